@@ -1,0 +1,32 @@
+package analytics
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import imageload.ImageTarget
+
+internal class ImageSaveTarget(
+    private val context: Context,
+    private val fileName: String,
+    private val bundle: Bundle
+) : ImageTarget<Bitmap>(0) {
+
+    /**
+     * Passes the loaded bitmap to the notification together with the bundle.
+     */
+    override fun onLoaded(resource: Bitmap) {
+        AppHelper.showNotification(
+            context = context,
+            fileName = fileName,
+            bitmap = resource,
+            bundle = bundle
+        )
+    }
+
+    /**
+     * The bitmap is not kept, so there is nothing to release.
+     */
+    override fun onCleared(placeholder: Drawable?) {
+    }
+}

@@ -1,0 +1,21 @@
+package androidx.activity;
+
+import android.content.Context;
+
+import listeners.ContextAvailableListener;
+
+public final class f_2 implements ContextAvailableListener {
+  public final n_2 a;
+
+  public f_2(n_2 activity) {
+    this.a = activity;
+  }
+
+  /**
+   * The context argument is ignored; only the held activity is passed on.
+   */
+  @Override
+  public final void onContextAvailable(Context context) {
+    n_2.b(this.a);
+  }
+}

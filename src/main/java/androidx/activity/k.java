@@ -1,0 +1,11 @@
+package androidx.activity;
+
+import androidx.lifecycle.t1_2;
+
+/**
+ * Both fields are mutable and start null until assigned.
+ */
+public final class k {
+    public Object a;
+    public t1_2 b;
+}

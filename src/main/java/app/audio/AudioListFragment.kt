@@ -1,0 +1,86 @@
+package app.audio
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.base.MakingFragmentController
+import app.common.PathBuilder
+import app.dispatch2.CallbackObserver
+import app.ui.binding.FragmentAudioItemBinding
+import app.task.h_2
+import k6.c_2
+
+class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioItemBinding =
+        FragmentAudioItemBinding.inflate(inflater, group, false)
+
+    private val viewModel: AudioItemViewModel by viewModels()
+    private val allViewModel: ApiService by activityViewModels()
+    /**
+     * Two adapters built by the same factory and told apart by the index argument; lazy so the
+     * fragment exists before they are built.
+     */
+    private val contentAdapter: Lazy<AudioAdapter> = lazy(CommonFactory(this, 0))
+    private val secondaryAdapter: Lazy<AudioAdapter> = lazy(CommonFactory(this, 1))
+
+    /**
+     * Stay -1 or false when the argument bundle is absent.
+     */
+    private var position = -1
+    private var id = -1
+    private var isMine = false
+    var pendingAction: (() -> Unit)? = null
+
+    override fun onPause() {
+        super.onPause()
+        // Wrapped because pausing a player that is not prepared or was released throws.
+        runCatching { viewModel.mediaPlayer.pause() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        position = arguments?.getInt("position") ?: -1
+        id = arguments?.getInt("id") ?: -1
+        isMine = arguments?.getBoolean("isMine") ?: false
+
+        val helper = h_2(contentAdapter.value, c_2(true, 0).apply { m = PathBuilder(this@AudioListFragment, 8) })
+        val secondary = secondaryAdapter.value
+        // Append the secondary adapter after the content adapter
+        @Suppress("UNCHECKED_CAST")
+        val afterAdapters = helper.c as ArrayList<RecyclerView.Adapter<*>>
+        // Appending at the current size places the secondary adapter after every existing one; the
+        // bounds check can only fail if that list changes in between.
+        val index = afterAdapters.size
+        if (index < 0 || index > afterAdapters.size) {
+            throw IndexOutOfBoundsException("Index must be between 0 and " + afterAdapters.size + ". Given:" + index)
+        }
+        val concatAdapter = helper.d as ConcatAdapter
+        // The side list is only updated when the concat adapter accepted the addition, keeping
+        // both in the same order.
+        if (concatAdapter.addAdapter(index, secondary)) {
+            afterAdapters.add(secondary)
+        }
+        binding.recyclerView.adapter = concatAdapter
+
+        // Item callbacks are set per adapter with index 0 or 1 so handlers know which list was
+        // tapped.
+        contentAdapter.value.j = HistoryApi(this, 0)
+        secondaryAdapter.value.j = HistoryApi(this, 1)
+
+        // All observers use the view lifecycle, so they stop when the view is destroyed, not the
+        // fragment.
+        viewModel.eventData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 0)))
+        viewModel.templateList.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 1)))
+        viewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 2)))
+        allViewModel.changeData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 3)))
+        allViewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 4)))
+
+        // Mine lists ignore the id argument.
+        if (isMine) viewModel.getMineList() else viewModel.getTemplateList(id)
+    }
+}

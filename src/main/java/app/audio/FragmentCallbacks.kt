@@ -1,0 +1,52 @@
+package app.audio
+
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import insets.InsetsCompat
+import insets.InsetsListener
+
+import refresh.RefreshListener
+
+import util.SizeUtils
+
+import viewmodel.VoiceViewModel
+
+/**
+ * Serves as both the insets listener and the pull-to-refresh listener for the fragment.
+ */
+class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshListener {
+    override fun onRefresh() {
+        val fragment: ValneTroFragment = owner
+        // Remember the visible page so it can be restored once the reloaded list arrives.
+        fragment.position = fragment.binding().viewPager.currentItem
+        (fragment.voiceViewModel.value as VoiceViewModel).loadTemplates(2, "Audio_Fragment_cache")
+    }
+
+    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+        val fragment: ValneTroFragment = owner
+        val rootView: ConstraintLayout = fragment.binding().root
+        val top = insets.topInset()
+        // The top inset always becomes top padding so content clears the status bar.
+        rootView.setPadding(
+            rootView.paddingLeft,
+            top,
+            rootView.paddingRight,
+            rootView.paddingBottom,
+        )
+        // The bottom padding is only set when the top is shown, reserving 52dp plus the bottom
+        // inset, e.g. 52dp + 48px.
+        if (!fragment.hideTop) {
+            val rootView: ConstraintLayout = fragment.binding().root
+            val bottom = insets.bottomInset()
+            rootView.setPadding(
+                rootView.paddingLeft,
+                rootView.paddingTop,
+                rootView.paddingRight,
+                SizeUtils.dpToPx(52) + bottom,
+            )
+        }
+        return insets
+    }
+}

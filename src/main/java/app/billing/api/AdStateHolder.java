@@ -1,0 +1,17 @@
+package app.billing.api;
+
+import android.content.Context;
+
+import app.ui.Activity2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public interface AdStateHolder {
+    AdLoadState getSession();
+    /**
+     * Takes a Continuation, so it is a suspending call and may return the suspended marker.
+     */
+    Object fetchAuthToken(Context context, String str, Continuation continuation);
+    void observeState(Activity2 owner, Function2 handler);
+}

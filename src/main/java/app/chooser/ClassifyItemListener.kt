@@ -1,0 +1,41 @@
+package app.chooser
+
+import android.view.View
+import analytics.AppContext
+import app.ui.callback.BaseGoodsAdapter
+import app.ui.callback.OnItemLongClickListener
+import com.fc.app.data.model.TemplateModel
+import com.fc.app.module.home.ClassifyVideoListActivity
+import v0.c2_2
+import v0.w_2
+
+class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
+    OnItemLongClickListener {
+
+    /**
+     * Bottom padding is 62 dp plus windowInsets.a(). For example, at density 2 with a() = 40 px,
+     * that is 124 + 40 = 164 px. The insets are returned unchanged.
+     */
+    override fun q(v: View, windowInsets: c2_2): c2_2 {
+        with(activity.binding.rv) {
+            val barBottom = AppContext.dpToPxInt(62) + windowInsets.a()
+            setPadding(paddingLeft, paddingTop, paddingRight, barBottom)
+        }
+        return windowInsets
+    }
+
+    override fun onItemLongClick(
+        adapter: BaseGoodsAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        val clickedItem = adapter.getItemOrNull(position)
+
+        // A null item ends the handler. A non-null item that is not a TemplateModel makes this
+        // cast throw.
+        val template = clickedItem as TemplateModel?
+        if (template == null) return
+        val listKey = adapter.getData()
+        template.onMake(activity, listKey, position)
+    }
+}

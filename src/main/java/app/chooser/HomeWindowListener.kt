@@ -1,0 +1,33 @@
+package app.chooser
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updatePadding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import analytics.AppContext
+import v0.c2_2
+import v0.w_2
+
+class HomeWindowListener(val fragment: HomeFragment) : w_2, SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // Uses the same cache key that HomeFragment reads at startup.
+        fragment.getHomeViewModel().loadPage(0, "home_cache_data_new")
+    }
+
+    override fun q(v: View, windowInsets: c2_2): c2_2 {
+        val title = fragment.binding.tvTitle
+        val titleLayoutParams = title.layoutParams as ConstraintLayout.LayoutParams
+        titleLayoutParams.topMargin = windowInsets.d()
+        title.layoutParams = titleLayoutParams
+        val titleLayout = fragment.binding.layoutTitle
+        titleLayout.layoutParams = titleLayout.layoutParams.apply {
+            // The height grows by the same d() as the title's top margin, leaving 56 dp below the
+            // inset.
+            height = AppContext.dpToPxInt(56) + windowInsets.d()
+        }
+        val rv = fragment.binding.recyclerView
+        // 52 dp plus windowInsets.a() keeps the last items above the bottom inset.
+        rv.updatePadding(bottom = AppContext.dpToPxInt(52) + windowInsets.a())
+        return windowInsets
+    }
+}

@@ -1,0 +1,62 @@
+package app.constraints
+
+import androidx.work.Logger
+import androidx.work.impl.model.WorkSpec
+import app.constraints2.BatteryChargingController
+import app.constraints2.BatteryNotLowController
+import app.constraints2.ConstraintController
+import app.constraints2.NetworkConnectedController
+import app.constraints2.NetworkMeteredController
+import app.constraints2.NetworkNotRoamingController
+import app.constraints2.NetworkUnmeteredController
+import app.constraints2.StorageNotLowController
+import app.trackers.Trackers
+
+/**
+ * Decides whether a work spec's constraints are all met right now, checking only the controllers
+ * that apply to it.
+ */
+class ConstraintControllers(
+    val controllers: List<ConstraintController<*>>
+) {
+    /**
+     * Four controllers share the network state tracker; this order is the order of names in the
+     * debug log.
+     */
+    constructor(trackers: Trackers) : this(
+        listOf(
+            BatteryChargingController(trackers.batteryChargingTracker),
+            BatteryNotLowController(trackers.batteryNotLowTracker),
+            StorageNotLowController(trackers.storageNotLowTracker),
+            NetworkConnectedController(trackers.networkStateTracker),
+            NetworkUnmeteredController(trackers.networkStateTracker),
+            NetworkNotRoamingController(trackers.networkStateTracker),
+            NetworkMeteredController(trackers.networkStateTracker)
+        )
+    )
+
+    fun matches(workSpec: WorkSpec): Boolean {
+        val constrained = ArrayList<ConstraintController<*>>()
+        for (controller in controllers) {
+            // A star-projected controller cannot take its own state type, so it is viewed as
+            // taking Any?.
+            @Suppress("UNCHECKED_CAST")
+            val typed = controller as ConstraintController<Any?>
+            if (typed.matchesConstraints(workSpec)) {
+                // Reads the tracker's current state once; nothing keeps watching afterwards.
+                val isConstrained = typed.isConstrained(typed.tracker.currentState())
+                if (isConstrained) {
+                    constrained.add(controller)
+                }
+            }
+        }
+
+        // Logs the names of the controllers that still block the work.
+        if (!constrained.isEmpty()) {
+            Logger.get().debug(TAG, constrained.joinToString(transform = ControllerNameSelector))
+        }
+
+        // True when no applying controller blocks the work, including when none applies at all.
+        return constrained.isEmpty()
+    }
+}

@@ -1,0 +1,39 @@
+package app.crash
+
+import app.ui.listener.CursorUtils
+import com.facebook.appevents.o_2
+import com.facebook.applinks.b
+import draw.history.Pdf417BarcodeWriter
+import instrument.ReportType
+
+class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?) :
+    Thread.UncaughtExceptionHandler {
+
+    companion object {
+        private val crashFilter = Pdf417BarcodeWriter(7)
+        private var installedHandler: CrashHandler? = null
+
+    }
+
+    override fun uncaughtException(t: Thread, e: Throwable) {
+        var cause: Throwable? = e
+        var previousCause: Throwable? = null
+        // Walks the cause chain, stopping on a throwable that is its own cause. Breaking outer
+        // limits reporting to once per crash.
+        outer@ while (cause != null && cause !== previousCause) {
+            for (element in cause.stackTrace) {
+                if (CursorUtils.c0(element)) {
+                    o_2.i(e)
+                    b.g(e, ReportType.CrashReport).b()
+                    break@outer
+                }
+            }
+            previousCause = cause
+            cause = cause.cause
+        }
+
+        // Runs whether or not a report was made.
+        previousHandler?.uncaughtException(t, e)
+    }
+
+}

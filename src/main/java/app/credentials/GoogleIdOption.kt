@@ -1,0 +1,29 @@
+package app.credentials
+
+import credential.CredentialOptionBase
+import helpers.ClassNameMatcher
+
+class GoogleIdOption : CredentialOptionBase(
+    ClassNameMatcher.createBundle(),
+    ClassNameMatcher.createBundle(),
+    false,
+    emptySet(),
+    500
+) {
+    val serverClientId = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+
+    /**
+     * Init blocks and property initializers run in declaration order, so this check must stay
+     * below serverClientId or it would read an unset field.
+     */
+    init {
+        require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
+    }
+
+    val nonce: String? = null
+    val filterByAuthorizedAccounts = true
+    val linkedServiceId: String? = null
+    val autoSelectCandidates: List<String>? = null
+    val autoSelectEnabled = false
+    val requestVerifiedPhoneNumber = false
+}

@@ -1,0 +1,45 @@
+package app.custom.video
+
+import android.content.Intent
+import android.view.View
+import analytics.AppContext
+import app.tasks.AppHolder
+import com.fc.app.data.model.PromptModel
+import com.fc.app.module.custom.CustomVideoActivity
+import com.fc.app.module.custom.CustomVideoDetailActivity
+import app.ui.callback.e_2
+import app.ui.callback.f_2
+import h0.c_2
+import v0.c2_2
+import v0.w_2
+
+class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
+    e_2 {
+
+    /**
+     * Opens the detail screen for the tapped prompt, passed as JSON under "promptModel".
+     * resumeEnabled is cleared before launch.
+     */
+    override fun d(adapter: f_2<*, *>, view: View, position: Int) {
+        val item = activity.promptAdapter.i[position] as PromptModel
+
+        AppHolder.app.resumeEnabled = false
+        val intent = Intent(activity, CustomVideoDetailActivity::class.java)
+        intent.putExtra("promptModel", AppContext.toJson(item))
+        activity.takePhotoLauncher.a(intent)
+    }
+
+    /**
+     * The title's top margin and the root's bottom padding follow the insets. Other paddings are
+     * kept, and the insets are returned unchanged.
+     */
+    override fun q(v: View, insets: c2_2): c2_2 {
+        val layoutParams = activity.binding.layoutTitle.layoutParams as c_2
+        layoutParams.topMargin = insets.d()
+        activity.binding.layoutTitle.layoutParams = layoutParams
+
+        val lParams = activity.binding.root
+        lParams.setPadding(lParams.paddingLeft, lParams.paddingTop, lParams.paddingRight, insets.a())
+        return insets
+    }
+}

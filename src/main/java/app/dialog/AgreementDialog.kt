@@ -1,0 +1,59 @@
+package app.dialog
+
+import android.view.Gravity
+import android.view.WindowManager
+import app.imagechooser.BaseBindingDialogFragment
+import app.ui.binding.DialogFragmentBindAccountBinding
+import app.util.dpToPxInt
+import app.util.getScreenWidth
+import app.util.setOnDebouncedClickListener
+import com.facechat.deepswap.R
+import com.fc.app.module.other.BrowserActivity
+
+class AgreementDialog : BaseBindingDialogFragment<DialogFragmentBindAccountBinding>() {
+
+
+
+    /**
+     * Runs only from the button container, before dismissal. Closing or following a link skips it.
+     */
+    var onDismiss: () -> Unit = {}
+
+    override fun applyWindowParams(params: WindowManager.LayoutParams){
+        // Leaves 24dp on each side. For example, a 1080px screen at density 3 gives 1080 - 144 =
+        // 936px.
+        params.width = getScreenWidth() - dpToPxInt(48)
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        params.gravity = Gravity.CENTER
+    }
+
+    override fun initViews() {
+        binding.userAgreement.paint.isUnderlineText = true
+        binding.privacyPolicy.paint.isUnderlineText = true
+    }
+
+    override fun initData() {}
+
+    override fun initListeners() {
+        // dismissAllowingStateLoss avoids IllegalStateException when a click arrives after the
+        // state is saved.
+        binding.closeIcon.setOnDebouncedClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        binding.buttonContainer.setOnDebouncedClickListener {
+            onDismiss()
+            dismissAllowingStateLoss()
+        }
+
+        binding.userAgreement.setOnDebouncedClickListener {
+            BrowserActivity.defaultCode(requireContext(), getString(R.string.user_agreement), "https://legal.example/terms-of-use/")
+            dismissAllowingStateLoss()
+        }
+
+        binding.privacyPolicy.setOnDebouncedClickListener {
+            BrowserActivity.defaultCode(requireContext(), getString(R.string.privacy_policy), "https://legal.example/privacy-policy/")
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialog2
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import app.ads2.trackerLazy
+import app.camera.CameraPermissionCallback
+import app.credentials.CredentialManagerHolder
+import app.custom.video.PickedImageHandler
+import app.module.ui.FeedbackViewModel
+import app.tasks.AppHolder
+import app.ui.binding.DialogSelectPhotoBinding
+import sb.f_2
+import java.io.File
+
+/**
+ * Sheet offering gallery or camera as the photo source.
+ */
+class ImagePickerFragment : f_2() {
+    private lateinit var binding: DialogSelectPhotoBinding
+    /**
+     * The name is fixed at construction with a millisecond timestamp, so each instance writes its
+     * own file.
+     */
+    private val outputFile = File(AppHolder.app.filesDir, "${System.currentTimeMillis()}.png")
+    private val fileUri = lazy { FileProvider.getUriForFile(AppHolder.app, "${AppHolder.app.packageName}.provider", outputFile) }
+    /**
+     * Launchers are registered as properties because registerForActivityResult must run before the
+     * fragment is started.
+     */
+    private val cameraLauncher = registerForActivityResult(androidx.fragment.app.x0_2(4), PickedImageHandler(this, 1))
+    /**
+     * Lazy because requireActivity throws before attach; the view model is shared at activity
+     * scope.
+     */
+    private val viewModel = lazy { ViewModelProvider(requireActivity()).get(FeedbackViewModel::class.java) }
+    private val pickerLauncher =
+        registerForActivityResult(androidx.fragment.app.x0_2(8), com.facebook.login.x_2(this, 3))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // binding is assigned here, and onViewCreated relies on it being initialised.
+        binding = DialogSelectPhotoBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvGallery.setOnClickListener {
+            trackerLazy
+            // Both buttons set the same two flags before launching.
+            CredentialManagerHolder.get().loggedIn = true
+            AppHolder.app.ready = false
+            cameraLauncher.a(e3.i_2.a(h.c_2.a))
+        }
+        binding.tvCamera.setOnClickListener {
+            trackerLazy
+            CredentialManagerHolder.get().loggedIn = true
+            AppHolder.app.ready = false
+            val permissionRequest = com.google.firebase.messaging.p_2(activity)
+            // The camera opens only through the callback once the permission result arrives.
+            permissionRequest.v(Manifest.permission.CAMERA)
+            permissionRequest.x(CameraPermissionCallback(this, 10))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dispatch2
+
+import com.fc.app.module.make.VideoMakingActivity
+import kotlinx.coroutines.delay
+
+suspend fun progressStepCoroutine(activity: VideoMakingActivity, targetProgress: Int, delayMillis: Long) {
+    var current = activity.binding.progressBar.progress
+    // The loop starts from the bar's current value and includes targetProgress. Nothing runs if
+    // the bar is already past it.
+    while (current <= targetProgress) {
+        delay(delayMillis)
+        activity.binding.progressBar.setProgress(current)
+        activity.binding.progressText.text = "${current / 10}%"
+        current++
+    }
+}

@@ -1,0 +1,19 @@
+package app.fragment;
+
+/**
+ * Fragment严格模式的标记
+ */
+public enum FragmentStrictModeFlag {
+    /**
+     * Declaration order defines ordinal() values, so reordering changes them.
+     */
+    PENALTY_LOG,
+    PENALTY_DEATH,
+    DETECT_FRAGMENT_REUSE,
+    DETECT_FRAGMENT_TAG_USAGE,
+    DETECT_WRONG_NESTED_HIERARCHY,
+    DETECT_RETAIN_INSTANCE_USAGE,
+    DETECT_SET_USER_VISIBLE_HINT,
+    DETECT_TARGET_FRAGMENT_USAGE,
+    DETECT_WRONG_FRAGMENT_CONTAINER
+}

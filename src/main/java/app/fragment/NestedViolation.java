@@ -1,0 +1,13 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Subtype that passes fragment and message unchanged to FragmentViolation.
+ */
+public final class NestedViolation extends FragmentViolation {
+
+    public NestedViolation(Fragment fragment, String message) {
+        super(fragment, message);
+    }
+}

@@ -1,0 +1,36 @@
+package app.module.ui
+
+import adapter.BaseItemAdapter
+import android.content.Context
+import android.view.ViewGroup
+import app.dispatch2.ModelActionListener
+import com.bumptech.glide.Glide
+
+class ImageAdapter : BaseItemAdapter<ImageViewHolder, String>() {
+
+    override fun createHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): ImageViewHolder {
+        return ImageViewHolder(parent)
+    }
+
+    override fun bindItem(
+        holder: ImageViewHolder,
+        position: Int,
+        item: String
+    ) {
+        // Each bind sets new listeners, so recycled holders never keep the previous item's
+        // handlers.
+        with (holder.binding) {
+            Glide.with(iconImage)
+                .load(item)
+                .into(iconImage)
+            // Delete gets the holder, so the position can be read at click time. Tapping the image
+            // gets the path itself.
+            deleteIcon.setOnClickListener(ModelActionListener(this@ImageAdapter, holder, 3))
+            iconImage.setOnClickListener(ModelActionListener(this@ImageAdapter, item, 4))
+        }
+    }
+}

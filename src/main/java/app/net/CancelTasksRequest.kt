@@ -1,0 +1,12 @@
+package app.net
+
+import com.facebook.r0_2
+
+/**
+ * 取消任务请求
+ */
+suspend fun cancelTasksRequest(taskId: String?) = r0_2(
+    mapOf("task_ids" to arrayListOf(taskId))
+).let { params ->
+    apiClient.cancelTasks(params.d, params.c!!).b
+}

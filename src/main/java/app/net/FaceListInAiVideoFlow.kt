@@ -1,0 +1,64 @@
+package app.net
+
+import android.app.Activity
+import analytics.AppContext
+import analytics.decryptAes
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.reflect.TypeToken
+import dialog.LoginPromptDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the face list through AppConfigFetch and emits one value, null or the decoded list.
+ */
+class FaceListInAiVideoFlow {
+    suspend operator fun invoke(responseStateFlow: FlowCollector<List<*>?>) {
+        // In the background, null is emitted and no request is made.
+        if (!AppContext.isForeground()) {
+            responseStateFlow.emit(null)
+            // The shared flag prevents stacking a second login prompt.
+            if (!LoginPromptDialog.isShowing) {
+                val mCurrentActivity: Activity? = AppContext.getCurrentActivity()
+                // The prompt needs a live FragmentActivity to attach to.
+                if (mCurrentActivity != null && !mCurrentActivity.isFinishing && !mCurrentActivity.isDestroyed) {
+                    if (mCurrentActivity is FragmentActivity) {
+                        if (!mCurrentActivity.supportFragmentManager.L()) {
+                            LoginPromptDialog.isShowing = true
+                            LoginPromptDialog.setInstance(LoginPromptDialog())
+                            LoginPromptDialog.getInstance()!!.show(
+                                mCurrentActivity.supportFragmentManager,
+                                LoginPromptDialog::class.java.getName()
+                            )
+                        }
+                    }
+                }
+            }
+            return
+        }
+        // The IO-dispatched fetch result is cast to a string map; any other shape throws.
+        val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(Dispatchers.IO) { AppConfigFetch().invoke() } as MutableMap<String, String>?
+        val gson = AppContext.getGson()
+        gson.i(getSubscribeLangResultMap)
+        val httpResultCode: String? = (getSubscribeLangResultMap?.get("code"))
+        // Only an Int result type takes the response code in place of decoded data
+        if (httpResultCode == "-1") {
+            // List is never Int, so "-1" emits null.
+            if (List::class.java == Int::class.javaObjectType) {
+                responseStateFlow.emit((-1 as List<*>))
+            } else {
+                responseStateFlow.emit(null)
+            }
+        } else {
+            val encryptData =  (getSubscribeLangResultMap?.get("data"))
+            if (encryptData == null && List::class.java == Int::class.javaObjectType) {
+                responseStateFlow.emit((httpResultCode!!.toInt() as List<*>))
+            } else {
+                // The list element type is raw, so items are Gson's default object forms.
+                val result: List<*>? = gson.fromJson<List<*>>(encryptData.decryptAes(), object: TypeToken<List<*>?>() {}.getType())
+                responseStateFlow.emit(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.net
+
+import analytics.AppContext
+import com.facebook.r0_2
+import pk.p0_2
+
+class GoogleLoginFetch(private val idToken: String) {
+    /**
+     * Signs in with a Google ID token and returns the untyped response body.
+     */
+    suspend operator fun invoke(): Any? {
+        val requestParams = r0_2(hashMapOf("idToken" to idToken))
+        // The URL uses the "SUB_URL" config; the wrapped params and their second field go
+        // together.
+        val responseData: p0_2<Any> = AppRequests.getService().loginWithGoogle(url = AppContext.getConfig("SUB_URL")+"/api/face/user/login/google", params = requestParams.d, requestParams.c)
+        return responseData.b
+    }
+}

@@ -1,0 +1,13 @@
+package app.net
+
+import com.facebook.r0_2
+
+/**
+ * i is passed to getCardList unchanged; cardListRequest decrypts the result.
+ */
+suspend fun intParamFetch(i: Int): Map<String, String>? {
+    val params = r0_2(null)
+    val service = ApiClient.service
+    val response = service.getCardList(params.d, i)
+    return response.data
+}

@@ -1,0 +1,16 @@
+package app.net
+
+import analytics.AppContext
+import com.facebook.r0_2
+import pk.p0_2
+
+class LangTextFetch {
+    /**
+     * Returns the raw response body, untyped, for the caller to cast.
+     */
+    suspend operator fun invoke(): Any? {
+        // The endpoint is built from the "SUB_URL" config value.
+        val responseData: p0_2<Any> = AppRequests.getService().getLangText(url = AppContext.getConfig("SUB_URL")+"/api/lang/text", params = r0_2(null).d)
+        return responseData.b
+    }
+}

@@ -1,0 +1,34 @@
+package app.net;
+
+import com.facebook.r0_2;
+
+import continuation.Continuation2;
+
+import coroutines.BaseContinuationImpl;
+
+/**
+ * Holds the state of the suspended reportEvents call while it is paused.
+ */
+public final class SuspendResultHandler extends BaseContinuationImpl
+{
+    public Object result;
+
+    public int label;
+
+    public r0_2 request;
+
+    public final AppRequests owner;
+
+    public SuspendResultHandler(AppRequests owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label; reportEvents uses it to tell a resumed call from a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.reportEvents(null, this);
+    }
+}

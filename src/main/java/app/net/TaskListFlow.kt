@@ -1,0 +1,43 @@
+package app.net
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * As in coinsConfigFlow, the offline case becomes a failure Result while server errors are thrown.
+ */
+fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<TaskDb>?>> = flow {
+    if (!AppContext.isNetworkConnected()) {
+        emit(Result.failure(ApiException("No network connection")))
+        return@flow
+    }
+
+    if (delayMillis > 0) {
+        delay(delayMillis)
+    }
+
+    val startTime = System.currentTimeMillis()
+
+    val req = withContext(Dispatchers.IO) {
+        // The offset is always 0 here; only page and size come from the caller.
+        taskListPageRequest(0, page, size) as Map<String, String?>?
+    } ?: throw Exception("No result")
+
+    // Any code other than "0" throws, and a code that is not a number throws NumberFormatException
+    // instead.
+    if (req["code"] != "0") {
+        throw ApiException(
+            req["msg"],
+            req["code"]?.toInt() ?: -1
+        )
+    }
+
+    val json = AppHelper.decryptAes(req["data"])
+    val result = AppContext.gson.fromJson<MutableList<TaskDb>>(json, TaskListType().type)
+
+    emit(Result.success(result))
+    val endTime = System.currentTimeMillis()
+}

@@ -1,0 +1,79 @@
+package app.preview.callback
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import app.ui.callback.BaseGoodsAdapter
+import app.ui.callback.OnItemLongClickListener
+import com.fc.app.data.model.TemplateModel
+import com.fc.app.module.preview.AiVideoDetailActivity
+import v0.c2_2
+import v0.w_2
+
+class AiVideoDetailListener(
+    private val activity: AiVideoDetailActivity
+) : w_2, OnItemLongClickListener {
+
+    /**
+     * Makes the long-pressed template the only selection: all flags are cleared first, then the
+     * whole list redraws. Every item must be a TemplateModel, and position must index items.
+     */
+    override fun onItemLongClick(adapter: BaseGoodsAdapter, view: View, position: Int) {
+        val detailActivity = activity
+        detailActivity.templateAdapter.items.forEach { item ->
+            (item as TemplateModel).isSelected = false
+        }
+        detailActivity.selectedModel = detailActivity.templateAdapter.items[position] as TemplateModel
+        detailActivity.selectedModel.isSelected = true
+        detailActivity.templateAdapter.notifyDataSetChanged()
+        detailActivity.binding
+            .thumbView
+            .loadThumb(
+                options = detailActivity.placeholderOptions,
+                thumbUrl = detailActivity.selectedModel.coverUrl
+            )
+        // Posting defers the hint until after this handler returns, and it reads the selectedModel
+        // set above.
+        detailActivity.binding
+            .root
+            .post(HintUpdater(detailActivity, 1))
+        detailActivity.binding
+            .tvTitle
+            .text = detailActivity.selectedModel.name
+        detailActivity.selectedModel.toString()
+        detailActivity.detailViewModel
+            .value
+            .bindTemplate(
+                templateModel = detailActivity.selectedModel,
+                tvCoins = detailActivity.binding.tvCoins,
+                tvCoinHint = detailActivity.binding.tvCoinsDesc,
+                adView = detailActivity.binding.ivAd,
+                lifecycleOwner = detailActivity,
+                thumbnailView = null
+            )
+    }
+
+    /**
+     * Returns the insets unchanged, only adjusting the title's top margin and the root's bottom
+     * padding from them.
+     */
+    override fun q(
+        view: View,
+        insets: c2_2
+    ): c2_2 =
+        insets.also { inset ->
+            activity.binding
+                .layoutTitle
+                .apply {
+                    updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        topMargin = inset.d()
+                    }
+                }
+            activity.binding
+                .root
+                .run {
+                    updatePadding(bottom = inset.a())
+                }
+        }
+}

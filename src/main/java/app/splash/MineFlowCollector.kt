@@ -1,0 +1,22 @@
+package app.splash
+
+import analytics.PrefsStore
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.FlowCollector
+
+object MineFlowCollector : FlowCollector<Result<List<TaskMonitor>>> {
+    override suspend fun emit(value: Result<List<TaskMonitor>>) {
+        val monitors = value.getOrNull()
+        // Failed or empty results clear the stored JSON to an empty string.
+        if (monitors == null) {
+            PrefsStore.putStringPref("mine_flow_us", "")
+        } else if (value.isSuccess && monitors.isNotEmpty()) {
+            val json = Gson().toJson(monitors)
+            PrefsStore.putStringPref("mine_flow_us", json)
+        } else {
+            PrefsStore.putStringPref("mine_flow_us", "")
+        }
+        // Errors are only printed, never rethrown to the flow.
+        value.exceptionOrNull()?.printStackTrace()
+    }
+}

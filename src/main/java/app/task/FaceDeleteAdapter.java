@@ -1,0 +1,32 @@
+package app.task;
+
+import com.fc.app.data.entity.FaceEntity;
+
+import storage.DatabaseHolder;
+import storage.EntityDeletionOrUpdateAdapter;
+import sqlite.ExecutableStatement;
+
+/**
+ * Deletes a FaceEntity by id. With a null id, no row matches, because NULL never equals anything
+ * in SQL.
+ */
+public final class FaceDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public FaceDeleteAdapter(DatabaseHolder database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    return "DELETE FROM `FaceEntity` WHERE `id` = ?";
+  }
+
+  @Override
+  public final void bind(final ExecutableStatement statement, final Object entity) {
+    FaceEntity entityFaceEntity = (FaceEntity) entity;
+    if (entityFaceEntity.getId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, entityFaceEntity.getId());
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.tasks
+
+import com.fc.app.App
+import com.google.firebase.analytics.FirebaseAnalytics
+
+object AppHolder {
+    lateinit var app: App
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    /**
+     * The logger is built on first access, which requires app to be initialised already.
+     */
+    val analyticsLazy = lazy(SdkInitAction.analyticsFactory)
+    var language: String = "en"
+    var country: String = "US"
+}

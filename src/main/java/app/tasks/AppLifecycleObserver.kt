@@ -1,0 +1,34 @@
+package app.tasks
+
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.j_2
+import app.adloader.AdManager
+import app.ads.AdPlacement
+import app.ads.AdPresenter
+import app.adstate.AdLoadState
+import app.credentials.CredentialManagerHolder
+import com.fc.app.App
+import kotlinx.coroutines.launch
+
+class AppLifecycleObserver(private val app: App) : j_2 {
+    override fun a(owner: g0_2) {
+        // Before idle is set, each callback launches another readyFlag instead of showing an ad.
+        if (app.idle) {
+            // Shows the ad at most once every three minutes
+            if (app.timestamp == 0L || System.currentTimeMillis() - app.timestamp >= 180000L) {
+                val currentActivity = CredentialManagerHolder.instance().activityRef?.get()
+                if (currentActivity != null && !AdPresenter.isShowing(currentActivity) &&
+                    (AdManager.instance.value as AdManager).loader.state() == AdLoadState.LOADED
+                ) {
+                    // The timestamp is set only when an ad is actually shown.
+                    app.timestamp = System.currentTimeMillis()
+                    AdPresenter.show(0, AdPlacement.RESUME)
+                }
+            }
+        } else {
+            AppHolder.app.scope.launch {
+                readyFlag(app)
+            }
+        }
+    }
+}

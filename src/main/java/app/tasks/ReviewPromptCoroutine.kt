@@ -1,0 +1,54 @@
+package app.tasks
+
+import app.parcel.factory.c_2
+import app.parcel.factory.e_2
+import app.parcel.factory.f_2
+import analytics.PrefsStore
+import android.content.Intent
+import app.ads.AdPresenter
+import app.credentials.CredentialManagerHolder
+import app.listeners.ReviewCompleteListener
+import app.review.ReviewHelper
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+
+internal suspend fun reviewPrompt() {
+    val activity = CredentialManagerHolder.instance().activityRef?.get()
+    // Skips the prompt when no activity is alive, prompts are suppressed, or an ad is on screen.
+    if (activity == null || (CredentialManagerHolder.instance().suppressed || AdPresenter.isShowing(activity))) return
+    val today = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
+    val lastShownKey = ReviewHelper.lastShownKey
+    // At most one review prompt per day
+    val lastShownDate = PrefsStore.getString(lastShownKey, null) ?: ""
+    // An empty stored date never equals today, so a first run always gets past this check.
+    if (lastShownDate == today) return
+    val reviewInfo = ReviewHelper.reviewInfo ?: return
+    val todayFormatted = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
+    // The date is saved before the flow starts, so a failed or dismissed prompt still counts for
+    // today.
+    PrefsStore.putString(lastShownKey, todayFormatted)
+    val manager = ReviewHelper.reviewManager.value as f_2
+    val info = reviewInfo as c_2
+    // When info.c is set, no dialog is launched and the task completes at once with a null result.
+    val task: Task<Void> = if (info.c) {
+        Tasks.forResult(null)
+    } else {
+        val taskCompletionSource = TaskCompletionSource<Void>()
+        Intent(activity, PlayCoreDialogWrapperActivity::class.java).apply {
+            putExtra("confirmation_intent", info.b)
+            // Passes the current system UI visibility so the dialog activity can match the
+            // caller's window.
+            putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
+            // The receiver completes taskCompletionSource when the dialog activity reports back.
+            val resultReceiver = e_2(manager.b, taskCompletionSource)
+            putExtra("result_receiver", resultReceiver)
+            activity.startActivity(this)
+        }
+        taskCompletionSource.task
+    }
+    task.addOnCompleteListener(ReviewCompleteListener())
+}

@@ -1,0 +1,67 @@
+package app.tasks2;
+
+import androidx.lifecycle.g1_2;
+
+import com.fc.app.data.entity.TaskModel;
+
+import app.task.TaskHelper;
+
+import app.tasks.AppHolder;
+
+import continuation.Continuation2;
+
+import coroutine.CoroutineLauncher;
+import coroutine.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Coroutine body that stores a task, then starts a collector for it in the view model's scope.
+ */
+public final class TaskSaveCoroutine extends ContinuationImpl implements Function2 {
+    public final TaskModel task;
+
+    public final TaskViewModel viewModel;
+
+    public TaskSaveCoroutine(TaskModel taskModel, TaskViewModel taskViewModel, Continuation2 continuation2) {
+        // Arity 2: invoked with a scope and a continuation.
+        super(2, continuation2);
+        this.task = taskModel;
+        this.viewModel = taskViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each run gets a fresh instance carrying the same task and view model.
+        return new TaskSaveCoroutine(this.task, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TaskSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in on resume is rethrown before any work happens.
+        ResultKt.throwOnFailure(obj);
+
+        final TaskHelper taskHelper = AppHolder.getApp().database().taskHelper();
+        final TaskModel task = this.task;
+        // The insert finishes before the collector is launched.
+        taskHelper.insertTask(task);
+
+        final TaskViewModel viewModel = this.viewModel;
+        // Mask 3 tells launch to use its defaults for the context and start passed as null and 0.
+        CoroutineLauncher.launch(g1_2.i(viewModel), null, 0, new TaskFlowCollector(task, viewModel, null), 3);
+
+        return Unit.INSTANCE;
+    }
+}

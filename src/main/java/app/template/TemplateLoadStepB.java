@@ -1,0 +1,52 @@
+package app.template;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.CoroutineScope;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import refs.WeakRefHolder;
+
+import datasource.DataSource;
+
+import suspending.ContinuationImpl;
+
+/**
+ * Single-step coroutine that loads from DataSource and returns the loaded value wrapped in a
+ * Result.
+ */
+public final class TemplateLoadStepB extends ContinuationImpl implements Function2 {
+
+    @Override // suspending.ContinuationImpl
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new TemplateLoadStepB(2, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TemplateLoadStepB) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // suspending.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown here instead of being passed on.
+        ResultKt.throwOnFailure(result);
+        WeakReference reference = WeakRefHolder.reference;
+        Object dataSource = DataSource.load();
+        // The loaded object is boxed in a Result so callers receive it as a success value.
+        return new Result(dataSource);
+    }
+
+    public TemplateLoadStepB(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,62 @@
+package app.template;
+
+import androidx.lifecycle.g1_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import coroutine.CoroutineScope;
+import coroutine.CoroutineLauncher;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.ContinuationImpl;
+
+import com.fc.app.data.model.TemplateModel;
+
+/**
+ * Launches a TemplateSaveWorker for one template and its list in the view model's scope, so the
+ * save can outlive this coroutine but not the view model.
+ */
+public final class TemplateSaveCoroutine extends ContinuationImpl implements Function2 {
+    public final TemplateModel item;
+    public final List items;
+    public final TemplateViewModel viewModel;
+
+    public TemplateSaveCoroutine(TemplateModel templateModel, List list, TemplateViewModel templateViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.viewModel = templateViewModel;
+        this.item = templateModel;
+    }
+
+    @Override // suspending.ContinuationImpl
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        TemplateViewModel templateViewModel = this.viewModel;
+        // The new instance keeps the same item, list and view model and only swaps the completion.
+        return new TemplateSaveCoroutine(this.item, this.items, templateViewModel, completion);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TemplateSaveCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // suspending.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The string form of the list is built and dropped; removing this line changes no state.
+        Objects.toString(this.items);
+        TemplateViewModel templateViewModel = this.viewModel;
+        // Fire and forget: this returns Unit right away without waiting for the worker to finish.
+        CoroutineLauncher.launch(g1_2.i(templateViewModel), null, 0, new TemplateSaveWorker(this.item, this.items, templateViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

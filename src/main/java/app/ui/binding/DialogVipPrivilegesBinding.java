@@ -1,0 +1,105 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facechat.deepswap.R;
+
+import binder.RootBinding;
+import viewutil.ViewFinder;
+
+/**
+ * Exposes the close button and privileges list; three text views are still required for binding to
+ * succeed.
+ */
+public final class DialogVipPrivilegesBinding implements RootBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvPrivileges;
+
+  public DialogVipPrivilegesBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvPrivileges) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rvPrivileges = rvPrivileges;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVipPrivilegesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVipPrivilegesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind receives the FrameLayout root instead of the parent.
+    View root = inflater.inflate(R.layout.dialog_vip_privileges, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVipPrivilegesBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewFinder.find(R.id.iv_close,rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_privileges;
+      RecyclerView rvPrivileges = (RecyclerView) ViewFinder.find(R.id.rv_privileges,rootView);
+      if (rvPrivileges == null) {
+        break missingId;
+      }
+
+      // tv_lite, tv_privileges and tv_pro are required by bind but not kept as fields.
+      id = R.id.tv_lite;
+      TextView tvLite = (TextView) ViewFinder.find(R.id.tv_lite,rootView);
+      if (tvLite == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_privileges;
+      TextView tvPrivileges = (TextView) ViewFinder.find(R.id.tv_privileges,rootView);
+      if (tvPrivileges == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pro;
+      TextView tvPro = (TextView) ViewFinder.find(R.id.tv_pro,rootView);
+      if (tvPro == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new DialogVipPrivilegesBinding((FrameLayout) rootView, ivClose, rvPrivileges);
+    }
+    // id holds the first lookup that came back null, so the message names it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import savedstate.BaseSavedState;
+
+public final class SavedState extends BaseSavedState {
+
+    public static final Parcelable.Creator<SavedState> CREATOR = new androidx.fragment.app.d0_2(2);
+
+    public boolean expanded;
+
+    public SavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        // Must read in the same order as writeToParcel: superclass state first, then the flag,
+        // where 1 means expanded.
+        expanded = source.readInt() == 1;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(expanded ? 1 : 0);
+    }
+
+    public SavedState(Parcelable superState) {
+        super(superState);
+    }
+}

@@ -1,0 +1,461 @@
+package app.util.misc
+
+import adview.ClickListener
+import adview.SplashAdView
+import android.Manifest
+import android.app.Activity
+import android.app.Fragment
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import android.widget.Toast
+import analytics.PrefsStore
+import app.ads.tracking.TrackingUrlUtils
+import app.background.BackgroundWorkRunnable
+import app.dialog2.ImagePreviewFragment
+import app.dialog2.PhotoSourceDialog
+import app.mock.MockHttpResponse
+import app.pool2.TokenRequest
+import app.tasks.AppHolder
+import app.ui.ObjectWrapper
+import app.ui.TextViewHelper
+import app.ui.binding.CoinsDetailBinding
+import app.util6.LoggerClient
+import authcore.RetryableException
+import authtoken.ConfigFetchException
+import authtoken.TokenRefresher
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.applovin.impl.bw
+import com.facechat.deepswap.R
+import com.fc.app.module.coins.CoinsDetailActivity
+import com.fc.app.module.custom.CustomVideoActivity
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.util.DefaultClock
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaTasksClient
+import com.google.firebase.messaging.p_2
+import com.tp.adx.sdk.InnerSplashMgr
+import com.tp.vast.VastManager
+import connections.IdleConnectionPool
+import draw.history.DrawResultFragment
+import eventlog.EventLogger
+import eventlog.EventLoggerImpl
+import events.EventSink
+import holders.RefresherHolder
+import keyboard.FocusRunnable
+import paging.Listener
+import permissions.CallbackHolder
+import permissions.ConfigLoader
+import providers.ReferrerListener
+import scheduling.TaskScheduler
+import services.ServiceConfig
+import viewcompat.ContentInfo
+import viewcompat.ContentInfoBuilder
+import java.io.File
+import java.util.ArrayDeque
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds one value whose class depends on type. Each callback casts value to the class its type
+ * expects, so a holder built with the wrong type throws ClassCastException on first use.
+ */
+class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
+    OnFailureListener, Continuation<Any, Any?>, ContentInfoBuilder, EventSink,
+    Listener, ClickListener, ConfigLoader,
+    CallbackHolder, InstallReferrerStateListener, ReferrerListener {
+
+    /**
+     * Type 12 gets an ArrayDeque, 17 an idle connection pool, 18 null, and any other type an empty
+     * HashSet.
+     */
+    constructor(type: Int) : this(null as Any?, type) {
+        this.value = when (type) {
+            12 -> ArrayDeque<Any>()
+            17 -> IdleConnectionPool(TaskScheduler.DEFAULT, TimeUnit.MINUTES)
+            18 -> null
+            else -> HashSet<Any>()
+        }
+    }
+
+    /**
+     * Fails with RuntimeException on an empty path or a missing file, before any retriever is
+     * created.
+     */
+    constructor(path: String) : this(null as Any?, 22) {
+        if (TextUtils.isEmpty(path)) throw RuntimeException("path must be not null !")
+        val saveFile = File(path)
+        if (!saveFile.exists()) throw RuntimeException("path file   not exists !")
+        val media = MediaMetadataRetriever()
+        value = media
+        media.setDataSource(saveFile.absolutePath)
+        // Key 9 is MediaMetadataRetriever's duration key. The !! throws if the file reports no
+        // duration.
+        val str3 = media.extractMetadata(9)!!
+        if (!TextUtils.isEmpty(str3)) {
+            // Long.valueOf throws NumberFormatException when the duration text is not numeric.
+            java.lang.Long.valueOf(str3)::class.java
+        }
+    }
+
+    constructor(view: TextView) : this(null as Any?, 2) {
+        com.facebook.appevents.o_2.e(view, "textView cannot be null")
+        value = TextViewHelper(view)
+    }
+
+    /**
+     * Type 5 holds the object bw.l returns. build, setExtras, setFlags and setImageUri cast it to
+     * ContentInfo.Builder.
+     */
+    constructor(clip: ClipData, dragFlags: Int) : this(bw.l(
+        clip,
+        dragFlags
+    ), 5)
+
+    override fun onPause() {
+
+    }
+
+    override fun onResume() {
+
+    }
+
+    override fun build(): ContentInfo {
+        val w = value as android.view.ContentInfo.Builder
+        return ContentInfo(ObjectWrapper(w.build()))
+    }
+
+    override fun onStop() {
+
+    }
+
+    /**
+     * Type 8 returns the negation of the swipe layout's d flag. Every other type always allows.
+     */
+    override fun isAllowed(): Boolean {
+        return when (type) {
+            8 -> !((value as CoinsDetailActivity).getBinding() as CoinsDetailBinding).swipeRefreshLayout.d
+            else -> true
+        }
+    }
+
+    override fun createTokenRequest(): Any? {
+        val c = value as MockHttpResponse
+        return TokenRequest(
+            c.payload as ServiceConfig,
+            c.extra as LoggerClient
+        )
+    }
+
+    /**
+     * Type 15 holds an Activity. Any other type must hold an android.app.Fragment.
+     */
+    override fun startIntent(intent: Intent) {
+        when (type) {
+            15 -> {
+                (value as Activity).startActivity(intent)
+            }
+            else -> {
+                (value as Fragment).startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Both branches end by marking the camera unavailable app-wide after showing the toast.
+     */
+    override fun onPermissionDenied(permissions: ArrayList<*>, doNotAskAgain: Boolean) {
+        when (type) {
+            19 -> {
+                val fragment = value as ImagePreviewFragment
+                p_2.B(
+                    fragment.requireContext(),
+                    Manifest.permission.CAMERA
+                )
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.getString(R.string.unable_to_use_the_camera),
+                    Toast.LENGTH_SHORT
+                ).show()
+                AppHolder.getApp().cameraUnavailable = true
+            }
+            else -> {
+                val perms = arrayOf(Manifest.permission.CAMERA)
+                val fragment = value as PhotoSourceDialog
+                p_2.C(fragment, perms)
+                Toast.makeText(
+                    AppHolder.getApp(),
+                    fragment.getString(R.string.unable_to_use_the_camera),
+                    Toast.LENGTH_SHORT
+                ).show()
+                AppHolder.getApp().cameraUnavailable = true
+            }
+        }
+    }
+
+    override fun incrementCounter() {
+        when (type) {
+            8 -> {
+                CoinsDetailActivity.NO_FROM_VALUE
+                val v = value as CoinsDetailActivity
+                // Requests the page after the current pageNumber, e.g. page 3 loads page 4.
+                v.getDetailViewModel().loadPage(v.pageNumber + 1)
+            }
+            else -> {
+                CustomVideoActivity.NO_FROM_VALUE
+                val v = value as CustomVideoActivity
+                v.getVideoViewModel().loadPage(v.pageNumber + 1)
+            }
+        }
+    }
+
+    override fun onPermissionGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+        when (type) {
+            19 -> {
+                val fragment = value as ImagePreviewFragment
+                // runCatching keeps a launcher failure from escaping. Any failure only marks the
+                // camera unavailable.
+                val result = kotlin.runCatching { fragment.secondLauncher.a(fragment.lazyViewModel.value as Uri?) }
+                if (result.isFailure) AppHolder.getApp().cameraUnavailable = true
+            }
+            else -> {
+                val fragment = value as PhotoSourceDialog
+                val result = kotlin.runCatching { fragment.videoLauncher.a(fragment.tempFile.value as Uri?) }
+                if (result.isFailure) AppHolder.getApp().cameraUnavailable = true
+            }
+        }
+    }
+
+    fun hideKeyboard() {
+        val view = value as View?
+        if (view != null) {
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            // Flag 0 hides the keyboard with no extra conditions. A null value skips this.
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    fun focusView() {
+        val view = value as View? ?: return
+        // Text editors take focus themselves. Other views fall back to whatever is focused in
+        // their hierarchy, then to the content root.
+        val view2 = if (view.isInEditMode || view.onCheckIsTextEditor()) {
+            view.requestFocus()
+            view
+        } else view.rootView.findFocus()
+        var rootView = view2
+        if (view2 == null) rootView = view.rootView.findViewById(android.R.id.content)
+        // Schedules focus only while the window has focus. Otherwise nothing is posted.
+        if (rootView?.hasWindowFocus() == true) {
+            rootView.post(FocusRunnable(rootView, 1))
+        }
+    }
+
+    override fun logEvent(bundle: Bundle) {
+        ((value as EventLogger) as EventLoggerImpl).logEvent("clx", "_ae", bundle)
+    }
+
+    override fun onFailure(e: Exception) {
+        // Only RetryableException reschedules a refresh. Every other failure is dropped here.
+        if (e is RetryableException) {
+            val g = TokenRefresher.logger
+            g.v("Failure to refresh token; scheduling refresh after failure")
+            val refresher = (value as RefresherHolder).refresher as TokenRefresher
+            val b2 = refresher.retryDelaySeconds
+            // Doubles the delay up to 960 seconds; any other value restarts at 30.
+            refresher.retryDelaySeconds = when (b2.toInt()) {
+                30, 60, 120, 240, 480 -> b2 + b2
+                960 -> 960L
+                else -> 30L
+            }
+            // Seconds become milliseconds. A delay of 120 becomes 240, so the next refresh is now
+            // plus 240000 ms.
+            refresher.nextRefreshMillis = refresher.retryDelaySeconds * 1000 + DefaultClock.getInstance().currentTimeMillis()
+            g.v(android.support.v4.media.c_2.g(refresher.nextRefreshMillis, "Scheduling refresh for "))
+            // Uses the same delay as nextRefreshMillis, so the posted run and the recorded time
+            // agree.
+            refresher.handler.postDelayed(refresher.refreshRunnable, refresher.retryDelaySeconds * 1000)
+        }
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+    }
+
+    override fun onInstallReferrerSetupFinished(idx: Int) {
+        val install = value as InstallReferrerClient
+        when (idx) {
+            // Only an OK response stores the referrer string. Other response codes store nothing.
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                val response = install.installReferrer
+                val infoCode = response.installReferrer
+                response.referrerClickTimestampSeconds
+                response.installBeginTimestampSeconds
+                response.googlePlayInstantParam
+                PrefsStore.putStringPref(
+                    "installReferrer",
+                    infoCode
+                )
+            }
+        }
+        // Runs for every response code, so the client is released even after a failed setup.
+        install.endConnection()
+    }
+
+    override fun setExtras(extras: Bundle) {
+        bw.z(value as android.view.ContentInfo.Builder, extras)
+    }
+
+    override fun setFlags(flags: Int) {
+        bw.x(value as android.view.ContentInfo.Builder, flags)
+    }
+
+    override fun startActivityForResult(arg: Intent, arg2: Int) {
+        when (type) {
+            15 -> {
+                (value as Activity).startActivityForResult(arg, arg2)
+            }
+            else -> {
+                (value as Fragment).startActivityForResult(arg, arg2)
+            }
+        }
+    }
+
+    override fun then(task: Task<Any>): Any? {
+        val nextTask: Task<String>
+        // Success runs the held RecaptchaAction on the resolved client.
+        if (task.isSuccessful) {
+            val tasksClient = task.result as RecaptchaTasksClient
+            nextTask = tasksClient.executeTask(
+                value as RecaptchaAction
+            )
+        } else {
+            // checkNotNull throws if a failed task carries no exception.
+            val cause = Preconditions.checkNotNull(task.exception)
+            if (cause is ConfigFetchException) {
+                if (Log.isLoggable("RecaptchaHandler", 4)) {
+                    "Ignoring error related to fetching recaptcha config - " + cause.message
+                }
+                // A config-fetch failure resolves to an empty token so the caller continues. Other
+                // failures stay failed.
+                nextTask = Tasks.forResult("")
+            } else {
+                nextTask = Tasks.forException(cause)
+            }
+        }
+        return nextTask
+    }
+
+    override fun advanceCounter() {
+        when (type) {
+            8 -> {
+                CoinsDetailActivity.NO_FROM_VALUE
+                val v = value as CoinsDetailActivity
+                v.getDetailViewModel().loadPage(v.pageNumber + 1)
+            }
+            else -> {
+                CustomVideoActivity.NO_FROM_VALUE
+                val v = value as CustomVideoActivity
+                v.getVideoViewModel().loadPage(v.pageNumber + 1)
+            }
+        }
+    }
+
+    /**
+     * Type 0 records the id and flag on SignOutMode. Other types forward them to tertiary only
+     * when it is set.
+     */
+    override fun onIdResult(id: String, flag: Boolean) {
+        when (type) {
+            0 -> {
+                val v = value as SignOutMode
+                v.oaid = id
+                v.oaidFlag = flag
+            }
+            else -> {
+                val v = value as BackgroundWorkRunnable
+                val v1 = v.tertiary as HistoryApi?
+                v1?.onIdResult(id, flag)
+            }
+        }
+    }
+
+    override fun onStateChanged(state: Boolean) {
+
+    }
+
+    override fun onError(error: String) {
+        when (type) {
+            // Type 1 always reports "no oaid", whatever error text arrived.
+            1 -> {
+                val v = value as BackgroundWorkRunnable
+                (v.tertiary as HistoryApi).onError("no oaid")
+            }
+            else -> {
+                val v = value as SplashAdView
+                // Other types run splash click handling: start event, click callback, closing the
+                // nested ad when present, click tracking and end event. Without a listener nothing
+                // happens.
+                if (v.listener != null) {
+                    val callback = v.listener as InnerSplashMgr.c
+                    if (callback.`this$0`.n != null) callback.`this$0`.n.sendClickAdStart()
+                    if (callback.`this$0`.e != null) callback.`this$0`.e.onAdClicked()
+                    if (callback.`this$0`.l != null && callback.`this$0`.l.listener != null) {
+                        val outerc = callback.`this$0`.l.listener as InnerSplashMgr.c
+                        outerc.`this$0`.n.sendCloseAd(0f, 0f)
+                        if (outerc.`this$0`.e != null) {
+                            outerc.`this$0`.e.onAdClosed()
+                        }
+                    }
+                    DrawResultFragment.getInstance()
+                    DrawResultFragment.handleClick(callback.`this$0`.d())
+                    val mgr = callback.`this$0`
+                    TrackingUrlUtils.sendClickTracking(
+                        mgr.o,
+                        mgr.n,
+                        VastManager.getVastNetworkMediaUrl(mgr.d()))
+                    if (callback.`this$0`.n != null)
+                        callback.`this$0`.n.sendClickAdEnd(1)
+                }
+            }
+        }
+    }
+
+    override fun setImageUri(uri: Uri?) {
+        bw.y(value as android.view.ContentInfo.Builder, uri)
+    }
+
+    companion object {
+        @JvmStatic
+        fun obtainCollectionInfo(
+            rowCount: Int,
+            columnCount: Int,
+            selectionMode: Int,
+            hierarchical: Boolean
+        ): TaggedHolder {
+            // obtain takes hierarchical before selectionMode, so the arguments are reordered here.
+            // The result is held as type 9.
+            val info = AccessibilityNodeInfo.CollectionInfo.obtain(
+                rowCount,
+                columnCount,
+                hierarchical,
+                selectionMode
+            )
+            return TaggedHolder(info, 9)
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.video;
+
+import android.view.View;
+
+import render.RenderView;
+
+import video2.PlayerListener;
+
+import xyz.doikki.videoplayer.render.TextureRenderView;
+
+/**
+ * Wraps a render view and picks its scale type from the video's shape.
+ */
+public final class ScaleAwareRenderView implements RenderView {
+
+    public final RenderView target;
+
+    public ScaleAwareRenderView(TextureRenderView renderView) {
+        this.target = renderView;
+    }
+
+    @Override
+    public final void setVideoSize(int i, int i2) {
+        // Sizes with a zero or negative side are dropped; the target keeps its previous size.
+        if (i <= 0 || i2 <= 0) {
+            return;
+        }
+
+        RenderView target = this.target;
+
+        target.setVideoSize(i, i2);
+
+        // Taller-than-wide videos get scale type 5, others the default
+        if (i2 > i) {
+            target.setScaleType(5);
+        } else {
+            target.setScaleType(0);
+        }
+    }
+
+    @Override
+    public final void attachToPlayer(PlayerListener player) {
+        this.target.attachToPlayer(player);
+    }
+
+    @Override
+    public final View getView() {
+        return this.target.getView();
+    }
+
+    @Override
+    public final void release() {
+        this.target.release();
+    }
+
+    @Override
+    public final void setScaleType(int i) {
+    }
+
+    @Override
+    public final void setVideoRotation(int i) {
+        this.target.setVideoRotation(i);
+    }
+}

@@ -1,0 +1,15 @@
+package cache;
+
+import java.io.File;
+
+import load.Key;
+import app.task.TaskHelper;
+
+/**
+ * Writes go through the callback; getFile looks up an entry by key.
+ */
+public interface DiskCache {
+    void write(Key key, TaskHelper callback);
+
+    File getFile(Key key);
+}

@@ -1,0 +1,44 @@
+package cache;
+
+import app.pool2.Resource;
+import engine.ResourceEngine;
+
+import load.Key;
+
+import lru.DrawCommand;
+
+/**
+ * Size-bounded cache of Resources keyed by Key.
+ */
+public final class EvictionAwareCache extends DrawCommand {
+    public ResourceRemovedListener listener;
+    public EvictionAwareCache(long size) {
+        super(size);
+    }
+
+    @Override
+    public final int getSize(Object value) {
+        Resource resource = (Resource) value;
+        // A null resource falls back to the parent's default size.
+        return resource == null ? super.getSize(null) : resource.getSize();
+    }
+
+    public final void storeEntry(Key key, Resource value) {
+        Resource oldValue = (Resource) super.put(key, value);
+    }
+
+    public final Resource removeEntry(Key key) {
+        return (Resource) super.remove(key);
+    }
+
+    @Override
+    public final void onItemEvicted(Object key, Object value) {
+        Key typedKey = (Key) key;
+        Resource typedValue = (Resource) value;
+        // Evicted resources go to the engine's recycler, so listener must be a ResourceEngine or
+        // this cast throws.
+        if (listener != null && typedValue != null) {
+            ((ResourceEngine) listener).recycler.recycle(typedValue, true);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fc.app.data.model
+
+import ff.b
+
+data class RechargePagePromptBean(
+    @b("non_member")
+    val nonMember: String?,
+    @b("pro_member")
+    val proMember: String?,
+    @b("lite_member")
+    val liteMember: String?
+) {
+    /**
+     * Overrides the data-class default with identical output; every field may print as null.
+     */
+    override fun toString(): String {
+        return "RechargePagePromptBean(nonMember=$nonMember, proMember=$proMember, liteMember=$liteMember)"
+    }
+}

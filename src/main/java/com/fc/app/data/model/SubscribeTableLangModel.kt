@@ -1,0 +1,11 @@
+package com.fc.app.data.model
+
+import ff.b
+
+/**
+ * Entries may be null, matching the server's nullable list elements.
+ */
+data class SubscribeTableLangModel(
+    @b("memberBenefit")
+    val memberBenefit: List<MemberBenefit?>?
+)

@@ -1,0 +1,13 @@
+package com.fc.app.data.model
+
+import ff.b
+
+/**
+ * No default on url, unlike PromptModel, so nothing fills a missing value.
+ */
+data class UploadModel(@b("url") val url: String) {
+
+        override fun toString(): String {
+                return "UploadModel(url=$url)"
+        }
+}

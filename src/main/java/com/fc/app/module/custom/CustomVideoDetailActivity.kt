@@ -1,0 +1,94 @@
+package com.fc.app.module.custom
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import analytics.AnalyticsTracker
+import analytics.AppContext
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.viewbinding.ViewBinding
+import com.fc.app.data.model.PromptModel
+import app.ui.binding.CustomVideoDetailBinding
+import playback.VideoSizeChangedListener
+import app.templatepreview.BasePlayerActivity
+
+/**
+ * Plays the prompt's template video and sets the card's aspect ratio to match each size the player
+ * reports.
+ */
+class CustomVideoDetailActivity : BasePlayerActivity(), VideoSizeChangedListener {
+    private lateinit var promptModel: PromptModel
+
+    override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
+        // Zero or negative sizes are skipped; a 720 by 1280 video gives the ratio "720:1280".
+        if (width > 0 && height > 0) {
+            val bd = getBinding() as CustomVideoDetailBinding
+            bd.cardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                dimensionRatio = "$width:$height"
+            }
+        }
+    }
+
+    override fun inflateBinding(): ViewBinding {
+        return CustomVideoDetailBinding.inflate(layoutInflater)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //视频详情页
+        val bd = getBinding() as CustomVideoDetailBinding
+        // 为系统栏留出边距
+        ViewCompat.setOnApplyWindowInsetsListener(bd.root) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+
+        // Without the promptModel JSON extra the screen closes at once, so promptModel is never
+        // read uninitialised.
+        val model = intent.getStringExtra("promptModel")
+        if (model != null) {
+            promptModel = AppContext.gson.fromJson(model, PromptModel::class.java)
+        } else {
+            finish()
+            return
+        }
+
+        AnalyticsTracker.dispatchEvent(eventCode = AnalyticsTracker.eventCode(1119))
+
+        bd.contentText.text = promptModel.prompt
+
+        //视频
+        val videoPlayer = getPlayer()
+        videoPlayer.setVideoSizeChangedListener(this)
+        // Posted so playback starts on a later main-thread pass, after onCreate returns.
+        bd.root.post {
+            getPlayer().playVideo(promptModel.tmplId.toString())
+        }
+
+        bd.backImage.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()//返回
+        }
+        bd.copyImage.setOnClickListener {
+            Utils.copyText(promptModel.prompt, promptModel.id.toString())
+        }
+        bd.generateText.setOnClickListener {
+            //生成按钮
+            if (promptModel.callback == 1) {
+                finish()
+                promptModel.callback(promptModel, but = promptModel.functionName)
+            } else {
+                VideoMakeActivity.start(
+                    this,
+                    promptModel.tmplId.toString(),
+                    promptModel = promptModel
+                )
+            }
+
+        }
+    }
+}

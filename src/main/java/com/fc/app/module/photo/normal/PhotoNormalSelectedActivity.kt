@@ -1,0 +1,65 @@
+package com.fc.app.module.photo.normal
+
+import a5.TemplatePreviewPresenter
+import app.dispatch2.CallbackObserver
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.k
+import com.bumptech.glide.b
+import com.fc.app.data.model.TemplateModel
+import e8.BaseBindingActivity
+import g9.DetailViewModel
+import j5.GlideRequestOptions
+import app.ui.binding.ActivityPhotoNormalSelectedBinding
+import k9.PhotoNormalClickListener
+import analytics.AnalyticsTracker
+import analytics.AppContext
+
+/**
+ * Shows one chosen photo for a template and starts the make flow. It needs the "templateModel"
+ * parcelable and the "path" string extras.
+ */
+class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelectedBinding>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private val viewModel by viewModels<DetailViewModel>()
+    private lateinit var path: String
+    private lateinit var templateModel: TemplateModel
+
+    override fun inflateBinding() = ActivityPhotoNormalSelectedBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.btnBack.setOnClickListener(PhotoNormalClickListener(this, 0))
+        // If either extra is missing, onCreate returns early. Only the back button is wired by
+        // then, and no analytics, preview or coins are set up.
+        templateModel = intent.getParcelableExtra<TemplateModel>("templateModel") ?: return
+        path = intent.getStringExtra("path") ?: return
+        AnalyticsTracker.logFuncShow(
+            templateModel.funcType.toString(),
+            templateModel.classifyId.toString(),
+            templateModel.id.toString()
+        )
+        binding.tvTitle.text = templateModel.name
+        binding.btnMake.text = templateModel.name
+
+        // Preview image with rounded corners
+        b.b(this).d(this).p(path)
+            .D_2(GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions)
+            .G(binding.img)
+
+        // The coin visibility flag is set to true before loadCoins runs.
+        viewModel.isVisibleCoins.h(true)
+        viewModel.loadCoins(
+            templateModel, binding.coinTag.tvCoins, binding.tvCoinsDesc, null, this, null
+        )
+        // The task observer is bound to this activity's lifecycle, so it stops delivering once the
+        // activity is destroyed.
+        viewModel.taskLiveData.e(this, CallbackObserver(k(this, 10)))
+        binding.btnMake.setOnClickListener(PhotoNormalClickListener(this, 1))
+        binding.tvReport.setOnClickListener(PhotoNormalClickListener(this, 2))
+    }
+
+}

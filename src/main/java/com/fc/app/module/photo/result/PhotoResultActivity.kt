@@ -1,0 +1,99 @@
+package com.fc.app.module.photo.result
+
+import a5.TemplatePreviewPresenter
+import app.dispatch2.CallbackObserver
+import app.dispatch3.TaggedCallback
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.k
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.b
+import com.facechat.deepswap.R
+import com.fc.app.data.entity.TaskModel
+import e8.BaseBindingActivity
+import g9.PhotoResultAdapter
+import j5.GlideRequestOptions
+import app.ui.binding.ActivityPhotoResultBinding
+import app.signin.BindGoogleRequestBlock
+import app.photoresult.PhotoResultClickListener
+import r9.TaskViewModel
+import y8.ConfirmDialog
+import analytics.AppContext
+
+/**
+ * Shows the before and after result of a photo task, read from the JSON "taskModel" extra.
+ */
+class PhotoResultActivity : BaseBindingActivity<ActivityPhotoResultBinding>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private val adapter = PhotoResultAdapter(2)
+    private lateinit var pTaskModel: TaskModel
+    private val viewModel by viewModels<TaskViewModel>()
+
+    override fun inflateBinding(): ActivityPhotoResultBinding = ActivityPhotoResultBinding.inflate(layoutInflater)
+
+    /**
+     * Back press first asks for confirmation. The default back handling runs only when the dialog
+     * is confirmed.
+     */
+    override fun onBackPressed() {
+        val dialog = ConfirmDialog(this, getString(R.string.sure_want_exit), getString(R.string.cancel),
+            getString(R.string.still_want_exit), 15f)
+        dialog.onConfirm = { super.onBackPressed() }
+        dialog.show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BindGoogleRequestBlock.initialize()
+        // A missing or malformed "taskModel" extra goes straight to fromJson, and nothing here
+        // guards the result.
+        pTaskModel = AppContext.fromJson(
+            intent.getStringExtra("taskModel"), TaskModel::class.java
+        )
+        binding.run {
+            recyclerView.layoutManager = LinearLayoutManager(this@PhotoResultActivity, LinearLayoutManager.HORIZONTAL, false)
+            recyclerView.adapter = adapter
+            // With no input URLs, an empty string is used, so the before image loads from an empty
+            // path.
+            val inputUrl = pTaskModel.inputUrlList?.firstOrNull() ?: ""
+            // The output URL is required. A null url throws here, before any view is set up.
+            val outputUrl = pTaskModel.url!!
+            // Type 8 uses the combined before/after view and hides the switch and both single
+            // images. Every other type does the reverse.
+            if (pTaskModel.type == 8) {
+                btnSwitch.visibility = View.GONE
+                ivSwitchAfter.visibility = View.GONE
+                ivSwitchBefore.visibility = View.GONE
+                beforeAndAfterView.setImageUrls(inputUrl, outputUrl)
+            } else {
+                // The before image starts INVISIBLE rather than GONE, so it keeps its layout
+                // space. The switch touch listener can then reveal it over the after image.
+                ivSwitchBefore.visibility = View.INVISIBLE
+                b.b(this@PhotoResultActivity).d(this@PhotoResultActivity).p(inputUrl).D_2(
+                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions
+                    ).G(ivSwitchBefore)
+                b.b(this@PhotoResultActivity).d(this@PhotoResultActivity).p(outputUrl).D_2(
+                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions
+                    ).G(ivSwitchAfter)
+                beforeAndAfterView.visibility = View.GONE
+                btnSwitch.setOnTouchListener(com.unity3d.ads.adplayer.a_2(this@PhotoResultActivity, 2))
+            }
+            backButton.setOnClickListener(PhotoResultClickListener(this@PhotoResultActivity, 0))
+            downloadButton.setOnClickListener(PhotoResultClickListener(this@PhotoResultActivity, 1))
+            // The item click callback captures inputUrl as it was computed at creation time.
+            adapter.onItemClick =
+                TaggedCallback(this@PhotoResultActivity, inputUrl, 23)
+            viewModel.templateList.e(this@PhotoResultActivity, CallbackObserver(k(this@PhotoResultActivity, 12), 0.toByte()))
+            // Related templates are loaded by the task's cardId and tmplId. Results arrive through
+            // the templateList observer registered just above.
+            viewModel.loadTasks(pTaskModel.cardId, pTaskModel.tmplId)
+            reportText.setOnClickListener(
+                PhotoResultClickListener(this@PhotoResultActivity, 2)
+            )
+        }
+    }
+}

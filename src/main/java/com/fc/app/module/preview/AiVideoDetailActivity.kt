@@ -1,0 +1,104 @@
+package com.fc.app.module.preview
+
+import app.dispatch2.CallbackObserver
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.facechat.deepswap.R
+import com.fc.app.data.model.TemplateModel
+import g3.ClassNameMatcher
+import g9.DetailViewModel
+import j5.GlideRequestOptions
+import app.ui.binding.ActivityAiVideoDetailBinding
+import app.preview.callback.PlayerRunnable
+import app.preview.callback.PreviewCallback
+import app.preview.callback.PreviewClickListener
+import app.preview.callback.TemplateAdapter
+import app.preview.callback.TemplateCallback
+import app.templatepreview.BasePlayerActivity
+import p9.AiVideoRenderViewFactory
+import r9.TaskViewModel
+import v0.ViewCompatHelper
+import analytics.AnalyticsTracker
+import analytics.AppContext
+import analytics.SubscriptionManager
+
+/**
+ * Video template detail screen. selectedModel starts as the launched item, and the coin display
+ * always follows selectedModel.
+ */
+class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    private val viewModel by viewModels<TaskViewModel>()
+    private val detailViewModel by viewModels<DetailViewModel>()
+    private val adapter by lazy { TemplateAdapter() }
+    private lateinit var item: TemplateModel
+    private lateinit var selectedModel: TemplateModel
+    /**
+     * bg_make is used both as the base option and as the placeholder, so the cover shows it until
+     * loading finishes.
+     */
+    private val pOptions: GlideRequestOptions =
+        (kotlin.collections.a_2.d(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+
+    fun getTemplateAdapter() = adapter
+    override fun inflateBinding() = ActivityAiVideoDetailBinding.inflate(layoutInflater)
+
+    /**
+     * The coin cache is cleared first so that loadCoins fetches fresh values instead of cached
+     * ones.
+     */
+    fun refreshCoins() {
+        detailViewModel.coinCache.clear()
+        detailViewModel.loadCoins(
+            selectedModel, binding.tvCoins, binding.coinsIcon, null, this, null
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewCompatHelper.setListener(binding.root, TemplateCallback(this))
+        // The template arrives as JSON rather than a parcelable. This differs from
+        // PhotoNormalSelectedActivity, which reads "templateModel" as a parcelable.
+        item = AppContext.fromJson(intent.getStringExtra("templateModel"), TemplateModel::class.java)
+        selectedModel = item
+        AnalyticsTracker.logFuncShow(
+            item.funcType.toString(), item.classifyId.toString(), item.id.toString()
+        )
+        AnalyticsTracker.logContentView(
+            AnalyticsTracker.getEventCode(1100)
+        )
+        binding.thumbView.loadCover(pOptions, selectedModel.coverUrl)
+        player.setRenderViewFactory(AiVideoRenderViewFactory(0))
+        // Player setup is posted to the root view, so it runs after the view is attached and laid
+        // out.
+        binding.root.post(PlayerRunnable(this, 0))
+        binding.tvTitle.text = item.name
+        getTemplateAdapter().onItemClick = TemplateCallback(this)
+        binding.rvTemplates.adapter = getTemplateAdapter()
+
+        // Back handling goes through onBackPressedDispatcher with a lifecycle-bound callback, not
+        // through an onBackPressed override.
+        ClassNameMatcher.addBackCallback(onBackPressedDispatcher, this, PreviewCallback(this, 1))
+        binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
+        binding.btnMake.setOnClickListener(PreviewClickListener(this, 1))
+
+        viewModel.templateList.e(this, CallbackObserver(13, ::setTemplateList))
+        viewModel.loadTasks(item.classifyId, item.id, item.funcType)
+        // Subscription changes are observed here, and the observer lives only as long as this
+        // activity.
+        SubscriptionManager.subscriptionState.e(this, CallbackObserver(13, PreviewCallback(this, 2)))
+        binding.btnDownload.setOnClickListener(PreviewClickListener(this, 2))
+    }
+
+    /**
+     * Coins are reloaded on every resume, so balance changes made on other screens show up on
+     * return.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshCoins()
+    }
+}

@@ -1,0 +1,165 @@
+package com.fc.app.module.preview
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import com.fc.app.data.entity.TaskModel
+import com.fc.app.data.model.TemplateModel
+import g9.TaskViewModel
+import h3.ViewBinding
+import app.ui.binding.ActivityAiVideoResultBinding
+import app.signin.SignInHelper
+import app.preview.callback.ResultTemplateAdapter
+import app.templatepreview.BasePlayerActivity
+import q9.VideoSizeChangedListener
+import r9.TemplateViewModel
+import analytics.AnalyticsTracker
+import analytics.AppContext
+import analytics.SubscriptionManager
+
+/**
+ * Result screen for a finished AI video task; resizes the card to the video's aspect ratio once
+ * the player reports a size.
+ */
+class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
+    private val templateViewModel: TemplateViewModel by viewModels()
+    private val resultViewModel: TaskViewModel by viewModels()
+    private lateinit var taskModel: TaskModel
+    private val templateAdapter by lazy {
+        ResultTemplateAdapter()
+    }
+
+    var templateModel: TemplateModel? = null
+
+    override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
+        // Zero or negative sizes arrive before a video is decoded; a ratio such as "0:0" would
+        // give the card no usable shape.
+        if (width > 0 && height > 0) {
+            val cardView = (binding as ActivityAiVideoResultBinding).cardView
+            val params = cardView.layoutParams as ConstraintLayout.LayoutParams
+            // A 1080x1920 video gives "1080:1920", so the card keeps the portrait shape at any
+            // width.
+            params.dimensionRatio = "$width:$height"
+            cardView.layoutParams = params
+        }
+    }
+
+    override fun createBinding(): ViewBinding {
+        return ActivityAiVideoResultBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SignInHelper.init()
+        val viewBinding = binding as ActivityAiVideoResultBinding
+        val rootView = viewBinding.root
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::onWindowInsetsChanged)
+
+        // A full JSON "taskModel" extra wins; otherwise the task is rebuilt from loose ids. Any
+        // parse failure, including a non-numeric templateId, lands in the catch and closes the
+        // screen.
+        val success = try {
+            val taskModelJson = intent.getStringExtra("taskModel")
+            when {
+                taskModelJson != null -> {
+                    taskModel = AppContext.gson.fromJson(taskModelJson, TaskModel::class.java)
+                    true
+                }
+
+                else -> {
+                    val taskId = intent.getStringExtra("taskId")
+                    val templateId = intent.getStringExtra("templateId")
+                    val classifyId = intent.getStringExtra("classifyId")
+                    val preview = intent.getStringExtra("videoUrl")
+                    // Both ids are required: taskId to reload the task and templateId for the
+                    // numeric tmplId.
+                    if (taskId.isNullOrEmpty() || templateId.isNullOrEmpty()) {
+                        false
+                    } else {
+                        // Built with fixed status and type so the screen can render at once from
+                        // the preview URL until loadTask returns the real task.
+                        taskModel = TaskModel(
+                            taskId = taskId,
+                            status = 2,
+                            type = 4,
+                            resultUrls = listOfNotNull(preview),
+                            tmplId = templateId.toInt()
+                        )
+                        resultViewModel.loadTask(taskId)
+                        true
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            false
+        }
+
+        // taskModel is lateinit and unset on this path, so everything below must not run.
+        if (!success) {
+            finish()
+            return
+        }
+        taskModel.toString()
+
+        templateModel = TemplateModel(type = taskModel.type)
+        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1111))
+        player.setVideoSizeChangedListener(this)
+
+        // Posted so the player is updated after the first layout pass, when view sizes are known.
+        rootView.post(::updatePlayer)
+
+        viewBinding.titleText.text = taskModel.templateName
+        templateAdapter.itemClickListener = this::onTemplateClick
+        viewBinding.templateRecycler.adapter = templateAdapter
+
+        viewBinding.backButton.setOnClickListener {
+            finish()
+        }
+
+        viewBinding.downloadButton.setOnClickListener {
+            saveImgToAlbum(this, taskModel) {
+                finish()
+            }
+        }
+        viewBinding.shareButton.setOnClickListener {
+            // Sharing uses the task reloaded from the view model; before it arrives the button
+            // does nothing.
+            resultViewModel.taskModelLiveData.value?.let { model ->
+                shareVideoAction(this@AiVideoResultActivity, model)
+            }
+        }
+        resultViewModel.load(taskModel.tmplId.toString(), taskModel.cardId.toString())
+        resultViewModel.taskLiveData.observe(this) { model ->
+            templateModel = model
+        }
+        // Replaces taskModel, so later download and retry clicks use the newest reloaded task.
+        resultViewModel.taskModelLiveData.observe(this, ::setTaskModel)
+
+        templateViewModel.templateListLiveData.observe(this, ::setTemplateList)
+        // Load the templates of the task's category
+        templateViewModel.loadTemplates(taskModel.cardId, taskModel.tmplId)
+
+        // Membership changes can alter how template items render, so the whole list is redrawn.
+        SubscriptionManager.userLiveData.observe(this) {
+            templateAdapter.notifyDataSetChanged()
+        }
+        viewBinding.retryButton.setOnClickListener {
+            resultViewModel.loadTask(taskModel.taskId)
+        }
+    }
+
+    private fun setTaskModel(model: TaskModel) {
+        taskModel = model
+    }
+
+    private fun setTemplateList(list: List<TemplateModel>) {
+        templateAdapter.submitList(list)
+    }
+
+    companion object {
+        const val initialValue: Int = 0
+    }
+
+}

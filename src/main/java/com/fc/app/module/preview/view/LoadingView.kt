@@ -1,0 +1,70 @@
+package com.fc.app.module.preview.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.widget.FrameLayout
+
+import app.ui.binding.LayoutLoadingBinding
+
+import vk.b
+
+import wk.i_2
+
+class LoadingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) :
+    FrameLayout(context, attrs, defStyleAttr), b {
+    private val binding: LayoutLoadingBinding =
+        LayoutLoadingBinding.inflate(LayoutInflater.from(getContext()),this, true);
+
+    override fun f(controlWrapper: i_2) {
+    }
+
+    override fun getView(): View {
+        //返回当前的组件View
+        return this
+    }
+
+    override fun c(isVisible: Boolean, anim: AlphaAnimation) {
+    }
+
+    /**
+     * Only the spinner visibility and z-order change here; the other callbacks are empty.
+     */
+    override fun a(playState: Int) {
+        //播放状态改变
+        when (playState) {
+            -1 -> {
+                binding.progressBar.setVisibility(View.GONE)
+                // State -1 hides the spinner and raises this view above its siblings.
+                bringToFront()
+            }
+            0, 2, 3, 4, 7 -> {
+                binding.progressBar.setVisibility(View.GONE)
+            }
+            // States 1 and 6 show the spinner; any state not listed leaves it unchanged.
+            1, 6 -> {
+                binding.progressBar.setVisibility(View.VISIBLE)
+            }
+            5 -> {
+                // State 5 only raises this view and keeps the spinner's current visibility.
+                bringToFront()
+            }
+        }
+    }
+
+    override fun e(playerState: Int) {
+    }
+
+    override fun d(isLocked: Boolean) {
+    }
+
+    override fun b(videoWidth: Int, videoHeight: Int) {
+    }
+
+}

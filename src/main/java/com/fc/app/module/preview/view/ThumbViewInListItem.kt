@@ -1,0 +1,58 @@
+package com.fc.app.module.preview.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.widget.FrameLayout
+
+import app.ui.binding.LayoutThumbBinding
+
+import vk.b
+
+import wk.i_2
+
+class ThumbViewInListItem @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), b {
+
+    private val binding: LayoutThumbBinding =
+        LayoutThumbBinding.inflate(LayoutInflater.from(getContext()), this, true);
+
+    override fun f(controlWrapper: i_2) {
+    }
+
+    override fun getView(): View {
+        return this;
+    }
+
+    override fun c(isVisible: Boolean, anim: AlphaAnimation) {
+    }
+
+    /**
+     * Differs from ThumbView: state 4 shows the cover again instead of keeping it hidden.
+     */
+    override fun a(playState: Int) {
+        when (playState) {
+            0 -> binding.ivThumb.visibility = VISIBLE
+            3 -> binding.ivThumb.visibility = GONE
+            // State 4 shows the thumbnail again, so the list item displays its cover whenever that
+            // state is reached.
+            4 -> binding.ivThumb.visibility = VISIBLE
+        }
+    }
+
+    override fun e(playerState: Int) {
+
+    }
+
+    override fun d(isLocked: Boolean) {
+
+    }
+
+    override fun b(videoWidth: Int, videoHeight: Int) {
+
+    }
+
+}

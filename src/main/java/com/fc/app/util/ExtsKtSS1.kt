@@ -1,0 +1,10 @@
+package com.fc.app.util
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.HashMap
+
+/**
+ * Gson type token for a map with nullable String keys and values.
+ */
+class ExtsKtSS1 : TypeToken<HashMap<String?, String?>?>()

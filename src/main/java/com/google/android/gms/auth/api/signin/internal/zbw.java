@@ -1,0 +1,37 @@
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.os.Bundle;
+
+import c2.LoaderCallbacks;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import d2.Loader;
+
+final class zbw implements LoaderCallbacks {
+    final SignInHubActivity zba;
+
+    public zbw(SignInHubActivity signInHubActivity, zbv marker) {
+        this.zba = signInHubActivity;
+    }
+
+    @Override // c2.LoaderCallbacks
+    public final Loader onCreateLoader(int i, Bundle bundle) {
+        // Hands every client to the loader so each one may start its own sign-in.
+        return new zbc(this.zba, GoogleApiClient.getAllClients());
+    }
+
+    @Override // c2.LoaderCallbacks
+    public final void onLoadFinished(Loader loader, Object obj) {
+        // The loader's result is always null and is not used; the activity supplies the values
+        // passed to setResult.
+        SignInHubActivity signInHubActivity = this.zba;
+        signInHubActivity.setResult(SignInHubActivity.zba(signInHubActivity), SignInHubActivity.zbb(this.zba));
+        // Called after setResult so the result is set before the activity closes.
+        this.zba.finish();
+    }
+
+    @Override // c2.LoaderCallbacks
+    public final void onLoaderReset(Loader loader) {
+    }
+}

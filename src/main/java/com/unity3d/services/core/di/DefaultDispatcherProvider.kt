@@ -1,0 +1,12 @@
+package com.unity3d.services.core.di
+
+import pi.CoroutineDispatcher
+
+/**
+ * Returns whatever dispatcher the module supplies as default.
+ */
+class DefaultDispatcherProvider(private val module: UnityAdsModule) : Function0<CoroutineDispatcher> {
+    override fun invoke(): CoroutineDispatcher {
+        return module.defaultDispatcher()
+    }
+}

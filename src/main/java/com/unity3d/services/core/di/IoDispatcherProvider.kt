@@ -1,0 +1,12 @@
+package com.unity3d.services.core.di
+
+import pi.CoroutineDispatcher
+
+/**
+ * Delegates to the module for the I/O dispatcher.
+ */
+class IoDispatcherProvider(private val module: UnityAdsModule) : Function0<CoroutineDispatcher> {
+    override fun invoke(): CoroutineDispatcher {
+        return module.ioDispatcher()
+    }
+}

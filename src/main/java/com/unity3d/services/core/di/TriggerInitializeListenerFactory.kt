@@ -1,0 +1,17 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.TriggerInitializeListener
+import pi.d0_2
+
+/**
+ * Builds a TriggerInitializeListener bound to the "main_dispatcher".
+ */
+internal class TriggerInitializeListenerFactory(
+    private val registry: ServicesRegistry
+) : Function0<TriggerInitializeListener> {
+    override fun invoke(): TriggerInitializeListener {
+        return TriggerInitializeListener(
+            registry.resolveService<d0_2>(ServiceKey("main_dispatcher", d0_2::class)),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package mywork
+
+import analytics.AnalyticsTracker
+import android.view.View
+import callback.TaskOptionsCallback
+import dialog.ConfirmDialog
+import task.TaskHelper
+
+/**
+ * 任务框点击监听器
+ *
+ */
+class TaskDialogClickListener(val fragment: TaskFragment, val helper: TaskHelper) : g6.d_2 {
+
+    /**
+     * 项点击事件
+     */
+    override fun a(adapter: g6.f_2, view: View, position: Int) {
+        val productStr = when (fragment.tabType) {
+            0 -> "video"
+            1 -> "photo"
+            2 -> "audio"
+            else -> ""
+        }
+        // Tabs outside 0 to 2 skip the event, but the dialog still opens.
+        if (productStr.isNotEmpty()) {
+            val code = AnalyticsTracker.eventCode(1002)
+            AnalyticsTracker.dispatchEvent(code, hashMapOf(AnalyticsTracker.productKey to productStr))
+        }
+        val dialog = ConfirmDialog(fragment.requireActivity())
+        // The callback keeps the adapter position, so it points at whatever item sits there when
+        // the dialog acts.
+        dialog.callback = TaskOptionsCallback(fragment, position, helper)
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,503 @@
+package network.request
+
+import android.content.res.AssetFileDescriptor
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.util.Log
+
+import app.net.AppRequests
+import app.net.CardListRequest
+import app.net.CoinsConfigFlow
+import app.net.CoinsDetailsFlow
+import app.net.CustomTemplateListFlow
+import app.net.DeleteTaskFlow
+import app.net.ErrorEmitFlow
+import app.net.ErrorEmitFlow2
+import app.net.ErrorEmitter2
+import app.net.ErrorEmitter3
+import app.net.ErrorEmitterAlt
+import app.net.ErrorResultEmitterRetry
+import app.net.ErrorResultHandler
+import app.net.FlowErrorHandler
+import app.net.PromptListFlow
+import app.net.PromptTemplateFlow
+import app.net.ResultErrorHandler
+import app.net.TaskListFlow
+import app.net.TemplateInfoFlow
+import app.net.ThrowableResultEmitterB
+import app.net.UsConfigFlow
+import app.pool2.Resource
+
+import broadcast.LocalBroadcaster
+import buffers.ByteBuffers
+import clock.TimeProvider
+
+import com.facebook.internal.c1_2
+import com.facebook.internal.t0_2
+import com.facebook.o0_2
+import com.facebook.p0_2
+import com.fc.app.data.model.TemplateModel
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.gson.internal.ObjectConstructor
+import com.tradplus.ads.base.bean.TPAdError
+import com.tradplus.ads.base.bean.TPAdInfo
+import com.tradplus.ads.open.LoadAdEveryLayerListener
+
+import encoding.EncodeOptions
+import encoding.FileEncoder
+import extras.SharedContract
+import flowblocks.BlockFlow
+import flows.CatchFlow
+import flows.Flow
+import gif.GifFrameSource
+import gif.GifImage
+import inject.ValueProvider
+import lifecycle.LifecycleCallback
+import lifecycle.ListenerRegistry
+import lifecycle.StartedLifecycle
+import media.MediaSourceInitializer
+import remote.RequestApi
+import sessions.SessionLimits
+import settings.FeatureFlags
+import settings.SettingsParser
+import settings.SettingsSnapshot
+import timing.ClockSource
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.ConcurrentSkipListMap
+
+import org.json.JSONObject
+
+// argType 决定 setDataSource / construct / get 的具体分支
+open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContract,Continuation<Any?, Any?>,c1_2,
+    RewardItem,
+    ObjectConstructor<Any?>,
+    LoadAdEveryLayerListener,
+    FileEncoder,
+    ValueProvider,
+    ListenerRegistry,
+    StartedLifecycle,
+    SettingsParser,
+    RequestApi {
+
+    /**
+     * Helpers for a shared builder whose argType picks the branch taken by setDataSource,
+     * construct and get.
+     */
+    companion object {
+        @JvmStatic
+        fun logBehaviorMessage(behavior: o0_2, tag: String, string: String) {
+            logString(behavior, tag, string)
+        }
+
+        @JvmStatic
+        fun logFormattedMessage(behavior: o0_2, tag: String, format: String, vararg args: Any?) {
+            com.facebook.z_2.i(behavior)
+        }
+
+        @JvmStatic
+        fun logString(behavior: o0_2, tag: String, string: String) {
+            com.facebook.z_2.i(behavior)
+        }
+
+        @JvmStatic
+        fun createRetryPolicy(timeProvider: TimeProvider): SettingsSnapshot {
+            val sessionLimits = SessionLimits(8, 1)
+            val featureFlags = FeatureFlags(true, false, false)
+            // Expires one hour from now: 3,600,000 ms is 60 × 60 × 1000.
+            val expiresAtMillis = System.currentTimeMillis() + 3600000
+            val rateLimit = 10.0
+            val durationSeconds = 60
+            return SettingsSnapshot(expiresAtMillis, sessionLimits, featureFlags, rateLimit, 1.2, durationSeconds)
+        }
+
+    }
+
+    override fun setDataSource(metadataRetriever: MediaMetadataRetriever, extra: Any?) = when(argType){
+        // argType 1 expects an AssetFileDescriptor and reads only its
+        // startOffset..startOffset+length slice. Any other argType expects a ParcelFileDescriptor
+        // and reads the whole file. A wrong extra type throws ClassCastException.
+        1 -> (extra as AssetFileDescriptor).let { metadataRetriever.setDataSource(it.fileDescriptor, it.startOffset,it.length) }
+        else -> metadataRetriever.setDataSource((extra as ParcelFileDescriptor).fileDescriptor)
+    }
+
+    /**
+     * Same argType rule as the MediaMetadataRetriever overload.
+     */
+    override fun setDataSource(mediaExtractor: MediaExtractor, extra: Any?) = when(argType){
+        1 -> (extra as AssetFileDescriptor).let { mediaExtractor.setDataSource(it.fileDescriptor, it.startOffset,it.length) }
+        else -> mediaExtractor.setDataSource((extra as ParcelFileDescriptor).fileDescriptor)
+    }
+
+    fun isWorkStopper() = this is WorkStopper
+
+    fun applyTranslation(slitherHeadX: Float, slitherHeadY: Float, slitherTailX: Float, path: PathRecorder) {
+        path.lineTo(slitherHeadX, 0f)
+    }
+
+    /**
+     * g is checked once without the lock and again inside it, so concurrent first calls create and
+     * store only one instance.
+     */
+    fun getSingletonManager(): com.facebook.h_2 = com.facebook.h_2.g ?: synchronized(this) {
+        com.facebook.h_2.g ?: com.facebook.h_2(LocalBroadcaster.getInstance(com.facebook.z_2.a()), com.facebook.b())
+            .also { com.facebook.h_2.g = it }
+    }
+
+    override fun then(task: Task<Any?>): Any? = null
+
+    override fun x(error: com.facebook.u_2?) {
+        error.toString()
+    }
+
+    fun removeAccessToken(accessToken: String) {
+        synchronized(this) {
+            com.facebook.z_2.i(o0_2.INCLUDE_ACCESS_TOKENS)
+            // The inner lock is on the same object and re-enters the monitor already held.
+            synchronized(this) {
+                // The token maps to a fixed marker string rather than being deleted.
+                t0_2.d.put(accessToken, "ACCESS_TOKEN_REMOVED")
+            }
+        }
+    }
+
+    @Synchronized
+    fun registerCallback(requestCode: Int, callback: com.facebook.internal.h_2) {
+        val c = com.facebook.internal.i_2.c
+
+        // The first callback registered for a requestCode wins. Later registrations for the same
+        // code are ignored.
+        if (c.containsKey(requestCode)) {
+            return
+        }
+
+        c[requestCode] = callback
+    }
+
+    override fun q(json: JSONObject?) {
+        // A null payload is ignored.
+        if (json == null) return
+        val id = json.optString("id")
+        if (id == null) {
+            return
+        }
+        val link = json.optString("link")
+
+        com.facebook.n_2.f.r().a(
+            p0_2(
+                id,
+                json.optString("first_name"),
+                json.optString("middle_name"),
+                json.optString("last_name"),
+                json.optString("name"),
+                link?.let { Uri.parse(it) },
+                (json.optString("profile_picture", null)?.let { Uri.parse(it) })
+            ),
+            true
+        )
+    }
+
+    override fun showPrompt(
+        tmplId:Int,
+        prompt:String,
+        imageUrl:String?,
+        secondImageUrl:String?,
+        work:Boolean,cardId:Int
+    ): Flow =  HashMap<String,Any?>().apply {
+        // Ids are sent as strings. listOfNotNull drops absent images, so url_list holds zero, one
+        // or two URLs.
+        put("tmpl_id",tmplId.toString())
+        put("card_id",cardId.toString())
+        put("prompt",prompt)
+        put("url_list",listOfNotNull(imageUrl, secondImageUrl))
+    }.let { bo ->
+        AppRequests.postWithParams(9, bo)
+    }
+
+
+    /**
+     * The endpoint comes from funcType, not from a fixed number.
+     */
+    override fun dubText(
+        text:String,
+        funcType:Int,
+        tmplId:Int,
+        dubType:Int,
+        work:Boolean,cardId:Int
+    ): Flow =  HashMap<String,Any?>().apply {
+        put("tmpl_id",tmplId.toString())
+        put("dub_text",text)
+        put("card_id",cardId.toString())
+        put("dub_type",dubType.toString())
+
+    }.let { bo ->
+        AppRequests.postWithParams(funcType, bo)
+    }
+
+    /**
+     * The request flow runs inside a CatchFlow that uses the matching error handler for this
+     * request type.
+     */
+    override fun fetchTemplateInfo(templateId: String, cardId: String, work: Boolean): Flow {
+        return CatchFlow(
+            BlockFlow(TemplateInfoFlow(null, templateId, cardId), 2),
+            ThrowableResultEmitterB(3, null),
+            3
+        )
+    }
+
+    override fun fetchTaskList(offset: Int, limit: Int, work: Boolean): Flow {
+        return CatchFlow(
+            BlockFlow(TaskListFlow(offset, limit, null), 2),
+            ErrorEmitFlow(3, null),
+            3
+        )
+    }
+
+    override fun deleteTask(taskId: String, work: Boolean): Flow {
+        return CatchFlow(
+            BlockFlow(DeleteTaskFlow(taskId, null), 2),
+            ErrorEmitter3(3, null),
+            3
+        )
+    }
+
+
+    override fun fetchCardList(cardCat: Int, work: Boolean): Flow {
+        return CatchFlow(
+            BlockFlow(CardListRequest(cardCat, null), 2),
+            ErrorEmitterAlt(3, null),
+            3
+        )
+    }
+
+    override fun fetchCoinsDetails(cardCat: Int, changes: Int, work: Boolean) : Flow{
+        return CatchFlow(
+            BlockFlow(CoinsDetailsFlow(cardCat, changes, null), 2),
+            FlowErrorHandler(3, null),
+            3
+        )
+    }
+
+    override fun fetchUsConfig(work: Boolean) : Flow{
+        return CatchFlow(
+            BlockFlow(UsConfigFlow(null), 2),
+            ErrorResultEmitterRetry(3, null),
+            3
+        )
+
+    }
+
+    override fun fetchTemplateList(work: Boolean) : Flow{
+        return CatchFlow(
+            BlockFlow(CustomTemplateListFlow(null), 2),
+            ErrorResultHandler(3, null),
+            3
+        )
+
+    }
+
+    override fun generateClothes(
+        humanUrl: String,
+        tmplId: Int,
+        clothesUrl: String,
+        cardId: Int,
+        genType: Int,
+        workState: Boolean
+    ): Flow = HashMap<String, Any?>().apply {
+        // The human image is listed before the clothes image.
+        put("url_list", listOfNotNull(humanUrl, clothesUrl))
+        put("tmpl_id", tmplId.toString())
+        put("gen_type", genType.toString())
+        put("card_id", cardId.toString())
+    }.let { bo ->
+
+        AppRequests.postWithParams(10, bo)
+
+    }
+
+    override fun fetchPromptList(work: Boolean): Flow  = CatchFlow(
+        BlockFlow(PromptListFlow(null), 2),
+        ResultErrorHandler(3, null),
+        3
+    )
+
+    override fun uploadUrls(work: Boolean, tmplId: Int, cardId: Int, urlList: List<String>): Flow {
+        val bo = HashMap<String, Any?>().apply {
+            // Empty strings are dropped, so ["a", ""] is sent as ["a"].
+            put("url_list", urlList.filter { it.isNotEmpty() })
+            put("tmpl_id", tmplId.toString())
+            put("card_id", cardId.toString())
+        }
+        return AppRequests.postWithParams(4, bo)
+    }
+
+    override fun fetchImageCard(tmplId: Int, funcType: Int, imageUrl: String, cardId: Int, work: Boolean): Flow {
+        val bo = HashMap<String, Any?>().apply {
+            put("url_list", arrayListOf(imageUrl))
+            put("tmpl_id", tmplId.toString())
+            put("card_id", cardId.toString())
+        }
+        return AppRequests.postWithParams(funcType, bo)
+    }
+
+    override fun drawImage(imageUrl: String, drawImageUrl: String, tmplId: Int, cardId: Int, work: Boolean): Flow {
+        val bo = HashMap<String, Any?>().apply {
+            put("url_list", arrayListOf(imageUrl, drawImageUrl))
+            put("card_id", cardId.toString())
+            put("tmpl_id", tmplId.toString())
+        }
+        return AppRequests.postWithParams(6, bo)
+    }
+
+    override fun fetchFaceCard(faceImgUrl: String, tmplId: Int, cardId: Int, work: Boolean): Flow {
+        val bo = HashMap<String, Any?>().apply {
+            put("url_list", arrayListOf(faceImgUrl))
+            put("card_id", cardId.toString())
+            put("tmpl_id", tmplId.toString())
+        }
+        return AppRequests.postWithParams(5, bo)
+    }
+
+    override fun fetchFaceImage(
+        faceImgUrl: String,
+        startImageUrl: String?,
+        endImageUrl: String?,
+        tmplId: Int?,
+        cardId: String?,
+        model: TemplateModel,
+        work: Boolean
+    ): Flow {
+        val hashMap = HashMap<String, Any?>()
+        // startImageUrl takes precedence. When both URLs are set, endImageUrl is not sent.
+        // func_type is 1 or 2 and is omitted when neither URL is given.
+        when {
+            startImageUrl != null -> {
+                hashMap["url_list"] = listOfNotNull(faceImgUrl, startImageUrl)
+                hashMap["func_type"] = 1
+            }
+            endImageUrl != null -> {
+                hashMap["url_list"] = listOfNotNull(faceImgUrl, endImageUrl)
+                hashMap["func_type"] = 2
+            }
+            else -> {
+                hashMap["url_list"] = listOfNotNull(faceImgUrl)
+            }
+        }
+        tmplId?.let { hashMap["tmplId"] = tmplId.toString() }
+        // card_id is left out when null or empty.
+        if (!cardId.isNullOrEmpty()) hashMap["card_id"] = cardId
+
+        val funcType = model.funcType
+        // The endpoint comes from the model's funcType, independent of any func_type in the body.
+        return AppRequests.postWithParams(funcType, hashMap)
+    }
+
+    override fun fetchCoinsConfig(work: Boolean):Flow{
+
+        return CatchFlow(
+            BlockFlow(CoinsConfigFlow(null), 2),
+            ErrorEmitter2(3, null),
+            3
+        )
+
+    }
+
+    override fun fetchPromptTemplate(tmplId: Int, cardCat: Int, work: Boolean): Flow{
+
+        return CatchFlow(
+            BlockFlow(PromptTemplateFlow(tmplId, cardCat, null), 2),
+            ErrorEmitFlow2(3, null),
+            3
+        )
+
+    }
+
+    /**
+     * argType 18 gives a sorted concurrent map, 17 an insertion-ordered set, and anything else an
+     * insertion-ordered map.
+     */
+    override fun construct(): Any? =
+        when(argType){
+            18 -> ConcurrentSkipListMap<Any?, Any?>()
+            17 -> LinkedHashSet<Any?>()
+            else -> LinkedHashMap<Any?, Any?>()
+        }
+
+    /**
+     * Calls onStart at once on the caller's thread, as if already started.
+     */
+    override fun dispatchStart(listener: LifecycleCallback) {
+        listener.onStart()
+    }
+
+    override fun stopListening(listener: LifecycleCallback) {
+
+    }
+
+    override fun getRetryPolicy(
+        timeProvider: TimeProvider,
+        json: JSONObject
+    )= createRetryPolicy(timeProvider)
+
+    override fun getCacheType(options: EncodeOptions?) = 1
+
+    override fun encode(
+        resource: Any,
+        file: File,
+        options: EncodeOptions
+    ) = try {
+        // A read-only view is written so the decoder buffer's own position is not moved. Any
+        // IOException makes encode return false.
+        ByteBuffers.writeToFile(
+            (((resource as Resource<*>).get() as GifImage).state.frameSource as GifFrameSource).decoder.data.asReadOnlyBuffer(),
+            file
+        )
+        true
+    } catch (e: IOException) {
+        Log.isLoggable("GifEncoder", Log.WARN)
+        false
+    }
+
+    override fun getAmount()=1
+
+    override fun getType()=""
+
+    override fun onAdAllLoaded(allLoaded: Boolean) {}
+
+    override fun onAdIsLoading(adUnitId: String?) {}
+
+    override fun onAdStartLoad(adUnitId: String?) {}
+
+    override fun onBiddingEnd(info: TPAdInfo?, error: TPAdError?) {
+        error?.errorCode
+        error?.errorMsg
+    }
+
+    override fun onBiddingStart(info: TPAdInfo?) {}
+
+    override fun oneLayerLoadFailed(error: TPAdError?, info: TPAdInfo?) {
+        error?.errorCode
+        error?.errorMsg
+    }
+
+    override fun oneLayerLoadStart(info: TPAdInfo?) {}
+
+    override fun oneLayerLoaded(info: TPAdInfo?) {}
+
+    /**
+     * argType 23 returns the fixed string. Every other value returns a new ClockSource(0).
+     */
+    override fun get(): Any = when(argType){
+        23 -> "com.google.android.datatransport.events"
+        else -> ClockSource(0)
+    }
+
+
+
+}

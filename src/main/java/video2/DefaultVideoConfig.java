@@ -1,0 +1,7 @@
+package video2;
+
+/**
+ * Uses VideoConfig unchanged and adds no fields or overrides.
+ */
+public final class DefaultVideoConfig extends VideoConfig {
+}
