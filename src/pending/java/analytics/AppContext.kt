@@ -13,15 +13,15 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.app
-import compressformat.FormatDefaults
-import defaultcompress.DefaultCompressSpec
+import id.zelory.compressor as FormatDefaults
+import id.zelory.compressor.constraint.DefaultConstraint as DefaultCompressSpec
 import defaultcompress.DefaultCompressTask
-import imagecompress.ResolutionOptions
+import id.zelory.compressor.constraint.ResolutionConstraint as ResolutionOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sizecompress.SizeCompressTask
-import sizelimit.SizeLimitSpec
+import id.zelory.compressor as SizeCompressTask
+import id.zelory.compressor.constraint.SizeConstraint as SizeLimitSpec
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference

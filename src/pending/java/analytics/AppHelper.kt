@@ -34,19 +34,18 @@ import com.fc.app.module.preview.AiVideoResultActivity
 import app.tasks.AppHolder
 import app.ui.binding.CoinTagBinding
 import app.ui.binding.ToastSpentCoinsBinding
-import codec.Base64Codec
-import codec.Base64DecoderException
-import draw.history.LicenseCallback
-import licensing.AesObfuscator
-import licensing.LicenseChecker
-import licensing.LicenseValidator
-import licensing.ServerManagedPolicy
+import com.google.android.vending.licensing.util.Base64 as Base64Codec
+import com.google.android.vending.licensing.util.Base64DecoderException
+import com.google.android.vending.licensing.LicenseCheckerCallback as LicenseCallback
+import com.google.android.vending.licensing.AESObfuscator as AesObfuscator
+import com.google.android.vending.licensing.LicenseChecker
+import com.google.android.vending.licensing.LicenseValidator
+import com.google.android.vending.licensing.ServerManagedPolicy
 import limiter.DeviceLimiterImpl
 import locale.LocaleUtils
 import permissions.PermissionChecker
-import permissions.PermissionUtils
-import storage.PreferenceObfuscator
-
+import com.hjq.permissions.PermissionUtils
+import com.google.android.vending.licensing.PreferenceObfuscator
 import java.security.GeneralSecurityException
 import java.security.MessageDigest
 import java.util.Locale

@@ -6,7 +6,7 @@ import app.tasks.AppHolder
 import dialogs.NotificationPermissionDialog
 import permissions.PermissionChecks
 import permissions.PermissionLists
-import ui.Activity2
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

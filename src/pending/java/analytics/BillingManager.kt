@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
-import app.base.Activity2
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import app.credentials.CredentialManagerHolder
 import app.purchase.AcknowledgeCallback
 import app.signin.BillingLogHelper

@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import imageload.ImageTarget
-
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 internal class ImageSaveTarget(
     private val context: Context,
     private val fileName: String,

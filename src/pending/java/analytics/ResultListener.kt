@@ -4,9 +4,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
-import h4.BillingResult
-import h4.ProductDetails
-
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 class ResultListener(val callback: (Any?) -> Unit) :
     OnSuccessListener<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener {
     override fun onSuccess(result: Any?) {

@@ -134,13 +134,13 @@ object SubscriptionManager {
         // job.
         subsEnabled = false
         subsJob?.cancel()
-        subsJob = AppHolder.getApp().appScope.launch(pi.u0_2.b) { loadSubsInfo() }
+        subsJob = AppHolder.getApp().appScope.launch(pi.u0_2.IO) { loadSubsInfo() }
     }
 
     fun refreshInApp() {
         inAppEnabled = false
         inAppJob?.cancel()
-        inAppJob = AppHolder.getApp().appScope.launch(pi.u0_2.b) { loadInAppInfo() }
+        inAppJob = AppHolder.getApp().appScope.launch(pi.u0_2.IO) { loadInAppInfo() }
     }
 
     val isLoggedIn: Boolean
@@ -159,7 +159,7 @@ object SubscriptionManager {
     fun startUserInfoPolling() {
         // Cancels any running poll so only one polling loop is active.
         userInfoJob?.cancel()
-        userInfoJob = AppHolder.getApp().appScope.launch(pi.u0_2.b) { pollUserInfo() }
+        userInfoJob = AppHolder.getApp().appScope.launch(pi.u0_2.IO) { pollUserInfo() }
     }
 
     fun saveUserInfo(user: UserEntity?) {
@@ -167,6 +167,6 @@ object SubscriptionManager {
         // caller.
         if (user == null) return
         user.toString()
-        AppHolder.getApp().appScope.launch(pi.u0_2.b) { persistUserInfo(user) }
+        AppHolder.getApp().appScope.launch(pi.u0_2.IO) { persistUserInfo(user) }
     }
 }

@@ -2,7 +2,7 @@ package bitmap
 
 import android.os.Handler
 import java.io.File
-import pi.h0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
 import task.TaskCall
 
 class ResultNotifierTask(val taskCall: TaskCall) : suspend (h0_2) -> File {

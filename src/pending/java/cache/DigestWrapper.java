@@ -2,8 +2,8 @@ package cache;
 
 import java.security.MessageDigest;
 
-import pool.Poolable;
-import pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Poolable holder for a MessageDigest; getVerifier returns the same verifier every time.

@@ -2,7 +2,7 @@ package cache;
 
 import java.io.File;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 import app.task.TaskHelper;
 
 /**

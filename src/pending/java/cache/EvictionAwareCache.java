@@ -1,16 +1,16 @@
 package cache;
 
-import app.pool2.Resource;
-import engine.ResourceEngine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Engine;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import lru.DrawCommand;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * Size-bounded cache of Resources keyed by Key.
  */
-public final class EvictionAwareCache extends DrawCommand {
+public final class EvictionAwareCache extends LruCache {
     public ResourceRemovedListener listener;
     public EvictionAwareCache(long size) {
         super(size);
@@ -35,10 +35,10 @@ public final class EvictionAwareCache extends DrawCommand {
     public final void onItemEvicted(Object key, Object value) {
         Key typedKey = (Key) key;
         Resource typedValue = (Resource) value;
-        // Evicted resources go to the engine's recycler, so listener must be a ResourceEngine or
+        // Evicted resources go to the engine's recycler, so listener must be a Engine or
         // this cast throws.
         if (listener != null && typedValue != null) {
-            ((ResourceEngine) listener).recycler.recycle(typedValue, true);
+            ((Engine) listener).recycler.recycle(typedValue, true);
         }
     }
 }

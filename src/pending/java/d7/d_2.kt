@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import ads.interstitial.FullScreenAdController
-import c7.k
-import c7.l_2
+import com.facebook.appevents.internal.FileDownloadTask.Callback as k
+import com.facebook.appevents.internal.FileDownloadTask as l_2
 import com.fc.app.module.MainActivity
 import com.fc.app.module.audio.clone.ValneTroStartActivity
 import com.fc.app.module.coins.CoinsActivity

@@ -6,8 +6,7 @@ import com.facebook.internal.f0_2
 import com.facebook.s0_2
 import com.facebook.z_2
 import com.inmobi.media.kc_2
-import pe.d_2
-
+import com.facebook.GraphRequest as d_2
 /**
  * kind 0 passes timestamp to kc_2.a. Other kinds fetch the auto_event_setup_enabled app setting,
  * skipped when n7.a_2.b returns true.

@@ -10,19 +10,19 @@ import com.adjust.sdk.AdjustInstance;
 import com.inmobi.media.K9;
 import com.inmobi.media.yc_2;
 
-import compat.ActivityDelegate;
-import compat.ActivityDelegateImpl;
-import compat.LocaleListCalls;
-import compat.LocaleManagerCalls;
-import diagnostics.DiagnosticsListener;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate.Api24Impl;
+import androidx.appcompat.app.AppCompatDelegate.Api33Impl;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import exec.SimpleExecutor;
-import locale.AppLocaleList;
-import locale.PlatformLocaleList;
-import locale.SdkChecks;
-import profile.ProfileWriter;
-import storage.LocaleStorage;
-import util.sparse.CompactSet;
-import util.sparse.CompactSetIterator;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
+import androidx.core.os.BuildCompat;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.collection.ArraySet;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -73,32 +73,32 @@ context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                       // the migration is skipped
                       if (context.getPackageManager().getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                       
-                          AppLocaleList storedLocales;
+                          LocaleListCompat storedLocales;
 
-                          if(SdkChecks.isAtLeastT()) {
-                                                      CompactSet delegates;
+                          if(BuildCompat.isAtLeastT()) {
+                                                      ArraySet delegates;
 
                           // Try to retrieve the locales through the context of the first live delegate
-                            delegates =  ActivityDelegate.activeDelegates;
-                              CompactSetIterator iterator;
+                            delegates =  AppCompatDelegate.activeDelegates;
+                              ArraySet iterator;
 
-                            storedLocales = AppLocaleList.EMPTY;
+                            storedLocales = LocaleListCompat.EMPTY;
 
-                            iterator = new CompactSetIterator(delegates);
+                            iterator = new ArraySet(delegates);
                                                       // stops at the first delegate still alive with a
                                                       // context, even if that context has no locale
                                                       // service
                                                       while (iterator.hasNext()) {
-                                                          ActivityDelegate delegate = (ActivityDelegate) ((WeakReference) iterator.next()).get();
+                                                          AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
                                                           Context context2;
 
-                              if (delegate != null && (context2 = ((ActivityDelegateImpl) delegate).context) != null) {
+                              if (delegate != null && (context2 = ((AppCompatDelegateImpl) delegate).context) != null) {
                                                               Object systemService = context2.getSystemService("locale");
 
                                 if (systemService != null) {
-                                                              LocaleList localeList = LocaleManagerCalls.getApplicationLocales(systemService);
+                                                              LocaleList localeList = Api33Impl.getApplicationLocales(systemService);
 
-                                  storedLocales = new AppLocaleList(new PlatformLocaleList(localeList));
+                                  storedLocales = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
                                 }
 
                               break;
@@ -110,10 +110,10 @@ context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                           else {
 
 
-                          storedLocales = ActivityDelegate.storedAppLocales;
+                          storedLocales = AppCompatDelegate.storedAppLocales;
                             if (storedLocales == null) {
 
-                                storedLocales = AppLocaleList.EMPTY;
+                                storedLocales = LocaleListCompat.EMPTY;
                             }
                           }
 
@@ -121,12 +121,12 @@ context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                           // reports none, so no newer choice is overwritten
                           if (storedLocales.impl.localeList.isEmpty()) {
 
-                              String currentAppCompatLocales = LocaleStorage.readLocales( context);
+                              String currentAppCompatLocales = AppLocalesStorageHelper.readLocales( context);
                               Object systemService = context.getSystemService("locale");
 
                               if (systemService != null) {
 
-                                  LocaleManagerCalls.setApplicationLocales(systemService, LocaleListCalls.forLanguageTags(currentAppCompatLocales));
+                                  Api33Impl.setApplicationLocales(systemService, Api24Impl.forLanguageTags(currentAppCompatLocales));
                               }
                           }
 
@@ -135,7 +135,7 @@ context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                       }
                   }
                   // set on every SDK level, including when the migration was skipped
-                  ActivityDelegate.localesSynced = true;
+                  AppCompatDelegate.localesSynced = true;
 
                 
 };
@@ -158,8 +158,8 @@ break; default : {
 
                   // no diagnostics are reported from this write
                   executor = new SimpleExecutor(0);
-                  DiagnosticsListener callback = ProfileWriter.NO_DIAGNOSTICS;
-                  ProfileWriter.writeProfile(context, executor, callback, false);
+                  DiagnosticsCallback callback = ProfileInstaller.NO_DIAGNOSTICS;
+                  ProfileInstaller.writeProfile(context, executor, callback, false);
 
                 
 }

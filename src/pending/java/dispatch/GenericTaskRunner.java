@@ -17,8 +17,8 @@ import com.inmobi.media.N4;
 import com.inmobi.media.N6;
 import com.inmobi.media.h2;
 
-import jobs.ExecutionListener;
-import jobs.WorkProcessor;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Processor;
 
 import java.util.ArrayList;
 
@@ -137,8 +137,8 @@ break; case 5 :
 break; default : 
 
             {
-                // mode 7 and any other unlisted mode land here; target must be a WorkProcessor
-                WorkProcessor processor = (WorkProcessor) target;
+                // mode 7 and any other unlisted mode land here; target must be a Processor
+                Processor processor = (Processor) target;
                 // listeners run while processor.lock is held, so one that blocks delays everything
                 // else waiting on that lock
                 synchronized (processor.lock) {
@@ -209,7 +209,7 @@ this.mode = mode;
      * fixes mode 7, which has no case and so reaches the default listener loop; flag is always
      * false
      */
-    public GenericTaskRunner(final WorkProcessor processor, final WorkGenerationalId workGenerationalId ) {
+    public GenericTaskRunner(final Processor processor, final WorkGenerationalId workGenerationalId ) {
       
     super( );
       

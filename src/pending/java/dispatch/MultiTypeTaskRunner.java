@@ -11,7 +11,7 @@ import com.inmobi.media.ya_2;
 
 import profile.ResultCallback;
 import relay.CallbackRelay;
-import tabs.EngagementCallback;
+import androidx.browser.customtabs.EngagementSignalsCallback;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -64,11 +64,11 @@ MaxAdPlacer.b(
                                 
 
                 
-// modes above 4 or below 0 treat target as an EngagementCallback; the break stops it running case
+// modes above 4 or below 0 treat target as an EngagementSignalsCallback; the break stops it running case
 // 4
 break; default : 
 
-            ((EngagementCallback) target).onGreatestScrollPercentageIncreased( index, (Bundle) arg);
+            ((EngagementSignalsCallback) target).onGreatestScrollPercentageIncreased( index, (Bundle) arg);
 
                 
 break; case 4:

@@ -20,13 +20,13 @@ import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.ui.PlayerView
 
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import companions.SdkCompanion
 import app.fensatix.FensaTix
-import device.DeviceIds
-import graph.ActivityPayloads
-import graph.ActivityType
-import requests.GraphRequests
+import com.facebook.internal.AttributionIdentifiers as DeviceIds
+import com.facebook.appevents.internal.AppEventsLoggerUtility as ActivityPayloads
+import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as ActivityType
+import com.facebook.GraphRequest as GraphRequests
 import settings.SdkSettings
 
 import com.applovin.adview.AppLovinFullscreenActivity

@@ -10,7 +10,7 @@ import async.TaskSubmitter;
 import com.inmobi.media.N4;
 import com.inmobi.media.kd_2;
 
-import jobs.WorkProcessor;
+import androidx.work.impl.Processor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ return ((TaskSubmitter) arg0).executor.submit( new DispatchRunnable( (Callable) 
 
                 
 case 1 : {
-                      WorkDatabase workDatabase = ((WorkProcessor) arg0).workDatabase;
+                      WorkDatabase workDatabase = ((Processor) arg0).workDatabase;
                   
                       // the tags are appended into the caller's list in arg2 as a side effect;
                       // only the work spec is returned
@@ -70,7 +70,7 @@ this.mode = mode;
     /**
      * parameter order differs from field order: the list goes to arg2 and the id string to arg1
      */
-    public TagQueryCallable(WorkProcessor processor, ArrayList arrayList,
+    public TagQueryCallable(Processor processor, ArrayList arrayList,
 
 
 

@@ -2,7 +2,7 @@ package dispatch;
 
 import com.inmobi.media.Y9;
 
-import app.util5.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package json
 
-import ej.f_2
-
+import kotlinx.serialization.json.JsonBuilder as f_2
 /**
  * Passed as the builder block when JsonResponseConverter creates its shared instance.
  */

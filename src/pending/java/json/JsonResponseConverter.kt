@@ -1,8 +1,7 @@
 package json
 
-import mi.q_2
-import xj.m0_2
-
+import kotlin.reflect.KType as q_2
+import okhttp3.ResponseBody as m0_2
 /**
  * 将响应体按 [kType] 反序列化, 响应体用完即关闭
  * */

@@ -1,7 +1,7 @@
 package random
 
 import java.io.Serializable
-import platform.RandomizeKit
+import kotlin.internal.PlatformImplementationsKt as RandomizeKit
 import app.util.CommonUtils
 
 /**

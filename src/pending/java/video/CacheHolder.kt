@@ -5,19 +5,18 @@ import app.file.CacheCleaner
 import app.file.FileBundle
 import app.util.CommonUtils
 import components.ComponentParam
-import components.ComponentProvider
-import components.ComponentRegistry
-import database.CacheDatabaseHelper
+import com.google.firebase.components.ComponentRegistrar as ComponentProvider
+import com.google.firebase.components.ComponentContainer as ComponentRegistry
+import com.danikula.videocache.sourcestorage.DatabaseSourceInfoStorage as CacheDatabaseHelper
 import download.DownloadTask
 import download.DownloadTasks
 import draw.history.Pdf417BarcodeWriter
-import draw.history.Pool
+import androidx.core.util.Pools.SimplePool as Pool
 import logging.Logger
 import preload.PreloadTask
 import request.T5Request
-import reveal.Position
-import reveal.Renderer
-
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as Position
+import com.google.android.material.circularreveal.CircularRevealHelper.Delegate as Renderer
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Canvas

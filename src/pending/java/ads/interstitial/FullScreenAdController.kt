@@ -13,10 +13,10 @@ import com.fc.app.ads.model.AdData
 import com.fc.app.ads.model.AdParams
 import adevents.AdCoroutineScope
 import adevents.AdEventTracker
-import ui.Activity2
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import pi.u0_2
+import kotlinx.coroutines.Dispatchers as u0_2
 import adconfig.AdEventKeys
 import adconfig.AdPlatform
 import mediation.matches
@@ -134,7 +134,7 @@ abstract class FullScreenAdController {
         adDismissed = false
 
         // 启动一轮加载协程
-        AdCoroutineScope.value.launch(u0_2.b + AdExceptionHandler(this)) {
+        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
             trackAdEvent(0)
             performLoad()
         }
@@ -545,7 +545,7 @@ abstract class FullScreenAdController {
                     // otherwise start a timed load here (trigger "2").
                     if (getAdState().state == AdLoadState.LOADING) {
                         AdEventTracker.reportShowTrigger(getAdParams(), "1")
-                        AdCoroutineScope.value.launch(u0_2.b + AdExceptionHandler(this)) {
+                        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
                             showWithTimeout(onSuccess)
                         }
                     } else {
@@ -553,7 +553,7 @@ abstract class FullScreenAdController {
                         // Setting this stops handleAdError from retrying while this show drives
                         // its own load.
                         adDismissed = true
-                        AdCoroutineScope.value.launch(u0_2.b + AdExceptionHandler(this)) {
+                        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
                             loadWithTimeout(onSuccess)
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Context
 import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import app.ads2.AdCoroutineScope
-import app.base.Activity2
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import com.tradplus.ads.open.interstitial.TPInterstitial
 
 class InterstitialAdLoader : AdStateHolder {

@@ -40,7 +40,7 @@ import imitate.ImitateAdFallback
 import draw.history.DrawingSurface2
 import draw.history.ResultNavigator
 import paths.PathSegmentEvaluator
-import segments.PathSegment
+import androidx.core.graphics.PathSegment
 import analytics.AnalyticsTracker
 import utils.Jsons
 import analytics.ShopMediaUtils

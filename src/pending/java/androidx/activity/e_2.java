@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.d1_2;
 
-import v2.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 public final class e_2 implements SavedStateProvider {
   public final Object b;

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.content.Context;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class f_2 implements ContextAvailableListener {
+public final class f_2 implements OnContextAvailableListener {
   public final n_2 a;
 
   public f_2(n_2 activity) {

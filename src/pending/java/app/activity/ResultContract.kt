@@ -2,8 +2,7 @@ package app.activity
 
 import android.content.Context
 import android.content.Intent
-import result.SyncResult
-
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as SyncResult
 abstract class ResultContract {
     abstract fun createIntent(context: Context, input: Any): Intent
     /**

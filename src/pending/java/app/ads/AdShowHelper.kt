@@ -11,7 +11,7 @@ import app.billing.api.AdLoadState
 import app.preview.callback.ResultForwarder
 import app.tasks.AppHolder
 import dispatch.DispatchRunnable
-import ui.Activity2
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdShowHelper {

@@ -8,13 +8,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK with the captured context. It never suspends, so
@@ -23,13 +23,13 @@ import suspending.ContinuationImpl;
 public final class AdsInitCoroutine extends ContinuationImpl implements Function2 {
     public final Context context;
 
-    public AdsInitCoroutine(Context context, Continuation2 continuation) {
+    public AdsInitCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override // suspending.ContinuationImpl
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each launch gets a fresh instance bound to the new completion, carrying over the same
         // context.
         return new AdsInitCoroutine(this.context, completion);
@@ -37,7 +37,7 @@ public final class AdsInitCoroutine extends ContinuationImpl implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdsInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdsInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.ContinuationImpl

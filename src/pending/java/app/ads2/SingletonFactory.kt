@@ -6,8 +6,7 @@ import androidx.lifecycle.z0_2
 
 import com.google.gson.Gson
 
-import pi.j0_2
-
+import kotlinx.coroutines as j0_2
 import app.tasks.AppHolder
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.fc.app.module.video.CutVideoActivity
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CutVideoTimeBinding
-import network.request.BottomSheetSlideHandler
+import com.google.android.material.shape.MaterialShapeDrawable as BottomSheetSlideHandler
 import util.ViewWrapper
 
 /**

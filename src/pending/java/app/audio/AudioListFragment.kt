@@ -12,9 +12,8 @@ import app.base.MakingFragmentController
 import app.common.PathBuilder
 import app.dispatch2.CallbackObserver
 import app.ui.binding.FragmentAudioItemBinding
-import app.task.h_2
-import k6.c_2
-
+import com.chad.library.adapter4.QuickAdapterHelper as h_2
+import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as c_2
 class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioItemBinding =
         FragmentAudioItemBinding.inflate(inflater, group, false)

@@ -4,9 +4,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import insets.InsetsCompat
-import insets.InsetsListener
-
+import androidx.core.view.WindowInsetsCompat as InsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import refresh.RefreshListener
 
 import util.SizeUtils

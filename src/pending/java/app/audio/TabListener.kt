@@ -2,8 +2,7 @@ package app.audio
 
 import androidx.viewpager.widget.ViewPager
 
-import tabs.TabSelectedListener
-
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectedListener
 /**
  * Kind 0 expects a ValneTroFragment target and restyles tabs; any other kind expects a ViewPager
  * and only syncs its page.

@@ -4,9 +4,8 @@ import android.view.View
 
 import com.fc.app.data.model.TemplateModel
 
-import listadapter.ItemAdapter
-import listadapter.ItemClickListener
-
+import com.chad.library.adapter4.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as ItemClickListener
 import media.PlayerCompletionListener
 
 import util.EventTracker

@@ -22,12 +22,10 @@ import databinding.ItemVoiceTabBinding
 import dialog.CloneLimitDialog
 import dialog.PromptDialog
 
-import insets.InsetsViews
-
+import androidx.core.view.ViewCompat as InsetsViews
 import observer.FunctionObserver
 
-import tabs.TabMediator
-
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import util.EventTracker
 import util.UserManager
 
@@ -35,8 +33,7 @@ import viewmodel.VoiceViewModel
 
 import vip.VipLauncher
 
-import vmlazy.ViewModelLazies
-
+import androidx.fragment.app.FragmentViewModelLazyKt as ViewModelLazies
 import vmproducers.FactoryProducer
 import vmproducers.FragmentProducer
 import vmproducers.LazyOwnerProducer

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Lambda
 
 import shared.TabConfigCallback
 
-import tabs.TabMediator
-
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 /**
  * Kind selects the source: 0 user data, 1 error message, 2 template list, otherwise the template
  * update time.

@@ -13,32 +13,32 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.work.impl.background.systemalarm.ConstraintProxy
-import behavior.OffsetHeaderBehavior
-import app.util5.BillingClient
-import app.util5.BillingResponses
-import app.util5.LoggingEvents
+import com.google.android.material.appbar.HeaderBehavior as OffsetHeaderBehavior
+import com.android.billingclient.api.BillingClientImpl as BillingClient
+import com.android.billingclient.api.zzcj as BillingResponses
+import com.android.billingclient.api.zzcb as LoggingEvents
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 import com.inmobi.ads.InMobiNative
-import components.ComponentStateHelper
-import consumer.ValueConsumer
+import androidx.work.impl.utils.PackageManagerHelper as ComponentStateHelper
+import androidx.core.util.Consumer as ValueConsumer
 import app.crashreport.NativeSessionFile
-import insets.InsetsAnimationDispatcher
-import insets.InsetsSnapshot
+import androidx.core.view.WindowInsetsAnimationCompat.Impl21 as InsetsAnimationDispatcher
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import app.util6.LoggerClient
 import oaid.OaidErrorCallback
 import oaid.OaidResultCallback
-import reply.ReplyRunnable
-import reporting.ReportQueue
+import androidx.core.provider.RequestExecutor.ReplyRunnable
+import com.google.firebase.crashlytics.internal.send.ReportQueue
 import app.signin.BillingLogHelper
 import support.ServiceBinder
 import app.util3.TokenParamsBuilder
-import task.AnimationState
+import androidx.core.view.WindowInsetsAnimationCompat as AnimationState
 import app.task.DatabaseSession
 import app.task.TaskHelper
 import tracking.PathBuilder
-import workrunner.WorkProcessor
-import workrunner.WorkToken
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.StartStopToken as WorkToken
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.LinkedBlockingQueue

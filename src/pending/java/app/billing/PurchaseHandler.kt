@@ -14,8 +14,8 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 import permissions.CallbackHolder
-import permissions.PermissionFragment
-import permissions.PermissionUtils
+import com.hjq.permissions.PermissionFragment
+import com.hjq.permissions.PermissionUtils
 import requests.PermissionHolder
 
 /**

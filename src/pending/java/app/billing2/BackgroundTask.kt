@@ -45,23 +45,22 @@ import com.ironsource.mq
 import com.ironsource.sq
 import com.vungle.ads.internal.l1_2
 
-import app.backendimpl.DefaultTransportBackend
+import com.google.android.datatransport.cct.CctBackend as DefaultTransportBackend
 import app.callbacks.SdkCallback
 import app.fensatix.FensaTix
-import app.eventprediction.PredictionHistory
-import app.eventprediction.PredictionUtils
-import app.eventprediction.ViewClickPredictor
-import app.eventstore.EventStore
-import app.ml.ModelRunner
-import app.ml.ModelTask
-import app.scheduling.EventScheduler
-import app.synchronization.TaskGuard
-import app.transport.TransportContext
-import app.transport.TransportEvent
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager as PredictionHistory
+import com.facebook.appevents.suggestedevents.FeatureExtractor as PredictionUtils
+import com.facebook.appevents.suggestedevents.ViewOnClickListener as ViewClickPredictor
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as EventScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as TaskGuard
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.EventInternal as TransportEvent
 import app.transportapi.ScheduleCallback
-import app.workscheduling.WorkScheduler
-import app.workscheduling.WorkSchedulers
-
+import androidx.work.impl.Scheduler as WorkScheduler
+import androidx.work.impl.Schedulers as WorkSchedulers
 import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy

@@ -2,13 +2,12 @@ package app.chooser
 
 import android.view.View
 import analytics.AppContext
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.home.ClassifyVideoListActivity
-import v0.c2_2
-import v0.w_2
-
+import androidx.core.view.WindowInsetsCompat as c2_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
     OnItemLongClickListener {
 

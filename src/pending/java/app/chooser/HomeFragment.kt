@@ -18,7 +18,7 @@ import app.template2.TemplateViewModel
 import app.ui.binding.HomeFragmentBinding
 import com.fc.app.data.model.CardModel
 import com.google.gson.reflect.TypeToken
-import v0.l0_2
+import androidx.core.view.ViewCompat as l0_2
 import xyz.doikki.videoplayer.player.VideoView
 
 class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {

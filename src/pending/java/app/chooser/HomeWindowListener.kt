@@ -5,9 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AppContext
-import v0.c2_2
-import v0.w_2
-
+import androidx.core.view.WindowInsetsCompat as c2_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class HomeWindowListener(val fragment: HomeFragment) : w_2, SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Uses the same cache key that HomeFragment reads at startup.

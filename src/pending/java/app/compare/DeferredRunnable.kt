@@ -13,12 +13,11 @@ import com.inmobi.media.M9
 import com.inmobi.media.N3
 import com.inmobi.media.g8_2
 import java.io.IOException
-import l0.h_2
-import se.d_2
-import se.f_2
-import v0.x0_2
-import wk.i_2
-
+import androidx.core.content.ContextCompat as h_2
+import com.google.firebase.installations.FirebaseInstallations as d_2
+import com.google.firebase.installations.FirebaseInstallationsException as f_2
+import androidx.core.view.ViewCompat as x0_2
+import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 /** Runnable holding an object and a boolean flag, dispatching by [kind]. */
 class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnable {
 

@@ -2,8 +2,8 @@ package app.compare
 
 import android.app.Activity
 import android.content.Context
-import c7.o_2
-import c7.p_2
+import com.facebook.appevents.internal.SessionInfo as o_2
+import com.facebook.appevents.internal.SessionLogger as p_2
 import com.facebook.internal.c0_2
 import com.facebook.internal.f0_2
 import com.facebook.z_2

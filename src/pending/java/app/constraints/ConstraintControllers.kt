@@ -2,16 +2,15 @@ package app.constraints
 
 import androidx.work.Logger
 import androidx.work.impl.model.WorkSpec
-import app.constraints2.BatteryChargingController
-import app.constraints2.BatteryNotLowController
-import app.constraints2.ConstraintController
-import app.constraints2.NetworkConnectedController
-import app.constraints2.NetworkMeteredController
-import app.constraints2.NetworkNotRoamingController
-import app.constraints2.NetworkUnmeteredController
-import app.constraints2.StorageNotLowController
-import app.trackers.Trackers
-
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import androidx.work.impl.constraints.trackers.Trackers
 /**
  * Decides whether a work spec's constraints are all met right now, checking only the controllers
  * that apply to it.

@@ -2,7 +2,7 @@ package app.constraints
 
 import androidx.work.Logger
 import androidx.work.impl.model.WorkSpec
-import app.constraints2.ConstraintController
+import androidx.work.impl.constraints.controllers.ConstraintController
 import app.dispatch2.SyncEmitter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package app.constraints2;
 
-import app.constraints.Constrained;
-import app.constraints.ConstraintState;
-import app.constraints.Unconstrained;
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet;
 
 import flow.ConfigLoader;
 import flow.OperationalData;
@@ -21,15 +21,15 @@ public final class EventDispatcher {
     }
 
     public final void dispatch(Object obj) {
-        ConstraintState unconstrained;
+        ConstraintsState unconstrained;
 
         ConstraintController constraintController = this.matcher;
         // A constrained object carries the controller's current limit; anything else publishes the
-        // shared Unconstrained instance.
+        // shared ConstraintsMet instance.
         if (constraintController.isConstrained(obj)) {
-            unconstrained = new Constrained(constraintController.getLimit());
+            unconstrained = new ConstraintsNotMet(constraintController.getLimit());
         } else {
-            unconstrained = Unconstrained.INSTANCE;
+            unconstrained = ConstraintsMet.INSTANCE;
         }
 
         // The sink must be an OperationalData, or this cast throws ClassCastException.

@@ -4,8 +4,7 @@ import app.ui.listener.CursorUtils
 import com.facebook.appevents.o_2
 import com.facebook.applinks.b
 import draw.history.Pdf417BarcodeWriter
-import instrument.ReportType
-
+import com.facebook.internal.instrument.InstrumentData.Type as ReportType
 class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
 

@@ -14,11 +14,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import ee.FileDeleter;
-import ee.RegistrationClient;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import g3.ClassNameMatcher;
 import gk.Logger2;
-import s2.DatabaseHolder;
-import s2.QueryParams;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import video2.DataCollectionHandler;
 
 import java.io.File;
@@ -65,14 +65,14 @@ public final class MultiTask implements Callable {
                     // Report files in the Crashlytics directory are removed first, then the crash,
                     // native and pending report directories are emptied.
                     File[] oldReports = crashlyticsFilesDir.listFiles(reportFilter);
-                    for (File file : (List<File>) RegistrationClient.toList(oldReports)) {
+                    for (File file : (List<File>) FileStore.toList(oldReports)) {
                         file.delete();
                     }
                     Layer layer2 = (Layer) productParams.layer;
-                    RegistrationClient regSess = layer2.storage.reports.fileStore;
-                    FileDeleter.deleteAll((List) RegistrationClient.toList(((File) regSess.crashDir).listFiles()));
-                    FileDeleter.deleteAll((List) RegistrationClient.toList(((File) regSess.nativeDir).listFiles()));
-                    FileDeleter.deleteAll((List) RegistrationClient.toList(((File) regSess.pendingDir).listFiles()));
+                    FileStore regSess = layer2.storage.reports.fileStore;
+                    FileDeleter.deleteAll((List) FileStore.toList(((File) regSess.crashDir).listFiles()));
+                    FileDeleter.deleteAll((List) FileStore.toList(((File) regSess.nativeDir).listFiles()));
+                    FileDeleter.deleteAll((List) FileStore.toList(((File) regSess.pendingDir).listFiles()));
                     // The queue is resolved only after all deletions, so anything waiting on it
                     // sees the directories already emptied.
                     layer2.queue.trySetResult(null);
@@ -106,7 +106,7 @@ public final class MultiTask implements Callable {
             }
             case 3: {
                 // Reads the first row of the query into a UserEntity; null when there is no row
-                Cursor cursor = ClassNameMatcher.query((DatabaseHolder) ((ProductBuilder) this.owner).database, (QueryParams) this.payload, false);
+                Cursor cursor = ClassNameMatcher.query((RoomDatabase) ((ProductBuilder) this.owner).database, (RoomSQLiteQuery) this.payload, false);
                 Object result;
                 try {
                     // Column indexes are resolved before moveToFirst, so a missing column throws
@@ -239,7 +239,7 @@ public final class MultiTask implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 3: {
-                ((QueryParams) this.payload).release();
+                ((RoomSQLiteQuery) this.payload).release();
                 return;
             }
             default: {

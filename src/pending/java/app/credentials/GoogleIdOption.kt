@@ -1,8 +1,7 @@
 package app.credentials
 
-import credential.CredentialOptionBase
-import helpers.ClassNameMatcher
-
+import androidx.credentials.CredentialOption as CredentialOptionBase
+import androidx.credentials as ClassNameMatcher
 class GoogleIdOption : CredentialOptionBase(
     ClassNameMatcher.createBundle(),
     ClassNameMatcher.createBundle(),

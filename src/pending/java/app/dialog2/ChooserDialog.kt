@@ -11,8 +11,7 @@ import app.custom.video.FunctionObserver
 import app.dispatch2.DeferredFactory
 import app.ui.binding.DialogVipPrivilegesBinding
 import app.ui.binding.PhotoTipsDialogBinding
-import j.BaseDialog
-
+import androidx.appcompat.app.AppCompatDialog as BaseDialog
 class ChooserDialog : BaseDialog {
     // 0: photo tips with a confirm callback, 1: VIP privileges list
     private val mode: Int

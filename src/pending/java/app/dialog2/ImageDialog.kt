@@ -11,10 +11,9 @@ import app.dispatch2.CoverImageLoadCallback
 import app.dispatch2.DeferredFactory
 import com.facechat.deepswap.R
 import base.BaseDialog
-import imageload.GlideRequestOptions
-import executors.MainThreadExecutor
-import lazyinit.LazyFactory
-
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.util.Executors as MainThreadExecutor
+import kotlin.LazyKt as LazyFactory
 /**
  * Shows the image at imageUrl, with bg_make as the placeholder until it loads.
  */

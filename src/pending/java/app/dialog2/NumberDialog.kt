@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.ui.binding.DialogCoinsSuccessBinding
 import app.ui.binding.DialogVipSuccessBinding
-import j.c0_2
-
+import androidx.appcompat.app.AppCompatDialog as c0_2
 /**
  * Success dialog that shows count; variant picks the layout, and both layouts expose tvContinue
  * and tvCoins.

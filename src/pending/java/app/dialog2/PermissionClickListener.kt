@@ -3,7 +3,7 @@ package app.dialog2
 import android.view.View
 import mediatype.ImageOnly
 import mediatype.VideoOnly
-import mediarequest.PickMediaRequests
+import androidx.activity.result.PickVisualMediaRequestKt as PickMediaRequests
 import app.tasks.AppHolder
 import app.ui.ObjectWrapper
 import app.ads2.ProductStateHolderKt

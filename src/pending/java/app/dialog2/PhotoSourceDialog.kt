@@ -10,10 +10,10 @@ import app.ui.binding.SelectPhotoBottomDialogBinding
 import analytics.AppContext
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import sheet.BaseSheetFragment
-import lazyinit.LazyFactory
-import lazyinit.LazyValue
+import kotlin.LazyKt as LazyFactory
+import kotlin.Lazy as LazyValue
 import navigation.TemplateNavigator
 import java.io.File
 

@@ -5,9 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.WindowManager
 import app.ui.binding.ScoreStarDialogBinding
-import j.c0_2
-import j.l_2
-
+import androidx.appcompat.app.AppCompatDialog as c0_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 /**
  * The star-rating dialog; the chosen rating lives only in the emoji selection states.
  */

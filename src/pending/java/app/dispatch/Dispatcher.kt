@@ -35,11 +35,9 @@ import androidx.media3.extractor.text.SubtitleExtractor
 
 import app.preview.PreviewFragment
 
-import app.crashlytics.NativeSessionFile
-
-import app.sessions.SessionEvent
-import app.sessions.SessionEvents
-
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as NativeSessionFile
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 import com.applovin.impl.tl
 import com.facebook.internal.v_2
 import com.fc.app.module.make.VideoMakingActivity
@@ -58,12 +56,11 @@ import com.unity3d.ads.IUnityAdsTokenListener
 
 import app.dispatch3.InputConnectionHolder
 
-import app.subtitle.SubtitleCueSink
-
+import androidx.media3 as SubtitleCueSink
 import app.ui.binding.VideoMakingActivityBinding
 import app.ui.binding.MineFragmentBinding
 
-import app.contentinfo.ContentInfoBuilderApi31
+import androidx.core.view.ContentInfoCompat.BuilderCompat31Impl as ContentInfoBuilderApi31
 import app.feature.FeatureCallback
 import app.function.Mapper
 import app.report.ReportData
@@ -77,12 +74,11 @@ import java.util.concurrent.ScheduledFuture
 
 import kotlin.text.Charsets
 
-import app.viewcompat.ContentInfoBuilder
-import app.viewcompat.ContentInfoBuilderCompat
-import app.viewcompat.WindowInsetsCompat
+import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
+import androidx.core.view.ContentInfoCompat.BuilderCompatImpl as ContentInfoBuilderCompat
+import androidx.core.view.WindowInsetsCompat
 import app.viewcompat.PlayerHolder
-import app.viewcompat.ViewCompatHelper2
-
+import androidx.core.view.ViewCompat as ViewCompatHelper2
 /**
  * One adapter for many callback interfaces: target is cast to whatever the invoked method expects,
  * so a Dispatcher must only be passed where its kind and target match that method, or the cast

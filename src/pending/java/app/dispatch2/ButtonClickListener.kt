@@ -15,9 +15,9 @@ import app.dialog2.ReportDialogFragment
 import app.preview.callback.ActionItemHolder
 import app.router.PurchaseRouter
 import app.shielded.ShieldedClickTarget
-import app.textfield.ClearTextIcon
-import app.textfield.EndIconAction
-import app.textfield.PasswordToggleIcon
+import com.google.android.material.textfield.ClearTextEndIconDelegate as ClearTextIcon
+import com.google.android.material.textfield.EndIconDelegate as EndIconAction
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate as PasswordToggleIcon
 import app.ui.binding.ActivityTemplatePreviewBinding
 import app.ui.binding.DialogFragmentReportBinding
 import com.applovin.mediation.nativeAds.MaxNativeAd

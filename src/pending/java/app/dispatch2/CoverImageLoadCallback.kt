@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import android.widget.ImageView
 import app.dialog2.ImageDialog
-import app.image.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.preview.view.ThumbView
 

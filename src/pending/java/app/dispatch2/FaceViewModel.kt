@@ -16,8 +16,7 @@ import app.net.AppRequests
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-import si.c1_2
-
+import kotlinx.coroutines.flow.SharingStarted as c1_2
 class FaceViewModel : ViewModel() {
 
     var loading : Boolean = false

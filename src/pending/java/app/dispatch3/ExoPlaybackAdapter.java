@@ -35,12 +35,12 @@ import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 
 import com.inmobi.media.Y9;
 
-import app.util5.BillingResult;
-import app.util5.PurchaseUpdateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.ComponentKey;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import mapping.MappingFunction;
 
@@ -53,7 +53,7 @@ import java.util.Set;
  * getConstructor; the other methods ignore it. The object passed in must match the type its kind
  * expects, or the cast throws ClassCastException.
  */
-public final class ExoPlaybackAdapter implements ComponentFactory, PurchaseUpdateListener, DebugViewProvider, MappingFunction, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate {
+public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpdatedListener, DebugViewProvider, MappingFunction, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate {
     public final int kind;
 
     public ExoPlaybackAdapter(int kind) {
@@ -119,7 +119,7 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchaseUpdat
      */
     @Override // components.ComponentFactory
     public Object createComponent(ComponentContainer container) {
-        Set<LibraryVersion> versions = container.setOf(ComponentKey.of(LibraryVersion.class));
+        Set<LibraryVersion> versions = container.setOf(Qualified.of(LibraryVersion.class));
         InputConnectionHolder inputConnectionHolder = InputConnectionHolder.instance;
         // Double-checked creation: the second read under the class lock keeps two racing threads
         // from each installing their own holder.

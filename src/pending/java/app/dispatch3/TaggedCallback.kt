@@ -29,7 +29,7 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import c7.k
+import com.facebook.appevents.internal.FileDownloadTask.Callback as k
 import cards.CardTabHost
 import com.facebook.login.y_2
 import com.facechat.deepswap.R
@@ -46,20 +46,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import app.ui.binding.ItemAudioTabBinding
-import fb.f_2
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as f_2
 import fb.h_2
-import j.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
 import pi.m0_2
 import pi.y1_2
-import v0.c2_2
-import v0.w_2
+import androidx.core.view.WindowInsetsCompat as c2_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 import vc.g_2
-import vd.t_2
-import y.i_2
-
+import com.google.firebase.components.ComponentContainer as t_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as i_2
 /**
  * Shared callback for many interfaces; meaning of first and second depends on tag and on which
  * interface method runs, so each method casts them to the types it expects and a wrong pairing

@@ -2,10 +2,9 @@ package app.events
 
 import com.facebook.appevents.AppEvent
 
-import app.events.b
-import app.events.d_2
-import app.events.f_2
-
+import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager as b
+import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as d_2
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as f_2
 class EventDispatchTask(
     val applicationId: String?,
     val event: AppEvent?,

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.fensatix.FensaTix;
 
-import receiver.ReceiverService;
+import com.facebook.ppml.receiver.IReceiverService;
 import receiver.ReceiverServiceProxy;
 import receiver.ReceiverServiceStub;
 
@@ -42,12 +42,12 @@ public final class ReferrerServiceConnector {
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                Intent intent = new Intent("ReceiverService");
+                Intent intent = new Intent("IReceiverService");
                 intent.setPackage("com.facebook.katana");
                 if (packageManager.resolveService(intent, 0) != null && t_2.a(context, "com.facebook.katana")) {
                     return intent;
                 }
-                Intent fallbackIntent = new Intent("ReceiverService");
+                Intent fallbackIntent = new Intent("IReceiverService");
                 fallbackIntent.setPackage("com.facebook.wakizashi");
                 if (packageManager.resolveService(fallbackIntent, 0) != null && t_2.a(context, "com.facebook.wakizashi")) {
                     return fallbackIntent;
@@ -88,7 +88,7 @@ public final class ReferrerServiceConnector {
                                 connection.latch.await(5L, TimeUnit.SECONDS);
                                 IBinder binder = connection.binder;
                                 if (binder != null) {
-                                    ReceiverService service = ReceiverServiceStub.asInterface(binder);
+                                    IReceiverService service = ReceiverServiceStub.asInterface(binder);
                                     Bundle bundle = EventBundleBuilder.build(eventType, applicationId, events);
                                     // A null bundle skips the call but still returns 1.
                                     if (bundle != null) {

@@ -5,8 +5,7 @@ import com.facebook.applinks.b
 import com.facebook.s0_2
 import com.facebook.z_2
 
-import instrument.InstrumentType
-
+import com.facebook.internal.instrument.InstrumentData.Type as InstrumentType
 import java.util.Collections
 import java.util.WeakHashMap
 

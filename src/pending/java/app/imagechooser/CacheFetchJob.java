@@ -7,10 +7,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import pi.CoroutineScope;
-import wh.Continuation;
-import xh.CoroutineSingletons;
-import yh.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.util6.MiscUtils;
 import app.dialog2.UploadingDialog;

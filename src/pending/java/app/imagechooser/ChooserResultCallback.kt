@@ -2,7 +2,7 @@ package app.imagechooser
 
 import android.net.Uri
 import analytics.AppContext
-import result.PickCallback
+import androidx.activity.result.ActivityResultCallback as PickCallback
 import java.io.File
 import java.io.FileOutputStream
 

@@ -15,7 +15,7 @@ import media.PhotoPickType
 import media.VideoPickType
 import permissions.PermissionResultCallback
 import tracking.trackerLazy
-import ui.PickRequests
+import androidx.activity.result.PickVisualMediaRequestKt as PickRequests
 import ui.PopWindowListener
 import java.io.File
 

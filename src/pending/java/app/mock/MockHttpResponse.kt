@@ -11,14 +11,14 @@ import android.util.Xml
 import app.auth.TokenInfo
 import app.config.ServiceConfig
 import app.model.NoValue
-import app.net.HttpProtocol
+import okhttp3.Protocol as HttpProtocol
 import app.path.PathSegment
 import app.path.SegmentKind
-import app.res.AttrUtils
-import app.res.ColorStateLists
-import app.res.StyleableAttrs
+import androidx.core.content.res.TypedArrayUtils as AttrUtils
+import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateLists
+import androidx.core as StyleableAttrs
 import app.task.ProductBuilder
-import app.util.LazyUtils
+import com.bumptech.glide.util.pool.FactoryPools as LazyUtils
 import app.util.misc.TaggedHolder
 import java.io.IOException
 import java.net.Socket

@@ -2,9 +2,9 @@ package app.net;
 
 import com.facebook.r0_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 /**
  * Holds the state of the suspended reportEvents call while it is paused.
@@ -19,7 +19,7 @@ public final class SuspendResultHandler extends BaseContinuationImpl
 
     public final AppRequests owner;
 
-    public SuspendResultHandler(AppRequests owner, Continuation2 continuation) {
+    public SuspendResultHandler(AppRequests owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,29 +2,29 @@ package app.net;
 
 import com.mbridge.msdk.d.c_2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs "Request Failed" with the value it receives.
  */
 public final class TimeoutErrorLogger extends ContinuationImpl implements Function2
 {
-    public TimeoutErrorLogger( int arity, Continuation2 continuation )
+    public TimeoutErrorLogger( int arity, Continuation continuation )
     {
         super( arity, continuation );
     }
 
     @Override
-    public final Continuation2 create( Object value, Continuation2 continuation )
+    public final Continuation create( Object value, Continuation continuation )
     {
         // Always builds a new instance with arity 2; the value argument is not used.
         return new TimeoutErrorLogger( 2, continuation );
@@ -34,7 +34,7 @@ public final class TimeoutErrorLogger extends ContinuationImpl implements Functi
     public final Object invoke( Object scope, Object continuation )
     {
         // Runs a new instance straight away and passes Unit as the starting result.
-        return ( (TimeoutErrorLogger) this.create( (CoroutineScope) scope, (Continuation2) continuation ) ).invokeSuspend( Unit.a );
+        return ( (TimeoutErrorLogger) this.create( (CoroutineScope) scope, (Continuation) continuation ) ).invokeSuspend( Unit.INSTANCE );
 
     }
 
@@ -46,6 +46,6 @@ public final class TimeoutErrorLogger extends ContinuationImpl implements Functi
 
         c_2.q( 0, obj, "Request Failed" );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

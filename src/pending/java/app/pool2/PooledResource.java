@@ -1,10 +1,10 @@
 package app.pool2;
 
 import draw.history.Pdf417BarcodeWriter;
-import app.util6.Pool;
-import o5.LazyUtils;
-import o5.Poolable;
-import o5.StateVerifier;
+import androidx.core.util.Pools.Pool;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.FactoryPools.Poolable;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Wraps a Resource so recycling can wait while it is locked; a recycle requested during a lock
@@ -13,7 +13,7 @@ import o5.StateVerifier;
 public final class PooledResource
     implements Resource, Poolable
 {
-    public static final Pool POOL = LazyUtils.create(20, new Pdf417BarcodeWriter(23));
+    public static final Pool POOL = FactoryPools.create(20, new Pdf417BarcodeWriter(23));
     public boolean locked;
     public Resource resource;
     public boolean recycleRequested;

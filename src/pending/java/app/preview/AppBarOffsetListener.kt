@@ -1,7 +1,7 @@
 package app.preview
 
 import android.view.View
-import app.animation.OffsetChangedListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetChangedListener
 import app.ui.binding.MineFragmentBinding
 import com.google.android.material.appbar.AppBarLayout
 

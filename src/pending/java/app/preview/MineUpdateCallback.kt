@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.mine.bean.FlowUsDataBean
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat as ResourceHelper
 import kotlin.jvm.functions.Function1
 
 /**

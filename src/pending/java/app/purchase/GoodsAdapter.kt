@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ModelActionListener
 import app.ui.binding.GoogleVipBinding
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import com.fc.app.data.model.Good
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.net.AppRequests
-import si.c1_2
+import kotlinx.coroutines.flow.SharingStarted as c1_2
 import app.task.ProductBuilder
 import app.tasks.AppHolder
 

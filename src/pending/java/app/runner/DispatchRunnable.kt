@@ -36,29 +36,29 @@ import java.util.concurrent.Callable
 import app.constraints2.EventDispatcher
 import app.fensatix.FensaTix
 import app.tasks.AppHolder
-import components.OnceProvider
-import components.ProviderSet
+import com.google.firebase.components.OptionalProvider as OnceProvider
+import com.google.firebase.components.LazySet as ProviderSet
 import app.ui.binding.ActivitySwapFaceResultBinding
 import analytics.AppContext
 import dispatch.ClearCommand
-import foreground.ForegroundTask
+import androidx.work.impl.utils.WorkForegroundRunnable as ForegroundTask
 import futures.CancelledMarker
-import futures.ResultFuture
+import androidx.work.impl.utils.futures.SettableFuture as ResultFuture
 import history.HistoryApi
-import indexing.DrawCommand
+import com.facebook.appevents.codeless.ViewIndexer as DrawCommand
 import indexing.EventReporter
 import inject.ProviderHandler
-import inject.ValueProvider
+import com.google.firebase.inject.Provider as ValueProvider
 import media.MediaSizeHolder
 import navigation.AdExtrasFactory
-import profile.Startable
-import requests.FragmentNavigator
-import session.TokenSource
-import suggest.InputObserver
-import threading.SignOutMode
+import androidx.core.os.HandlerCompat as Startable
+import com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest as FragmentNavigator
+import com.facebook.AccessToken as TokenSource
+import com.facebook.appevents.suggestedevents.ViewObserver as InputObserver
+import com.google.android.gms.tasks.TaskCompletionSource as SignOutMode
 import threading.ThreadConfig
-import trackers.StateTracker
-import util.SerialExecutor
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
+import androidx.work.impl.utils.SerialExecutorImpl as SerialExecutor
 import app.ui.ObjectWrapper
 
 /**

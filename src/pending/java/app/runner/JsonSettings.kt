@@ -1,7 +1,6 @@
 package app.runner
 
-import json.JsonOptions
-
+import kotlinx.serialization.json.JsonBuilder as JsonOptions
 /**
  * Sets four parsing and encoding flags on the given JsonOptions.
  */

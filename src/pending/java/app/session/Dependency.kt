@@ -1,9 +1,8 @@
 package app.session
 
-import lock.Mutex
-import lock.MutexImpl
-import subscribers.Subscriber
-
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.MutexImpl
+import com.google.firebase.sessions.api.SessionSubscriber as Subscriber
 /**
  * Equality uses mutex and subscriber; since subscriber is mutable, setting it changes hashCode.
  */

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
 
@@ -50,9 +50,9 @@ public final class ShadowPainter {
      * shadowPaint.
      */
     public final void setShadowColor(int i) {
-        this.keyShadowAlpha = ColorHelper.withAlpha(i, 68);
-        this.ambientShadowAlpha = ColorHelper.withAlpha(i, 20);
-        this.spotShadowAlpha = ColorHelper.withAlpha(i, 0);
+        this.keyShadowAlpha = ColorUtils.withAlpha(i, 68);
+        this.ambientShadowAlpha = ColorUtils.withAlpha(i, 20);
+        this.spotShadowAlpha = ColorUtils.withAlpha(i, 0);
         this.shadowPaint.setColor(this.keyShadowAlpha);
     }
 }

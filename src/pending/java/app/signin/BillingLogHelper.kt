@@ -2,7 +2,7 @@ package app.signin
 
 import android.content.Context
 import android.os.Build
-import accounts.AccountUser
+import com.google.firebase.auth.FirebaseUser as AccountUser
 import analytics.AppContext
 import analytics.PrefsStore
 import app.ads.AdShowHelper
@@ -10,7 +10,7 @@ import app.ads2.AdEventTracker
 import app.parcel.factory.ParcelRequestException
 import app.parcel.factory.PendingIntentParcel
 import app.tasks.AppHolder
-import apps.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.facechat.deepswap.R
@@ -23,20 +23,20 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.tradplus.ads.open.TradPlusSdk
-import components.InstanceContainer
-import components.InstanceFactory
-import coroutines.CoroutineLauncher
+import com.google.firebase.components.ComponentContainer as InstanceContainer
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import kotlinx.coroutines.BuildersKt as CoroutineLauncher
 import environment.EnvironmentInfoProvider
 import errors.ExceptionHandler
 import events.Event
 import events.EventListener
-import executors.DefaultExecutor
+import kotlinx.coroutines.DefaultExecutor
 import network.request.MappedValue
 import network.request.SourceValue
 import network.request.ValueMapper
 import network.request.WrappedValue
-import pi.u0_2
-import tokens.TokenResult
+import kotlinx.coroutines.Dispatchers as u0_2
+import com.google.firebase.auth.GetTokenResult as TokenResult
 import java.util.concurrent.ScheduledExecutorService
 
 // One listener type serving several callbacks; eventKind selects the behaviour.
@@ -189,7 +189,7 @@ class BillingLogHelper(
                 if (GoogleSignInHelper.enabled) {
                     CoroutineLauncher.launch(
                         AppHolder.app.scope,
-                        u0_2.b,
+                        u0_2.IO,
                         0,
                         { signInWithTokenCoroutine(token) },
                         2
@@ -197,7 +197,7 @@ class BillingLogHelper(
                 } else {
                     CoroutineLauncher.launch(
                         AppHolder.app.scope,
-                        u0_2.b,
+                        u0_2.IO,
                         0,
                         { signInWithTokenResultCoroutine(token) },
                         2

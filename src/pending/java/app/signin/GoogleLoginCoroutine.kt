@@ -3,10 +3,9 @@ package app.signin
 import android.app.Activity
 import android.util.Log
 import app.credentials.GoogleIdOption
-import credentialerrors.CredentialQueryException
-import credentials.CredentialQuery
-import credentials.CredentialResult
-
+import androidx.credentials.exceptions.GetCredentialException as CredentialQueryException
+import androidx.credentials.GetCredentialRequest as CredentialQuery
+import androidx.credentials.GetCredentialResponse as CredentialResult
 // Requests a Google ID credential and passes it on to GoogleSignInHelper.
 suspend fun googleLoginCoroutine(
     owner: GoogleSignInHelper,

@@ -5,11 +5,10 @@ import app.constraints.WorkConstraintFlow
 import app.net.CatchOperator
 import app.net.LoginGoogleFlow
 import com.fc.app.data.entity.UserEntity
-import coroutines.CoroutineLauncher
-import dispatch.MainDispatcherHolder
-import flows.FlowCollector2
-import flows.FlowHolder
-
+import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import kotlinx.coroutines.internal.MainDispatcherLoader as MainDispatcherHolder
+import kotlinx.coroutines.flow.FlowKt as FlowCollector2
+import kotlinx.coroutines.flow as FlowHolder
 suspend fun signInWithTokenCoroutine(token: String) {
     val flow = FlowHolder(
         WorkConstraintFlow(

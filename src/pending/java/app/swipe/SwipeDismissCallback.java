@@ -11,11 +11,11 @@ import com.google.firebase.messaging.p_2;
 
 import java.util.WeakHashMap;
 
-import listeners.PathBuilder;
+import com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener;
 
-import snackbar.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Drag callback for swipe-to-dismiss; tracks one pointer and the view's left edge at capture.
@@ -58,7 +58,7 @@ public final class SwipeDismissCallback extends d_2 {
         // A fling decides by direction: 2 dismisses either way; 0 and 1 need a matching sign,
         // which RTL layout flips.
         if (xVel != 0.0f) {
-            WeakHashMap weakHashMap = ViewCompatHelper2.animatorMap;
+            WeakHashMap weakHashMap = ViewCompat.animatorMap;
             boolean isRtl = child.getLayoutDirection() == 1;
             int i = behavior.swipeDirection;
             if (i == 2) {
@@ -94,7 +94,7 @@ public final class SwipeDismissCallback extends d_2 {
         // posted runnable carries on the settle.
         if (!behavior.viewDragHelper.settleCapturedViewAt(targetX, child.getTop())) {
             if (dismiss) {
-                PathBuilder listener = behavior.listener;
+                OnDismissListener listener = behavior.listener;
                 if (listener != null) {
                     listener.onDismissed(child);
                     return;
@@ -104,7 +104,7 @@ public final class SwipeDismissCallback extends d_2 {
             return;
         }
         l1_2 settleRunnable = new l1_2(behavior, child, dismiss);
-        WeakHashMap weakHashMap2 = ViewCompatHelper2.animatorMap;
+        WeakHashMap weakHashMap2 = ViewCompat.animatorMap;
         child.postOnAnimation(settleRunnable);
     }
 
@@ -121,7 +121,7 @@ public final class SwipeDismissCallback extends d_2 {
         int max;
         int min;
         boolean isRtl;
-        WeakHashMap weakHashMap = ViewCompatHelper2.animatorMap;
+        WeakHashMap weakHashMap = ViewCompat.animatorMap;
         if (child.getLayoutDirection() == 1) {
             isRtl = true;
         } else {
@@ -190,11 +190,11 @@ public final class SwipeDismissCallback extends d_2 {
 
     @Override // com.bumptech.glide.d_2
     public final void z(int state) {
-        // listener.owner must be a TransientBar. State 0 passes its callback to y(), states 1 and
+        // listener.owner must be a BaseTransientBottomBar. State 0 passes its callback to y(), states 1 and
         // 2 to u(), other states do nothing.
-        PathBuilder listener = this.behavior.listener;
+        OnDismissListener listener = this.behavior.listener;
         if (listener != null) {
-            TransientBar bar = (TransientBar) listener.owner;
+            BaseTransientBottomBar bar = (BaseTransientBottomBar) listener.owner;
             if (state != 0) {
                 if (state == 1 || state == 2) {
                     p_2.l().u(bar.managerCallback);

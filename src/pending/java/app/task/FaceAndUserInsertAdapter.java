@@ -3,8 +3,8 @@ package app.task;
 import com.fc.app.data.entity.FaceEntity;
 import com.fc.app.data.entity.UserEntity;
 
-import storage.DatabaseHolder;
-import storage.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import sqlite.ExecutableStatement;
 
 /**
@@ -13,7 +13,7 @@ import sqlite.ExecutableStatement;
 public final class FaceAndUserInsertAdapter extends EntityInsertionAdapter {
 
   public final int kind;
-  public FaceAndUserInsertAdapter(DatabaseHolder database, final int kind) {
+  public FaceAndUserInsertAdapter(RoomDatabase database, final int kind) {
     super(database);
     this.kind = kind;
   }

@@ -2,8 +2,8 @@ package app.task;
 
 import com.fc.app.data.entity.FaceEntity;
 
-import storage.DatabaseHolder;
-import storage.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import sqlite.ExecutableStatement;
 
 /**
@@ -11,7 +11,7 @@ import sqlite.ExecutableStatement;
  * in SQL.
  */
 public final class FaceDeleteAdapter extends EntityDeletionOrUpdateAdapter {
-  public FaceDeleteAdapter(DatabaseHolder database) {
+  public FaceDeleteAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import app.ui.listener.CursorUtils;
 import util.ClassNameMatcher;
-import storage.DatabaseHolder;
-import storage.QueryParams;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the bound face query on the owner's primary database and maps every row to a FaceEntity.
@@ -20,9 +20,9 @@ public final class FaceQueryCallable implements Callable {
   public final int kind;
   public final TaskDao owner;
 
-  public final QueryParams statement;
+  public final RoomSQLiteQuery statement;
 
-  public FaceQueryCallable(TaskDao owner, QueryParams statement, final int kind) {
+  public FaceQueryCallable(TaskDao owner, RoomSQLiteQuery statement, final int kind) {
     this.kind = kind;
     this.owner = owner;
     this.statement = statement;
@@ -48,7 +48,7 @@ public final class FaceQueryCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           // Column indexes are resolved by name once before the loop, so the query's column order
           // does not matter.
@@ -82,7 +82,7 @@ public final class FaceQueryCallable implements Callable {
         }
       }
       default: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtils.getColumnIndex(_cursor, "url");

@@ -41,54 +41,54 @@ import com.tradplus.ads.open.reward.RewardAdListener
 import com.tradplus.ads.open.reward.TPReward
 import compat.CompatActivity
 import converter.Converters
-import dbutil.DbUtil
-import emoji.DefaultGlyphChecker
-import emoji.EmojiMetadata
-import emoji.EmojiSpan
-import emoji.GlyphChecker
-import encoders.EncodingException
-import encoders.ObjectEncoder
-import encoding.ByteStrings
-import flatbuffer.MetadataItem
-import flow.Flow
+import androidx.room.util.DBUtil as DbUtil
+import androidx.emoji2.text.DefaultGlyphChecker
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
+import androidx.emoji2.text.EmojiSpan
+import androidx.emoji2.text.EmojiCompat.GlyphChecker
+import com.google.firebase.encoders.EncodingException
+import com.google.firebase.encoders.ObjectEncoder
+import okio.ByteString as ByteStrings
+import androidx.emoji2.text.flatbuffer.MetadataItem
+import kotlinx.coroutines.flow.Flow
 import geometry.Bounds
-import graphics.PaintCompat
-import headerparser.HeaderParser
-import http.MultipartBody
+import androidx.core.graphics.PaintCompat
+import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
+import okhttp3.MultipartBody
 import identity.IdentityHolder
-import imaging.ImageReader
-import imaging.RecyclableBufferedInputStream
-import inject.Provider
+import com.bumptech.glide.load.ImageHeaderParserUtils.TypeReader as ImageReader
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import measure.Measure
-import measurer.Measurer
-import media.RouteDescriptor
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
+import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import openid.Callback
 import openid.OaidListener
 import openid.OpenIdInterface
 import openid.OpenIdProxy
-import permission.PermissionCallback
-import permission.PermissionIntents
-import permission.PermissionLauncher
-import persistence.CoroutinesRoom
-import persistence.RoomDatabase
-import persistence.RoomSQLiteQuery
+import com.hjq.permissions.OnPermissionCallback as PermissionCallback
+import com.hjq.permissions.PermissionIntentManager as PermissionIntents
+import com.hjq.permissions.StartActivityManager as PermissionLauncher
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import pkce.PkceUtil
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import proto.ProtoEncoderContext
 import service.OpenIdConnection
-import sessions.AppInfo
-import stateanimator.StateTuple
-import storage.DatabaseHelper
+import com.google.firebase.sessions.ApplicationInfo as AppInfo
+import com.google.android.material.internal.StateListAnimator.Tuple as StateTuple
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseHelper
 import support.ActivityCallback
-import support.CursorHelper
-import viewmodel.CreationExtras
+import androidx.room.util.CursorUtil as CursorHelper
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.MutableCreationExtras
-import viewmodelinternal.ViewModelKeys
-import widgets.ConstraintWidget
-import widgets.DimensionBehaviour
-import widgets.WidgetContainer
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY as ViewModelKeys
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException

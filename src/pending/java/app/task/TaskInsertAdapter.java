@@ -3,7 +3,7 @@ package app.task;
 import com.fc.app.data.db.AppDB;
 import com.fc.app.data.entity.TaskModel;
 
-import storage.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import sqlite.ExecutableStatement;
 import convert.Converters;
 

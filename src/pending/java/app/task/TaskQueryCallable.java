@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 
 import app.ui.listener.CursorUtils;
 import util.ClassNameMatcher;
-import storage.DatabaseHolder;
-import storage.QueryParams;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import convert.Converters;
 
 /**
@@ -23,9 +23,9 @@ public final class TaskQueryCallable implements Callable {
   public final int kind;
   public final TaskHelper owner;
 
-  public final QueryParams statement;
+  public final RoomSQLiteQuery statement;
 
-  public TaskQueryCallable(TaskHelper owner, QueryParams statement, final int kind) {
+  public TaskQueryCallable(TaskHelper owner, RoomSQLiteQuery statement, final int kind) {
     this.kind = kind;
     this.owner = owner;
     this.statement = statement;
@@ -59,7 +59,7 @@ public final class TaskQueryCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           // Indexes are looked up by column name once per call, so the SELECT may list columns in
           // any order.
@@ -186,7 +186,7 @@ public final class TaskQueryCallable implements Callable {
       // Scalar read. No row and a NULL value both give null, so a caller cannot tell an empty
       // result from a NULL value.
       case 1: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -205,7 +205,7 @@ public final class TaskQueryCallable implements Callable {
       }
       // Same scalar read as kind 1; only the bound query differs.
       case 2: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -224,7 +224,7 @@ public final class TaskQueryCallable implements Callable {
       }
       // Same scalar read as kind 1; only the bound query differs.
       case 3: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -243,7 +243,7 @@ public final class TaskQueryCallable implements Callable {
       }
       // Single-row lookup. Only the first row is read, and any further rows are ignored.
       default: {
-        final Cursor _cursor = ClassNameMatcher.query((DatabaseHolder) owner.primary, statement, false);
+        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
         try {
           final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");

@@ -1,7 +1,7 @@
 package app.task2;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class TaskResumeContinuation extends ContinuationImpl {
 	public int label;
@@ -14,7 +14,7 @@ public final class TaskResumeContinuation extends ContinuationImpl {
 
 	public final PhotoMakingViewModel owner;
 
-	public TaskResumeContinuation(PhotoMakingViewModel owner, Continuation2 continuation) {
+	public TaskResumeContinuation(PhotoMakingViewModel owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -3,8 +3,8 @@ package app.tasks;
 import com.fc.app.App;
 import com.fc.app.data.entity.TaskModel;
 
-import wh.Continuation;
-import yh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AppContinuation extends ContinuationImpl {
     public Object result;

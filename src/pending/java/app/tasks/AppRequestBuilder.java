@@ -1,6 +1,6 @@
 package app.tasks;
 
-import a5.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import j5.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
-import t4.Option;
+import com.bumptech.glide.load.Option;
 
-import app.pool2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Builder returned by AppRequestManager.as; the overrides cast parent results to AppRequestBuilder

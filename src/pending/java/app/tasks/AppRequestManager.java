@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import g5.Lifecycle;
-import g5.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import j5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 

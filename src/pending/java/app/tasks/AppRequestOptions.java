@@ -1,13 +1,13 @@
 package app.tasks;
 
-import a5.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import j5.BaseRequestOptions;
-import j5.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import t4.Option;
+import com.bumptech.glide.load.Option;
 
-import app.pool2.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each override narrows the parent's result to AppRequestOptions so chained calls keep this type;

@@ -1,8 +1,8 @@
 package app.tasks
 
-import app.parcel.factory.c_2
+import com.google.android.play.core.review.ReviewInfo as c_2
 import app.parcel.factory.e_2
-import app.parcel.factory.f_2
+import com.google.android.play.core.review.ReviewManager as f_2
 import analytics.PrefsStore
 import android.content.Intent
 import app.ads.AdPresenter

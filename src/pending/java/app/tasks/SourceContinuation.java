@@ -4,8 +4,8 @@ import app.dispatch2.SyncEmitter;
 
 import java.util.ArrayList;
 
-import wh.Continuation;
-import yh.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceContinuation extends ContinuationImpl {
     public SyncEmitter emitter;

@@ -8,18 +8,18 @@ import app.task.TaskHelper;
 
 import app.tasks.AppHolder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Coroutine body that stores a task, then starts a collector for it in the view model's scope.
@@ -29,7 +29,7 @@ public final class TaskSaveCoroutine extends ContinuationImpl implements Functio
 
     public final TaskViewModel viewModel;
 
-    public TaskSaveCoroutine(TaskModel taskModel, TaskViewModel taskViewModel, Continuation2 continuation2) {
+    public TaskSaveCoroutine(TaskModel taskModel, TaskViewModel taskViewModel, Continuation continuation2) {
         // Arity 2: invoked with a scope and a continuation.
         super(2, continuation2);
         this.task = taskModel;
@@ -37,14 +37,14 @@ public final class TaskSaveCoroutine extends ContinuationImpl implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the same task and view model.
         return new TaskSaveCoroutine(this.task, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class TaskSaveCoroutine extends ContinuationImpl implements Functio
 
         final TaskViewModel viewModel = this.viewModel;
         // Mask 3 tells launch to use its defaults for the context and start passed as null and 0.
-        CoroutineLauncher.launch(g1_2.i(viewModel), null, 0, new TaskFlowCollector(task, viewModel, null), 3);
+        BuildersKt.launch(g1_2.i(viewModel), null, 0, new TaskFlowCollector(task, viewModel, null), 3);
 
         return Unit.INSTANCE;
     }

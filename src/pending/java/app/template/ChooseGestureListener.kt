@@ -3,7 +3,7 @@ package app.template
 import android.graphics.RectF
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.gesture.n_2
+import com.github.chrisbanes.photoview.PhotoViewAttacher as n_2
 import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivity
 
 /**

@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import refs.WeakRefHolder;
 
 import datasource.DataSource;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Calls DataSource.load and then passes the captured list to the callback on the coroutine's
@@ -28,14 +28,14 @@ public final class ListCallbackCoroutine extends ContinuationImpl implements Fun
     public final Function1 callback;
     public final List items;
 
-    public ListCallbackCoroutine(ListCallback callback, List list, Continuation2 continuation) {
+    public ListCallbackCoroutine(ListCallback callback, List list, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.items = list;
     }
 
     @Override // suspending.ContinuationImpl
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The constructor accepts only a ListCallback, so this cast holds for every instance.
         ListCallback listCallback = (ListCallback) this.callback;
         List list = this.items;
@@ -44,7 +44,7 @@ public final class ListCallbackCoroutine extends ContinuationImpl implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ListCallbackCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListCallbackCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.ContinuationImpl

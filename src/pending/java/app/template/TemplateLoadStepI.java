@@ -7,17 +7,17 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import refs.WeakRefHolder;
 
 import datasource.DataSource;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Single-step coroutine that loads from DataSource and returns the loaded value wrapped in a
@@ -26,13 +26,13 @@ import suspending.ContinuationImpl;
 public final class TemplateLoadStepI extends ContinuationImpl implements Function2 {
 
     @Override // suspending.ContinuationImpl
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TemplateLoadStepI(2, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((TemplateLoadStepI) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TemplateLoadStepI) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.ContinuationImpl
@@ -46,7 +46,7 @@ public final class TemplateLoadStepI extends ContinuationImpl implements Functio
         return new Result(dataSource);
     }
 
-    public TemplateLoadStepI(int arity, Continuation2 continuation) {
+    public TemplateLoadStepI(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

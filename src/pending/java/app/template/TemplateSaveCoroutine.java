@@ -9,14 +9,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineScope;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.fc.app.data.model.TemplateModel;
 
@@ -29,7 +29,7 @@ public final class TemplateSaveCoroutine extends ContinuationImpl implements Fun
     public final List items;
     public final TemplateViewModel viewModel;
 
-    public TemplateSaveCoroutine(TemplateModel templateModel, List list, TemplateViewModel templateViewModel, Continuation2 continuation) {
+    public TemplateSaveCoroutine(TemplateModel templateModel, List list, TemplateViewModel templateViewModel, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.viewModel = templateViewModel;
@@ -37,7 +37,7 @@ public final class TemplateSaveCoroutine extends ContinuationImpl implements Fun
     }
 
     @Override // suspending.ContinuationImpl
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         TemplateViewModel templateViewModel = this.viewModel;
         // The new instance keeps the same item, list and view model and only swaps the completion.
         return new TemplateSaveCoroutine(this.item, this.items, templateViewModel, completion);
@@ -45,7 +45,7 @@ public final class TemplateSaveCoroutine extends ContinuationImpl implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((TemplateSaveCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TemplateSaveCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // suspending.ContinuationImpl
@@ -56,7 +56,7 @@ public final class TemplateSaveCoroutine extends ContinuationImpl implements Fun
         Objects.toString(this.items);
         TemplateViewModel templateViewModel = this.viewModel;
         // Fire and forget: this returns Unit right away without waiting for the worker to finish.
-        CoroutineLauncher.launch(g1_2.i(templateViewModel), null, 0, new TemplateSaveWorker(this.item, this.items, templateViewModel, null), 3);
+        BuildersKt.launch(g1_2.i(templateViewModel), null, 0, new TemplateSaveWorker(this.item, this.items, templateViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

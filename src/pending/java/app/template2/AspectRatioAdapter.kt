@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as Constra
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppContext
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.binding.ItemCardListBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

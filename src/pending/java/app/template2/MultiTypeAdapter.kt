@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppContext
 import analytics.VideoHelper
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.binding.ItemCardIconBinding
 import app.ui.binding.ItemCustomVideoBinding
 import app.ui.binding.ItemDoublePersonPhotoChooseBinding

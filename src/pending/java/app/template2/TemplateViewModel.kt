@@ -10,8 +10,7 @@ import app.dispatch2.SyncEmitter
 import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.launch
-import pi.u0_2
-
+import kotlinx.coroutines.Dispatchers as u0_2
 class TemplateViewModel : ViewModel() {
 
     val pageState = ObservableEvent<CardModel>()
@@ -28,7 +27,7 @@ class TemplateViewModel : ViewModel() {
     fun loadPage(id: Int, cacheKey: String) {
 
         viewModelScope
-            .launch(u0_2.b + AdExceptionHandler(this)) {
+            .launch(u0_2.IO + AdExceptionHandler(this)) {
                 AppRepository.get().pageFlow(id, false)
                     .collect(SyncEmitter(this@TemplateViewModel, cacheKey, 1))
             }
@@ -54,7 +53,7 @@ class TemplateViewModel : ViewModel() {
             selectedIndex = checkList.indexOf(currentCard)
 
             viewModelScope
-                .launch(u0_2.b + AdExceptionHandler(this)) {
+                .launch(u0_2.IO + AdExceptionHandler(this)) {
 
                     AppRepository.get()
                         .cardFlow(false)

@@ -16,7 +16,7 @@ import com.fc.app.module.preview.controller.DetailController
 import com.fc.app.module.preview.controller.TikTokController
 import com.fc.app.module.preview.view.MyVideoView
 import com.fc.app.module.preview.view.ThumbView
-import imageload.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import preload.PreloadManager
 import render.CustomRenderViewFactory
 import util.VideoUrlUtils

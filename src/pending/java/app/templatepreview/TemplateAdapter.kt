@@ -3,7 +3,7 @@ package app.templatepreview
 import androidx.recyclerview.widget.RecyclerView
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import imageload.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import preload.PreloadManager
 import recycler.BaseRecyclerAdapter
 import util.VideoUrlUtils

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.auth.RecaptchaRequest
-import app.billing.BillingConnectionCallback
+import com.android.billingclient.api.BillingClientStateListener as BillingConnectionCallback
 import app.compare.RangeSeekBarChangeListener
 import app.compare.Thumb
 import crashlytics.LogListener
@@ -35,7 +35,7 @@ import app.tasks.AppHolder
 import app.util.misc.TaggedHolder
 import app.util2.ProductDetailsParamsBuilder
 import app.util6.LoggerClient
-import app.view.ContentInfoProvider
+import androidx.core.view.OnReceiveContentListener as ContentInfoProvider
 import app.view.WindowInsetsHolder
 import analytics.BillingManager
 import analytics.SubscriptionManager
@@ -56,8 +56,8 @@ import com.google.android.gms.internal.play_billing.zzhi
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.p_2
-import app.util5.c_2
-import app.util5.f_2
+import com.android.billingclient.api.BillingClientStateListener as c_2
+import com.android.billingclient.api.BillingResult as f_2
 import app.util5.s_2
 import app.util5.u_2
 import org.json.JSONException

@@ -1,28 +1,28 @@
 package app.util
 
 import android.graphics.Typeface
-import app.billing.ConstantCurveFit
-import app.billing.LinearCurveFit
-import app.billing.MonotonicCurveFit
+import androidx.constraintlayout.core.motion.utils.CurveFit as ConstantCurveFit
+import androidx.constraintlayout.core.motion.utils.LinearCurveFit
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.ImmediateFuture
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.r_2
-import enums.EnumEntryList
-import format.StringFormatter
-import futures.AtomicFuture
+import kotlin.enums.EnumEntriesList as EnumEntryList
+import com.google.common.base.Strings as StringFormatter
+import com.google.common.util.concurrent.AbstractFuture as AtomicFuture
 import futures.ListenerNode
 import futures.WaiterNode
-import http.CacheControl
-import http.Headers
-import httputil.HeaderParser
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.internal.Util as HeaderParser
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.Future
-import json.JsonElement
-import json.JsonLiteral
-import json.JsonNull
-import json.JsonPrimitive
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonLiteral
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
 import random.AbstractRandom
 
 abstract class CommonUtils {

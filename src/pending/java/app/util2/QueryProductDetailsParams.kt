@@ -1,6 +1,6 @@
 package app.util2
 
-import actionbar.ToolbarHolder
+import androidx.appcompat.app.ToolbarActionBar as ToolbarHolder
 import android.content.ComponentName
 import android.content.Context
 import android.content.res.Configuration
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.tasks.AppHolder
-import app.util5.QueryProduct
+import com.android.billingclient.api.QueryProductDetailsParams.Product as QueryProduct
 import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -30,27 +30,27 @@ import draw.history.DrawPath
 import draw.history.RecordingPath
 import draw.history.ResultNavigator
 import fab.SignOutMode
-import font.FontAwareView
-import font.WidgetCallback
-import gesture.GestureCallback
-import imageheader.ByteReader
+import androidx.appcompat.widget.AppCompatTextHelper as FontAwareView
+import androidx.core.content.res.ResourcesCompat.FontCallback as WidgetCallback
+import com.github.chrisbanes.photoview.OnGestureListener as GestureCallback
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader as ByteReader
 import imageheader.EndOfStreamException
-import json.CommonFactory
-import json.DataCollectionToken
+import kotlinx.serialization.json.JsonElement as CommonFactory
+import kotlinx.serialization.json.JsonObject as DataCollectionToken
 import app.util.misc.TaggedHolder
 import mediation.AdHolder
-import menu.DrawCommand
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder.Callback as DrawCommand
+import androidx.appcompat.view.menu.MenuBuilder
 import org.json.JSONObject
 import permissions.CallbackHolder
 import permissions.IntentUtils
-import permissions.PermissionStarter
-import permissions.PermissionUtils
-import app.gesture.PhotoViewAttacher
+import com.hjq.permissions.StartActivityManager as PermissionStarter
+import com.hjq.permissions.PermissionUtils
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import app.imagechooser.ImageChooserBase
 import app.dispatch3.InputConnectionHolder
 import settings.RegistrationClient
-import storage.NetworkCacheHolder
+import com.airbnb.lottie.network.NetworkCache as NetworkCacheHolder
 import threads.ThreadFactory
 import java.io.File
 import java.io.FileInputStream

@@ -7,25 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
-import app.actionbar.ToolbarWrapper
-import app.actionmenu.PopupPresenter
+import androidx.appcompat.app.ToolbarActionBar as ToolbarWrapper
+import androidx.appcompat.widget.ActionMenuPresenter as PopupPresenter
 import app.signin.BillingLogHelper
 import app.callback.MessageCallback
-import app.insets.WindowInsetsCompat
-import app.json.JsonWriter
-import app.jsonescape.EscapeTables
+import androidx.core.view.WindowInsetsCompat
+import com.google.gson.stream.JsonWriter
+import kotlinx.serialization.json.internal.StringOpsKt as EscapeTables
 import app.logging.LogRequest
 import app.logging.LogSource
-import app.mediarouter.RouteDescriptor
-import app.menu.MenuBuilder
-import app.menu.MenuOpenListener
-import app.menu.MenuPopup
-import app.pool2.Resource
+import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuOpenListener
+import androidx.appcompat.view.menu.MenuPopup
+import com.bumptech.glide.load.engine.Resource
 import app.text.CharSink
 import app.transport.EventLogger
-import app.ui.widget.RelativePadding
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import app.ui.widget.TemplatePreviewAdapter
-import app.ui.widget.ViewUtils
+import com.google.android.material.internal.ViewUtils
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzhl
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
 import androidx.work.w_2
 import app.io.IoUtils
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.scheduler.Layer
 import app.session.RegistrationClient
 import app.task.TaskRunner

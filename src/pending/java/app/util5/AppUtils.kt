@@ -9,9 +9,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.d2_2
-import animation.AnimationProperty
-import channel.CoroutineResult
-import channel.CoroutineSuspended
+import androidx.constraintlayout.widget.ConstraintAttribute as AnimationProperty
+import kotlinx.coroutines as CoroutineResult
+import kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED as CoroutineSuspended
 import channel.VolumeSettingsContinuation
 import channel.VolumeSettingsRepository
 import com.bumptech.glide.d_2
@@ -19,17 +19,17 @@ import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.photo.result.PhotoResultActivity
 import com.google.android.gms.ads.AdError
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
-import database.DatabaseHolder
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseHolder
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.BuildersKt as CoroutineLauncher
 import lookup.ParameterLookup
 import app.util.misc.TaggedHolder
 import app.mock.MockHttpResponse
-import protocol.HttpProtocol
+import okhttp3.Protocol as HttpProtocol
 import wrapper.NonSerializableWrapper
 import wrapper.SerializableWrapper
 import wrapper.WrapperBase

@@ -20,19 +20,19 @@ import analytics.AppContext
 import androidx.work.c_2
 import app.dialog2.UploadingDialog
 import app.task.TaskHelper
-import compat.EmojiConfigHelper
-import emoji.EmojiConfig
-import emoji.EmojiConfigHelperApi28
-import emoji.FontMetadataLoader
-import graphics.DrawableHelper
-import graphics.WrappedDrawable
-import media.ImageOnly
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as EmojiConfigHelper
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as EmojiConfigHelperApi28
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as FontMetadataLoader
+import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
+import androidx.core.graphics.drawable.WrappedDrawable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import media.MixedMedia
 import media.VideoOnly
 import media.VisualMediaType
-import routing.RouteDescriptor
+import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import video.CacheHolder
-import viewcompat.ViewAlphaCompat
+import androidx.core.view.ViewCompat as ViewAlphaCompat
 import com.google.android.gms.common.api.Status
 import org.json.JSONObject
 import java.lang.ref.WeakReference

@@ -2,16 +2,15 @@ package app.video;
 
 import android.content.Context;
 
-import render.RenderView;
+import xyz.doikki.videoplayer.render.IRenderView;
 
-import render.RenderViewFactoryBase;
 
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
 /**
  * Builds texture render views; renderType 0 also gets shape-based scaling.
  */
-public final class RenderViewFactory extends RenderViewFactoryBase {
+public final class RenderViewFactory extends xyz.doikki.videoplayer.render.RenderViewFactory {
     public final int renderType;
 
     public RenderViewFactory(int i) {
@@ -19,8 +18,8 @@ public final class RenderViewFactory extends RenderViewFactoryBase {
     }
 
     @Override
-    public final RenderView createRenderView(Context context) {
-        RenderView renderView;
+    public final IRenderView createRenderView(Context context) {
+        IRenderView renderView;
         switch (this.renderType) {
             case 0:
                 renderView = new ScaleAwareRenderView(new TextureRenderView(context));

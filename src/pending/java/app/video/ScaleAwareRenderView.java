@@ -2,7 +2,7 @@ package app.video;
 
 import android.view.View;
 
-import render.RenderView;
+import xyz.doikki.videoplayer.render.IRenderView;
 
 import video2.PlayerListener;
 
@@ -11,9 +11,9 @@ import xyz.doikki.videoplayer.render.TextureRenderView;
 /**
  * Wraps a render view and picks its scale type from the video's shape.
  */
-public final class ScaleAwareRenderView implements RenderView {
+public final class ScaleAwareRenderView implements IRenderView {
 
-    public final RenderView target;
+    public final IRenderView target;
 
     public ScaleAwareRenderView(TextureRenderView renderView) {
         this.target = renderView;
@@ -26,7 +26,7 @@ public final class ScaleAwareRenderView implements RenderView {
             return;
         }
 
-        RenderView target = this.target;
+        IRenderView target = this.target;
 
         target.setVideoSize(i, i2);
 

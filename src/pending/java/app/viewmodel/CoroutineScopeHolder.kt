@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import coroutines.CoroutineScope
-import coroutines.Jobs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.JobKt as Jobs
 import kotlin.coroutines.CoroutineContext
 
 class CoroutineScopeHolder(override val coroutineContext: CoroutineContext) : AutoCloseable, CoroutineScope {

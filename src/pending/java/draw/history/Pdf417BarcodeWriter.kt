@@ -23,9 +23,9 @@ import bitmap.BitmapSize
 import bitmap.BitmapSource
 import video.CacheHolder
 import callbacks.InitListener
-import callbacks.Initializer
-import cardview.RoundRectDrawable
-import cardview.RoundRectDrawableWithShadow
+import androidx.startup.Initializer
+import androidx.cardview.widget.RoundRectDrawable
+import androidx.cardview.widget.RoundRectDrawableWithShadow
 import com.facebook.internal.d1_2
 import com.facebook.share.model.ShareCameraEffectContent
 import com.facebook.share.model.ShareLinkContent
@@ -37,35 +37,34 @@ import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.custom.CustomVideoActivity
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.mbridge.msdk.d.c_2
-import common.BitMatrix
-import common.CharacterSetECI
-import datamatrix.ModeEncoder
-import datamatrix.SymbolInfo
-import digest.DigestUpdater
-import emoji.EmojiSpan
-import encodation.EncodationLookahead
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.CharacterSetECI
+import com.google.zxing.datamatrix.encoder.Encoder as ModeEncoder
+import com.google.zxing.datamatrix.encoder.SymbolInfo
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
+import androidx.emoji2.text.EmojiSpan
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder as EncodationLookahead
 import entries.Entry
 import events.EventSink
 import executors.ExecutorWrapper
 import factory.ObjectFactory
 import flags.FlagProvider
-import http.HttpResponse
+import okhttp3.Response as HttpResponse
 import loaders.Loader
 import loaders.LoaderRegistry
-import pdf417.CompactionEncoder
-import pdf417.Pdf417Tables
+import com.google.zxing.pdf417.encoder.PDF417HighLevelEncoder as CompactionEncoder
+import com.google.zxing.pdf417.encoder.PDF417 as Pdf417Tables
 import provider.InstanceProvider
 import requests.BindGoogleRequestBlock
 import routing.PurchaseRouter
 import selection.SelectableItem
-import share.CameraEffectFeature
-import share.ShareDialogFeature
-import share.ShareStoryFeature
+import com.facebook.share.internal.CameraEffectFeature
+import com.facebook.share.internal.ShareDialogFeature
+import com.facebook.share.internal.ShareStoryFeature
 import store.EntryStore
-import zxing.BarcodeWriter
-import zxing.EncodeHintType
-import zxing.WriterException
-
+import com.google.zxing.Writer as BarcodeWriter
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
 import java.io.File
 import java.io.Serializable
 import java.nio.charset.Charset

@@ -4,12 +4,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ReleaseBitmapAction extends SuspendBlock implements Function2 {
+public final class ReleaseBitmapAction extends SuspendLambda implements Function2 {
     public final Startable owner;
 
     public ReleaseBitmapAction(Startable startable, Continuation continuation) {

@@ -5,14 +5,14 @@ import android.view.animation.Interpolator;
 
 import com.airbnb.lottie.model.content.GradientColor;
 
-import animation.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A keyframe holds a start and end value over a frame span, with optional easing applied between
  * them.
  */
 public class Keyframe<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     /**
      * Left mutable so the end value can be set after construction.
@@ -49,7 +49,7 @@ public class Keyframe<T> {
 
 
     public Keyframe(
-            Composition composition, T startValue, T endValue, 
+            LottieComposition composition, T startValue, T endValue, 
             Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -65,7 +65,7 @@ public class Keyframe<T> {
      * Per-axis form: the single interpolator and the end frame are always null here.
      */
     public Keyframe(
-            Composition composition, T startValue, T endValue,
+            LottieComposition composition, T startValue, T endValue,
             Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -77,7 +77,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(Composition composition,
+    public Keyframe(LottieComposition composition,
                        T startValue,
                        T endValue,
                        Interpolator interpolator,

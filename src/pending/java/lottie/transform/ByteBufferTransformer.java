@@ -1,21 +1,21 @@
 package lottie.transform;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.google.android.material.datepicker.n_2;
 
 import holder.DataHolder;
-import holder.ResourceWrapper;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import util.Pools;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import common.CommonFactory;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class ByteBufferTransformer implements Transformer {
     public static final ByteBufferTransformer IDENTITY = new ByteBufferTransformer(0);
@@ -28,7 +28,7 @@ public final class ByteBufferTransformer implements Transformer {
     }
 
     @Override
-    public final Resource transform(Resource source, CommonFactory factory) {
+    public final Resource transform(Resource source, Options factory) {
         switch (type) {
             case 0:
                 return source;
@@ -36,8 +36,8 @@ public final class ByteBufferTransformer implements Transformer {
                 {
                     // asReadOnlyBuffer always returns a read-only view, so the array check below
                     // always fails and a copy is always made.
-                    ByteBuffer data = ((DataHolder) ((ResourceWrapper) source.get()).state.content).reader.buffer.asReadOnlyBuffer();
-                    AtomicReference reference = Pools.reference;
+                    ByteBuffer data = ((DataHolder) ((GifDrawable) source.get()).state.content).reader.buffer.asReadOnlyBuffer();
+                    AtomicReference reference = ByteBufferUtil.reference;
                     n_2 arrayInfo;
                     if (!data.isReadOnly() && data.hasArray()) {
                         arrayInfo = new n_2(data.array(), data.arrayOffset(), data.limit());
@@ -55,7 +55,7 @@ public final class ByteBufferTransformer implements Transformer {
                         ((Buffer) copy).position(0);
                         copy.get(dest);
                     }
-                    return new ByteArrayResource(dest);
+                    return new BytesResource(dest);
                 }
         }
     }

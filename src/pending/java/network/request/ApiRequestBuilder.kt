@@ -28,12 +28,10 @@ import app.net.TaskListFlow
 import app.net.TemplateInfoFlow
 import app.net.ThrowableResultEmitterB
 import app.net.UsConfigFlow
-import app.pool2.Resource
-
-import broadcast.LocalBroadcaster
-import buffers.ByteBuffers
-import clock.TimeProvider
-
+import com.bumptech.glide.load.engine.Resource
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as TimeProvider
 import com.facebook.internal.c1_2
 import com.facebook.internal.t0_2
 import com.facebook.o0_2
@@ -47,26 +45,25 @@ import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
 
-import encoding.EncodeOptions
-import encoding.FileEncoder
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.ResourceEncoder as FileEncoder
 import extras.SharedContract
-import flowblocks.BlockFlow
-import flows.CatchFlow
-import flows.Flow
-import gif.GifFrameSource
-import gif.GifImage
-import inject.ValueProvider
-import lifecycle.LifecycleCallback
-import lifecycle.ListenerRegistry
-import lifecycle.StartedLifecycle
+import kotlinx.coroutines.flow.SafeFlow as BlockFlow
+import kotlinx.coroutines.flow as CatchFlow
+import kotlinx.coroutines.flow.Flow
+import com.bumptech.glide.load.resource.gif.GifFrameLoader as GifFrameSource
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifImage
+import com.google.firebase.inject.Provider as ValueProvider
+import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
+import com.bumptech.glide.manager.Lifecycle as ListenerRegistry
+import com.bumptech.glide.manager.ApplicationLifecycle as StartedLifecycle
 import media.MediaSourceInitializer
 import remote.RequestApi
-import sessions.SessionLimits
-import settings.FeatureFlags
-import settings.SettingsParser
-import settings.SettingsSnapshot
-import timing.ClockSource
-
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as SessionLimits
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as FeatureFlags
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform as SettingsParser
+import com.google.firebase.crashlytics.internal.settings.Settings as SettingsSnapshot
+import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as ClockSource
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentSkipListMap

@@ -1,7 +1,6 @@
 package util.sparse
 
-import util.search.SortedIntSearch
-
+import androidx.collection.internal.ContainerHelpers as SortedIntSearch
 /**
  * Keys stay in ascending order in the first size slots of keys, with values in the matching slots,
  * so lookups can binary search.

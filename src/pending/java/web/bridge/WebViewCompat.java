@@ -4,10 +4,10 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import webcompat.FeatureSupport;
-import webcompat.MessageListenerWrapper;
-import webcompat.ProviderFactoryHolder;
-import webcompat.WebViewProviderWrapper;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewProviderAdapter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -36,14 +36,14 @@ public abstract class WebViewCompat {
             WebMessageCallback jsListener) {
         // Fails before wrapping the WebView, so no provider is created when the feature is
         // unavailable.
-        if (!FeatureSupport.webMessageListener.isSupported()) {
-            throw FeatureSupport.unsupportedOperation();
+        if (!WebViewFeatureInternal.webMessageListener.isSupported()) {
+            throw WebViewFeatureInternal.unsupportedOperation();
         }
-        WebViewProviderWrapper adapter = wrapWebView(view);
+        WebViewProviderAdapter adapter = wrapWebView(view);
         // Origin rules are copied into an array; set iteration order decides their order.
         String[] allowedOrigins = allowedOriginRules.toArray(new String[0]);
         // The callback is wrapped first and then handed to the boundary interface as an invocation handler.
-        MessageListenerWrapper frameworkListener = new MessageListenerWrapper(0, false);
+        WebMessageListenerAdapter frameworkListener = new WebMessageListenerAdapter(0, false);
         frameworkListener.callback = jsListener;
 
         app.billing2.DrawCommand boundaryInterfaceListener =
@@ -56,9 +56,9 @@ public abstract class WebViewCompat {
      * Each call asks the factory for a fresh boundary object and wraps it in a new adapter;
      * nothing is cached.
      */
-    public static WebViewProviderWrapper wrapWebView(WebView view) {
-        WebViewProviderBoundaryInterface boundary = ProviderFactoryHolder.factory.createWebView(view);
-        WebViewProviderWrapper adapter = new WebViewProviderWrapper(0, false);
+    public static WebViewProviderAdapter wrapWebView(WebView view) {
+        WebViewProviderBoundaryInterface boundary = WebViewGlueCommunicator.factory.createWebView(view);
+        WebViewProviderAdapter adapter = new WebViewProviderAdapter(0, false);
         adapter.boundary = boundary;
         return adapter;
     }
@@ -69,10 +69,10 @@ public abstract class WebViewCompat {
      */
     public static void removeWebMessageListener2(WebView view,
                                                  String jsObjectName) {
-        if (!FeatureSupport.webMessageListener.isSupported()) {
-            throw FeatureSupport.unsupportedOperation();
+        if (!WebViewFeatureInternal.webMessageListener.isSupported()) {
+            throw WebViewFeatureInternal.unsupportedOperation();
         }
-        WebViewProviderWrapper adapter = wrapWebView(view);
+        WebViewProviderAdapter adapter = wrapWebView(view);
         ((WebViewProviderBoundaryInterface) adapter.boundary).removeWebMessageListener(jsObjectName);
     }
 

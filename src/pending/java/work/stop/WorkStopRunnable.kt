@@ -5,10 +5,9 @@ import androidx.work.u_2
 
 import com.google.android.material.bottomappbar.BottomAppBar
 
-import workimpl.WorkProcessor
-import workimpl.WorkRunner
-import workimpl.WorkToken
-
+import androidx.work.impl.Processor as WorkProcessor
+import androidx.work.impl.WorkerWrapper as WorkRunner
+import androidx.work.impl.StartStopToken as WorkToken
 /**
  * One Runnable serving two jobs picked by kind. For kind 0 the fields are reused: startId carries
  * the width and forced the animate flag.

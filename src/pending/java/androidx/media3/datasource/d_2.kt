@@ -21,8 +21,7 @@ import java.util.concurrent.CountDownLatch
 
 import kotlin.jvm.functions.Function0
 
-import w3.m_2
-
+import com.airbnb.lottie.LottieCompositionFactory as m_2
 import video2.i_2
 
 /**

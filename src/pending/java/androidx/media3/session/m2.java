@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class m2 implements MediaSessionStub.SessionTask {
     public final int variant;
     public final List items;
 
-    public m2(int n, ItemList items) {
+    public m2(int n, ImmutableList items) {
         this.variant = n;
         this.items = items;
     }
@@ -18,9 +18,9 @@ public final class m2 implements MediaSessionStub.SessionTask {
     public final Object run(MediaSessionImpl sessionImpl, MediaSession.ControllerInfo controller, int seq) {
         switch (this.variant) {
             case 0: {
-                return MediaSessionStub.I((ItemList) this.items, sessionImpl, controller, seq);
+                return MediaSessionStub.I((ImmutableList) this.items, sessionImpl, controller, seq);
             }
         }
-        return MediaSessionStub.R((ItemList) this.items, sessionImpl, controller, seq);
+        return MediaSessionStub.R((ImmutableList) this.items, sessionImpl, controller, seq);
     }
 }

@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Implements three task interfaces; the target passed to the constructor decides which one is
@@ -24,11 +24,11 @@ public final class p0_2
     }
 
     /**
-     * Requires target to be an ItemList. index and positionMs pass through unchanged.
+     * Requires target to be an ImmutableList. index and positionMs pass through unchanged.
      */
     @Override
     public Object run(MediaSessionImpl session, MediaSession.ControllerInfo controller, int seq) {
-        return MediaSessionStub.t0((ItemList) target, index, positionMs, session, controller, seq);
+        return MediaSessionStub.t0((ImmutableList) target, index, positionMs, session, controller, seq);
     }
 
     /**

@@ -3,7 +3,7 @@ package androidx.media3.session;
 import androidx.media3.common.Player;
 import androidx.media3.session.legacy.MediaSessionManager;
 
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runnable with a flag and three object slots. The types of target, first, second and third depend
@@ -43,8 +43,8 @@ public final class p1_2 implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                // Variant 0 expects an ItemList in second and an n0_2 in third.
-                MediaNotificationManager.e((MediaNotificationManager) this.target, (MediaSession) this.first, (ItemList) this.second, (n0_2) this.third, this.flag);
+                // Variant 0 expects an ImmutableList in second and an n0_2 in third.
+                MediaNotificationManager.e((MediaNotificationManager) this.target, (MediaSession) this.first, (ImmutableList) this.second, (n0_2) this.third, this.flag);
                 return;
             case 1:
                 MediaSessionImpl$1.a((MediaSessionImpl$1) this.target, (MediaSession.MediaItemsWithStartPosition) this.first, this.flag, (MediaSession.ControllerInfo) this.second, (Player.Commands) this.third);

@@ -11,8 +11,7 @@ import adstate.AdStateHolder
 
 import ads.interstitial.FullScreenAdController
 
-import activity.Activity2
-
+import androidx.appcompat.app.AppCompatActivity as Activity2
 import adload.AdLoadException
 
 import kotlinx.coroutines.Dispatchers

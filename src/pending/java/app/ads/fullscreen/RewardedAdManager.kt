@@ -9,7 +9,7 @@ import app.ui.listener.MultiModeListener
 import com.fc.app.ads.model.AdData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import j.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

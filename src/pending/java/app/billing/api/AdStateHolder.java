@@ -2,7 +2,7 @@ package app.billing.api;
 
 import android.content.Context;
 
-import app.ui.Activity2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -13,5 +13,5 @@ public interface AdStateHolder {
      * Takes a Continuation, so it is a suspending call and may return the suspended marker.
      */
     Object fetchAuthToken(Context context, String str, Continuation continuation);
-    void observeState(Activity2 owner, Function2 handler);
+    void observeState(AppCompatActivity owner, Function2 handler);
 }

@@ -6,8 +6,7 @@ import androidx.core.view.isVisible
 
 import app.purchase.GoodsAdapter as PurchaseGoodsAdapter
 import app.ui.binding.ItemCoinsBinding
-import app.ui.callback.BaseGoodsAdapter
-
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 /**
  * countDownInterval is the view to update, not an interval; ticks are fixed at 1000 ms. With which
  * 0 it must be an ItemCoinsBinding and adapter a GoodsAdapter. Otherwise it must be a TextView and

@@ -15,8 +15,7 @@ import com.fc.app.data.model.Good
 
 import app.ui.binding.CoinsBinding
 import app.ui.binding.ItemCoinsBinding
-import app.ui.callback.BaseGoodsAdapter
-
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

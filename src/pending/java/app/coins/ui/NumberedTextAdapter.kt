@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCoinsDescBinding
-import app.ui.callback.BaseGoodsAdapter
-
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 class NumberedTextAdapter : BaseGoodsAdapter() {
     override fun createViewHolder(
         context: Context,

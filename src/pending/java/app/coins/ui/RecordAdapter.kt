@@ -9,8 +9,7 @@ import com.fc.app.data.model.ItemRecord
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.ui.callback.BaseGoodsAdapter
-
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 class RecordAdapter : BaseGoodsAdapter() {
 
     override fun createViewHolder(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoinsRuleItemBinding
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import com.fc.app.data.model.CoinsRule
 
 class RuleAdapter : BaseGoodsAdapter() {

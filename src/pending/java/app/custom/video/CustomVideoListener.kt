@@ -7,12 +7,11 @@ import app.tasks.AppHolder
 import com.fc.app.data.model.PromptModel
 import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.custom.CustomVideoDetailActivity
-import app.ui.callback.e_2
-import app.ui.callback.f_2
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as e_2
+import com.chad.library.adapter4.BaseQuickAdapter as f_2
 import h0.c_2
-import v0.c2_2
-import v0.w_2
-
+import androidx.core.view.WindowInsetsCompat as c2_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
     e_2 {
 

@@ -12,7 +12,7 @@ import app.dialog2.ImagePickerFragment
 import app.dialog2.TipDialog
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import result.PickCallback
+import androidx.activity.result.ActivityResultCallback as PickCallback
 import java.io.File
 import java.io.FileOutputStream
 

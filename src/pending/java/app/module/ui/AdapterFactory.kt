@@ -1,7 +1,6 @@
 package app.module.ui
 
-import adapter.BaseItemAdapter
-
+import com.chad.library.adapter4.BaseQuickAdapter as BaseItemAdapter
 /**
  * Creates a fresh ImageAdapter on every call.
  */

@@ -1,6 +1,6 @@
 package app.module.ui
 
-import adapter.BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseItemAdapter
 import android.content.Context
 import android.view.ViewGroup
 import app.dispatch2.ModelActionListener

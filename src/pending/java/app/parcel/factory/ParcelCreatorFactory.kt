@@ -34,10 +34,10 @@ import com.google.android.material.datepicker.d_2
 import com.google.android.material.datepicker.q_2
 import com.google.firebase.messaging.n_2
 import com.tradplus.crosspro.ui.y_2
-import result.ParcelableIntentSenderRecord
-import result.ParcelableResult
+import androidx.activity.result.IntentSenderRequest as ParcelableIntentSenderRecord
+import androidx.activity.result.ActivityResult as ParcelableResult
 import remote.ParcelableRemoteValue
-import wrapper.ParcelableWrapper
+import androidx.versionedparcelable.ParcelImpl as ParcelableWrapper
 import java.util.ArrayList
 
 /**

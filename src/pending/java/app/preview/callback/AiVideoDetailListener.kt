@@ -4,13 +4,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.AiVideoDetailActivity
-import v0.c2_2
-import v0.w_2
-
+import androidx.core.view.WindowInsetsCompat as c2_2
+import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class AiVideoDetailListener(
     private val activity: AiVideoDetailActivity
 ) : w_2, OnItemLongClickListener {

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import analytics.gson
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.AiVideoDetailActivity

@@ -4,8 +4,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
 import com.fc.app.module.preview.TemplatePreviewActivity
 import app.ui.binding.AiClothesLayoutBinding
-import views.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 class ClothesItemUpdater(
     private val activity: TemplatePreviewActivity,
     private val position: Int,

@@ -29,8 +29,8 @@ import analytics.AppContext
 import analytics.AppHelper
 import analytics.PrefsStore
 import analytics.SubscriptionManager
-import pi.Dispatchers
-import pi.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -280,7 +280,7 @@ class FileSelectListener(
                     // launched alongside it, not after it.
                     SubscriptionManager.userData.observe(activity, CallbackObserver(24, FileSelectListener(8, activity)))
                     activity.timeoutJob = activity.lifecycleScope.launch(
-                        Dispatchers.b,
+                        Dispatchers.IO,
                         block = SplashDelayTask(activity, null)
                     )
                 }

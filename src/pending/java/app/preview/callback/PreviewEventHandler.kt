@@ -15,8 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import views.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 class PreviewEventHandler(
     private val activity: TemplatePreviewActivity,
     private val kind: Int,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.binding.AiVideoTemplateItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -19,8 +19,7 @@ import app.ui.binding.ItemLipSyncBinding
 import com.fc.app.data.model.FaceModel
 import com.fc.app.data.model.TemplateModel
 
-import j.l_2
-
+import androidx.appcompat.app.AppCompatActivity as l_2
 import analytics.AppContext
 import analytics.SubscriptionManager
 

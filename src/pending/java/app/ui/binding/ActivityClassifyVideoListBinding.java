@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_classify_video_list. It exposes the back button, the list and the title, and the
@@ -67,7 +67,7 @@ public final class ActivityClassifyVideoListBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ActivityClassifyVideoListBinding implements ViewBinding {
       // The layout ID rv is exposed under the field name recyclerView, so renaming one does not
       // rename the other.
       id = R.id.rv;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.facechat.deepswap.R;
  * Binds R.layout.activity_google_result_vip; the close icon and time text are kept, and the root
  * must be a ConstraintLayout.
  */
-public final class ActivityGoogleResultVipBinding implements h3.a_2 {
+public final class ActivityGoogleResultVipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,32 +65,32 @@ public final class ActivityGoogleResultVipBinding implements h3.a_2 {
     missingId: {
       // The background, logo and VIP images are checked for presence but not stored.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) li.b.i(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) li.b.i(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Must be an ImageFilterView; any other view type under this ID fails the cast.
       id = R.id.iv_logo;
-      ImageFilterView ivLogo = (ImageFilterView) li.b.i(id, rootView);
+      ImageFilterView ivLogo = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) li.b.i(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) li.b.i(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.facechat.deepswap.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main; tab labels and the fragment container are all required.
  */
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class ActivityMainBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.blurView;
-      BlurView blurView = (BlurView) ViewFinder.find(R.id.blurView,rootView);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, R.id.blurView);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.find(R.id.fragmentContainer,rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class ActivityMainBinding implements RootBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) ViewFinder.find(R.id.tv_home,rootView);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_home);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_mine;
-      TextView tvMine = (TextView) ViewFinder.find(R.id.tv_mine,rootView);
+      TextView tvMine = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_mine);
       if (tvMine == null) {
         break missingId;
       }
 
       id = R.id.tvGarbeRio;
-      TextView tvGarbeRio = (TextView) ViewFinder.find(R.id.tvGarbeRio,rootView);
+      TextView tvGarbeRio = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGarbeRio);
       if (tvGarbeRio == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_making, including a nested WatchAdLayoutBinding for the included watch-ad layout.
  */
-public final class ActivityMakingBinding implements RootBinding {
+public final class ActivityMakingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,19 +89,19 @@ public final class ActivityMakingBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.find(R.id.btnBack,rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.face;
-      ImageFilterView face = (ImageFilterView) ViewFinder.find(R.id.face,rootView);
+      ImageFilterView face = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.face);
       if (face == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageFilterView img = (ImageFilterView) ViewFinder.find(R.id.img,rootView);
+      ImageFilterView img = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityMakingBinding implements RootBinding {
       id = R.id.layoutWatchAd;
       // Looked up as a plain View because it is the root of an included layout, handed to the
       // nested binding below.
-      View layoutWatchAd = ViewFinder.find(R.id.layoutWatchAd,rootView);
+      View layoutWatchAd = ViewBindings.findChildViewById(rootView, R.id.layoutWatchAd);
       if (layoutWatchAd == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ActivityMakingBinding implements RootBinding {
 
       // lottie and tvTip are required for binding but are not stored as fields.
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewFinder.find(R.id.lottie,rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.find(R.id.progress,rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvMakingMemberTips;
-      TextView tvMakingMemberTips = (TextView) ViewFinder.find(R.id.tvMakingMemberTips,rootView);
+      TextView tvMakingMemberTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMakingMemberTips);
       if (tvMakingMemberTips == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.find(R.id.tvReport,rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.find(R.id.tvTip,rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }

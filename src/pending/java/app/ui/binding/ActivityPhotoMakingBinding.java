@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_photo_making. ivImage, llUploading and tvTipDown are
@@ -108,71 +108,71 @@ public final class ActivityPhotoMakingBinding implements ViewBinding {
     // pointing at it. Later views are not looked up at all.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(R.id.btnBack, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
       id = R.id.groupProgress;
-      Group groupProgress = ViewFinder.findChildViewById(R.id.groupProgress, rootView);
+      Group groupProgress = ViewBindings.findChildViewById(rootView, R.id.groupProgress);
       if (groupProgress == null) {
         break missingId;
       }
       // ivImage is looked up only to verify that it exists. Removing it from the layout would
       // still make bind throw.
       id = R.id.ivImage;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(R.id.ivImage, rootView);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, R.id.ivImage);
       if (ivImage == null) {
         break missingId;
       }
       // llUploading is checked for presence and then dropped.
       id = R.id.llUploading;
-      LinearLayout llUploading = ViewFinder.findChildViewById(R.id.llUploading, rootView);
+      LinearLayout llUploading = ViewBindings.findChildViewById(rootView, R.id.llUploading);
       if (llUploading == null) {
         break missingId;
       }
       id = R.id.lottie;
-      LottieAnimationView lottie = ViewFinder.findChildViewById(R.id.lottie, rootView);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.findChildViewById(R.id.progress, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
       id = R.id.tvBfh;
-      TextView tvBfh = ViewFinder.findChildViewById(R.id.tvBfh, rootView);
+      TextView tvBfh = ViewBindings.findChildViewById(rootView, R.id.tvBfh);
       if (tvBfh == null) {
         break missingId;
       }
       id = R.id.tvMakingMemberTips;
-      TextView tvMakingMemberTips = ViewFinder.findChildViewById(R.id.tvMakingMemberTips, rootView);
+      TextView tvMakingMemberTips = ViewBindings.findChildViewById(rootView, R.id.tvMakingMemberTips);
       if (tvMakingMemberTips == null) {
         break missingId;
       }
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.findChildViewById(R.id.tvReport, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
       id = R.id.tvTipDesc;
-      TextView tvTipDesc = ViewFinder.findChildViewById(R.id.tvTipDesc, rootView);
+      TextView tvTipDesc = ViewBindings.findChildViewById(rootView, R.id.tvTipDesc);
       if (tvTipDesc == null) {
         break missingId;
       }
       // tvTipDown is required but discarded, in the same way as ivImage and llUploading.
       id = R.id.tvTipDown;
-      TextView tvTipDown = ViewFinder.findChildViewById(R.id.tvTipDown, rootView);
+      TextView tvTipDown = ViewBindings.findChildViewById(rootView, R.id.tvTipDown);
       if (tvTipDown == null) {
         break missingId;
       }
       id = R.id.tvTipTitle;
-      TextView tvTipTitle = ViewFinder.findChildViewById(R.id.tvTipTitle, rootView);
+      TextView tvTipTitle = ViewBindings.findChildViewById(rootView, R.id.tvTipTitle);
       if (tvTipTitle == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

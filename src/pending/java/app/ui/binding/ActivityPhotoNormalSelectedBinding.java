@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_photo_normal_selected. coinTag is a nested binding over an
@@ -92,40 +92,40 @@ public final class ActivityPhotoNormalSelectedBinding implements ViewBinding {
     // The first view not found stops the scan, and id at that moment selects the reported name.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(R.id.btnBack, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
       id = R.id.btnMake;
-      TextView btnMake = ViewFinder.findChildViewById(R.id.btnMake, rootView);
+      TextView btnMake = ViewBindings.findChildViewById(rootView, R.id.btnMake);
       if (btnMake == null) {
         break missingId;
       }
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(R.id.img, rootView);
+      ImageView img = ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
       // iv_ad, iv_free and layout_bottom are presence checks only, with no corresponding fields.
       id = R.id.iv_ad;
-      ImageView ivAd = ViewFinder.findChildViewById(R.id.iv_ad, rootView);
+      ImageView ivAd = ViewBindings.findChildViewById(rootView, R.id.iv_ad);
       if (ivAd == null) {
         break missingId;
       }
       id = R.id.iv_free;
-      ImageView ivFree = ViewFinder.findChildViewById(R.id.iv_free, rootView);
+      ImageView ivFree = ViewBindings.findChildViewById(rootView, R.id.iv_free);
       if (ivFree == null) {
         break missingId;
       }
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.findChildViewById(R.id.layout_bottom, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
       id = R.id.layoutCoinTag;
       // Looked up as a plain View because it is the root of an included layout, which is then
       // wrapped by its own binding.
-      View layoutCoinTag = ViewFinder.findChildViewById(R.id.layoutCoinTag, rootView);
+      View layoutCoinTag = ViewBindings.findChildViewById(rootView, R.id.layoutCoinTag);
       if (layoutCoinTag == null) {
         break missingId;
       }
@@ -133,28 +133,28 @@ public final class ActivityPhotoNormalSelectedBinding implements ViewBinding {
       // view inside it is reported by that bind, not through id here.
       CoinTagBinding binding_coinTag = CoinTagBinding.bind(layoutCoinTag);
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = ViewFinder.findChildViewById(R.id.llTipUpgradePro, rootView);
+      LinearLayout llTipUpgradePro = ViewBindings.findChildViewById(rootView, R.id.llTipUpgradePro);
       if (llTipUpgradePro == null) {
         break missingId;
       }
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = ViewFinder.findChildViewById(R.id.tv_coins_desc, rootView);
+      TextView tvCoinsDesc = ViewBindings.findChildViewById(rootView, R.id.tv_coins_desc);
       if (tvCoinsDesc == null) {
         break missingId;
       }
       // tvMemberDiscount must exist but is not kept.
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = ViewFinder.findChildViewById(R.id.tvMemberDiscount, rootView);
+      TextView tvMemberDiscount = ViewBindings.findChildViewById(rootView, R.id.tvMemberDiscount);
       if (tvMemberDiscount == null) {
         break missingId;
       }
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.findChildViewById(R.id.tvReport, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.fc.app.widget.BeforeAndAfterView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_photo_result; bind casts the root to ConstraintLayout, so another
@@ -98,56 +98,56 @@ public final class ActivityPhotoResultBinding implements ViewBinding {
       // fails.
       id = R.id.beforeAndAfterView;
       BeforeAndAfterView beforeAndAfterView =
-          (BeforeAndAfterView) ViewFinder.findChildViewById(id, rootView);
+          (BeforeAndAfterView) ViewBindings.findChildViewById(rootView, id);
       if (beforeAndAfterView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      ImageView btnDownload = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnSwitch;
-      ImageView btnSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.ivSwitchAfter;
-      ImageView ivSwitchAfter = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSwitchAfter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchAfter == null) {
         break missingId;
       }
 
       id = R.id.ivSwitchBefore;
-      ImageView ivSwitchBefore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSwitchBefore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchBefore == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       // tvTitle must exist in the layout, but it is only checked, not kept in the binding.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.fc.app.widget.EmptyControlVideo;
 import com.fc.app.widget.OnlyPauseControlVideo;
 
 import eightbitlab.com.blurview.BlurView;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_swap_face_result. Every field is non-null, because bind throws
@@ -132,93 +132,93 @@ public final class ActivitySwapFaceResultBinding implements ViewBinding {
     // reported, even when several are absent.
     missingId: {
       id = R.id.blurView;
-      BlurView blurView = (BlurView) ViewFinder.findChildViewById(id, rootView);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      LinearLayout btnDownload = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.flHeadGroup;
-      FrameLayout flHeadGroup = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flHeadGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadGroup == null) {
         break missingId;
       }
 
       id = R.id.flTopBar;
-      FrameLayout flTopBar = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flTopBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopBar == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.ivDefault;
-      ImageView ivDefault = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDefault == null) {
         break missingId;
       }
 
       id = R.id.ns;
-      NestedScrollView ns = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView ns = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (ns == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.topBarBg;
       // Kept as a plain View, so no cast can fail for this id or for videoTopBlack.
-      View topBarBg = ViewFinder.findChildViewById(id, rootView);
+      View topBarBg = ViewBindings.findChildViewById(rootView, id);
       if (topBarBg == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      EmptyControlVideo videoPlayer = (EmptyControlVideo) ViewFinder.findChildViewById(id, rootView);
+      EmptyControlVideo videoPlayer = (EmptyControlVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerCanPause;
       OnlyPauseControlVideo videoPlayerCanPause =
-          (OnlyPauseControlVideo) ViewFinder.findChildViewById(id, rootView);
+          (OnlyPauseControlVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerCanPause == null) {
         break missingId;
       }
 
       id = R.id.videoTopBlack;
-      View videoTopBlack = ViewFinder.findChildViewById(id, rootView);
+      View videoTopBlack = ViewBindings.findChildViewById(rootView, id);
       if (videoTopBlack == null) {
         break missingId;
       }

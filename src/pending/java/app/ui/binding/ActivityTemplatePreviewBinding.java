@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facechat.deepswap.R;
 
-import base.BindingRoot;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_template_preview; every field is checked non-null in bind, so
  * holders can use them without null checks.
  */
-public final class ActivityTemplatePreviewBinding implements BindingRoot {
+public final class ActivityTemplatePreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ActivityTemplatePreviewBinding implements BindingRoot {
     // Each lookup breaks out on the first null, leaving id set to the view that was not found.
     missingId: {
       id = R.id.layout_temp_finger;
-      FrameLayout layoutTempFinger = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout layoutTempFinger = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTempFinger == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

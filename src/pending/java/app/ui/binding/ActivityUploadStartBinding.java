@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import base.BindingRoot;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_upload_start; iv_ad and llBottom are checked but not kept as fields.
  */
-public final class ActivityUploadStartBinding implements BindingRoot {
+public final class ActivityUploadStartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class ActivityUploadStartBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnUpload;
-      TextView btnUpload = (TextView) ViewFinder.findView(id, rootView);
+      TextView btnUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
       }
@@ -104,49 +104,49 @@ public final class ActivityUploadStartBinding implements BindingRoot {
       // iv_ad and llBottom must be present for bind to succeed even though callers cannot reach
       // them through this binding.
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.llBottom;
-      LinearLayout llBottom = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      SurfaceView surfaceView = (SurfaceView) ViewFinder.findView(id, rootView);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCoinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTipUploadTime;
-      TextView tvTipUploadTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTipUploadTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipUploadTime == null) {
         break missingId;
       }

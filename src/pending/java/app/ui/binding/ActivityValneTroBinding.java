@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 import com.masoudss.lib.WaveformSeekBar;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_voice_clone. It has thirteen fields, but bind also requires eight other views to
@@ -102,37 +102,37 @@ public final class ActivityValneTroBinding implements ViewBinding {
     // only the earliest in this sequence is named.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCloneNow;
-      TextView btnCloneNow = ViewFinder.findChildViewById(id, rootView);
+      TextView btnCloneNow = ViewBindings.findChildViewById(rootView, id);
       if (btnCloneNow == null) {
         break missingId;
       }
 
       id = R.id.btnDel;
-      ImageView btnDel = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnDel = ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageView btnPlay = ViewFinder.findChildViewById(id, rootView);
+      ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnRecord;
-      LinearLayout btnRecord = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.btnUploadAudioFile;
-      LinearLayout btnUploadAudioFile = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnUploadAudioFile = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadAudioFile == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ActivityValneTroBinding implements ViewBinding {
       // clSelectAudioAfter is typed LinearLayout and clSelectAudioBefore ConstraintLayout, despite
       // the shared prefix. The types must match the layout XML.
       id = R.id.clSelectAudioAfter;
-      LinearLayout clSelectAudioAfter = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout clSelectAudioAfter = ViewBindings.findChildViewById(rootView, id);
       if (clSelectAudioAfter == null) {
         break missingId;
       }
 
       id = R.id.clSelectAudioBefore;
-      ConstraintLayout clSelectAudioBefore = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clSelectAudioBefore = ViewBindings.findChildViewById(rootView, id);
       if (clSelectAudioBefore == null) {
         break missingId;
       }
@@ -154,74 +154,74 @@ public final class ActivityValneTroBinding implements ViewBinding {
       // ivBanner, the tvStep1–3 texts with their contents, tvTipHowCloneVoice and tvTitle are
       // required but never stored. Removing any of them still makes bind throw.
       id = R.id.ivBanner;
-      ImageView ivBanner = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      TextView tvStep1 = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvStep1Content;
-      TextView tvStep1Content = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Content == null) {
         break missingId;
       }
 
       id = R.id.tvStep2;
-      TextView tvStep2 = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tvStep2Content;
-      TextView tvStep2Content = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep2Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Content == null) {
         break missingId;
       }
 
       id = R.id.tvStep3;
-      TextView tvStep3 = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tvStep3Content;
-      TextView tvStep3Content = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep3Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Content == null) {
         break missingId;
       }
 
       id = R.id.tvTipHowCloneVoice;
-      TextView tvTipHowCloneVoice = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipHowCloneVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvTipHowCloneVoice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceTime;
-      TextView tvVoiceTime = ViewFinder.findChildViewById(id, rootView);
+      TextView tvVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTime == null) {
         break missingId;
       }
 
       id = R.id.vVoiceBg;
       // vVoiceBg is only required to be some View, so any view type under this ID passes.
-      View vVoiceBg = ViewFinder.findChildViewById(id, rootView);
+      View vVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (vVoiceBg == null) {
         break missingId;
       }
@@ -229,7 +229,7 @@ public final class ActivityValneTroBinding implements ViewBinding {
       id = R.id.waveformSeekBar;
       // WaveformSeekBar comes from an external library. The layout must declare this exact class
       // for the assignment to succeed.
-      WaveformSeekBar waveformSeekBar = ViewFinder.findChildViewById(id, rootView);
+      WaveformSeekBar waveformSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;
       }

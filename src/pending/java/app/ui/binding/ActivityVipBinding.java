@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facechat.deepswap.R;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -78,50 +78,50 @@ public final class ActivityVipBinding implements ViewBinding {
     // changes which id is reported when several are missing.
     missingId: {
       id = R.id.flUpgrade;
-      FrameLayout flUpgrade = (FrameLayout) ViewFinder.findChildView(R.id.flUpgrade, rootView);
+      FrameLayout flUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flUpgrade);
       if (flUpgrade == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildView(R.id.ivBg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView iv_close = (ImageView) ViewFinder.findChildView(R.id.iv_close, rootView);
+      ImageView iv_close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (iv_close == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      FrameLayout layout_loading = (FrameLayout) ViewFinder.findChildView(R.id.layout_loading, rootView);
+      FrameLayout layout_loading = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_loading);
       if (layout_loading == null) {
         break missingId;
       }
 
       // progress_bar must be present but is not kept as a field.
       id = R.id.progress_bar;
-      ProgressBar progress_bar = (ProgressBar) ViewFinder.findChildView(R.id.progress_bar, rootView);
+      ProgressBar progress_bar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progress_bar == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tab_layout = (TabLayout) ViewFinder.findChildView(R.id.tab_layout, rootView);
+      TabLayout tab_layout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tab_layout == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView video_view = (VideoView) ViewFinder.findChildView(R.id.video_view, rootView);
+      VideoView video_view = (VideoView) ViewBindings.findChildViewById(rootView, R.id.video_view);
       if (video_view == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 view_pager = (ViewPager2) ViewFinder.findChildView(R.id.view_pager, rootView);
+      ViewPager2 view_pager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (view_pager == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ai_clothes, a list item layout whose root must be a ConstraintLayout.
@@ -77,19 +77,19 @@ public final class AiClothesItemBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_icon;
       // The cast requires iv_icon to be an ImageFilterView in the layout, not a plain ImageView.
-      ImageFilterView ivIcon = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_card_banner, holding a Banner and its CircleIndicator; both are
@@ -65,13 +65,13 @@ public final class CardBannerItemBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.findChildView(R.id.banner, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewFinder.findChildView(R.id.indicator, rootView);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }

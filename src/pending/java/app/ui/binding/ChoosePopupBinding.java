@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the choose popup. The root is kept as a plain View with no cast, and there is
@@ -70,25 +70,25 @@ public final class ChoosePopupBinding implements ViewBinding {
       // btnCancelPop, both choose buttons and llPopWindow must be present for bind to succeed, yet
       // none of them are stored as fields.
       id = R.id.btnCancelPop;
-      ImageView btnCancelPop = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnCancelPop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelPop == null) {
         break missingId;
       }
 
       id = R.id.btnChooseByCamera;
-      TextView btnChooseByCamera = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnChooseByCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseByCamera == null) {
         break missingId;
       }
 
       id = R.id.btnChooseByGallery;
-      TextView btnChooseByGallery = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnChooseByGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseByGallery == null) {
         break missingId;
       }
 
       id = R.id.flChooseContent;
-      FrameLayout flChooseContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flChooseContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChooseContent == null) {
         break missingId;
       }
@@ -96,43 +96,43 @@ public final class ChoosePopupBinding implements ViewBinding {
       // The three layouts and three recycler views are checked in a fixed order; only the first
       // one missing is reported.
       id = R.id.layout_1;
-      LinearLayout layout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      LinearLayout layout2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      LinearLayout layout3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.llPopWindow;
-      LinearLayout llPopWindow = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPopWindow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPopWindow == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_3;
-      RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }

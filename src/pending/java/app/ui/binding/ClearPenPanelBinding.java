@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_clear_pen_panel, including a nested CoinTagBinding for the included
@@ -140,43 +140,43 @@ public final class ClearPenPanelBinding implements ViewBinding {
     // Lookups stop at the first miss, and id keeps the one that failed, for the error message.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDownload;
-      ImageView btnDownload = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.btnLeftDraw;
-      ImageView btnLeftDraw = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnLeftDraw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeftDraw == null) {
         break missingId;
       }
 
       id = R.id.btnRightDraw;
-      ImageView btnRightDraw = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnRightDraw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRightDraw == null) {
         break missingId;
       }
 
       id = R.id.btnStartErasing;
-      TextView btnStartErasing = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnStartErasing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartErasing == null) {
         break missingId;
       }
 
       id = R.id.btnSwitch;
-      ImageView btnSwitch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.id.btnTipDrawClear;
-      FrameLayout btnTipDrawClear = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout btnTipDrawClear = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTipDrawClear == null) {
         break missingId;
       }
@@ -184,13 +184,13 @@ public final class ClearPenPanelBinding implements ViewBinding {
       // cardView, ivFree, layoutBottom and tvMemberDiscount are only checked for presence and are
       // not stored. Removing any of them from the layout makes bind() throw.
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.drawingSurfaceGroup;
-      FrameLayout drawingSurfaceGroup = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout drawingSurfaceGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawingSurfaceGroup == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class ClearPenPanelBinding implements ViewBinding {
       // The layout id and the field name differ here and for originImg and pbPenSize, so renaming
       // the layout id does not rename the field.
       id = R.id.iv_ad;
-      ImageView adImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -219,63 +219,63 @@ public final class ClearPenPanelBinding implements ViewBinding {
       // are checked by CoinTagBinding.bind, and a failure there is thrown from that call, not from
       // this block.
       id = R.id.layoutCoinTag;
-      View layoutCoinTag = ViewFinder.findChildViewById(id, rootView);
+      View layoutCoinTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoinTag == null) {
         break missingId;
       }
       CoinTagBinding coinTagLayout = CoinTagBinding.bind(layoutCoinTag);
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTipUpgradePro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.originImg;
-      ImageView originImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView originImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (originImage == null) {
         break missingId;
       }
 
       id = R.id.pbPenSize;
-      SeekBar penSizeBar = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+      SeekBar penSizeBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (penSizeBar == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMemberDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvPenSize;
-      TextView tvPenSize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPenSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPenSize == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // Looked up as a plain View with no cast, so any view type with this id is accepted.
       id = R.id.vBottom;
-      View bottomView = ViewFinder.findChildViewById(id, rootView);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }

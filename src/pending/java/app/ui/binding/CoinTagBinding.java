@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the layout_btn_right_coin_tips layout. llCoins must be present but is not kept.
@@ -49,19 +49,19 @@ public final class CoinTagBinding implements ViewBinding {
     // exception after the block.
     missingId: {
       id = R.id.llCoins;
-      LinearLayout llCoins = (LinearLayout) ViewFinder.findChildView(R.id.llCoins, rootView);
+      LinearLayout llCoins = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCoins);
       if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.tvCoins;
-      TextView tvCoins = (TextView) ViewFinder.findChildView(R.id.tvCoins, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoins);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tvCoinsOrigin;
-      TextView tvCoinsOrigin = (TextView) ViewFinder.findChildView(R.id.tvCoinsOrigin, rootView);
+      TextView tvCoinsOrigin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoinsOrigin);
       if (tvCoinsOrigin == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,7 @@ import com.facechat.deepswap.R;
 /**
  * 金币页视图绑定类
  */
-public final class CoinsBinding implements h3.a_2 {
+public final class CoinsBinding implements ViewBinding {
   /**
    * Layout root of activity_coins; returned by getRoot.
    */
@@ -144,7 +147,7 @@ public final class CoinsBinding implements h3.a_2 {
     // missing view for the message below.
     missingId: {
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) li.b.i(id, rootView);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
@@ -153,147 +156,147 @@ public final class CoinsBinding implements h3.a_2 {
       // required to exist but are not kept in fields; deleting any of them from the layout still
       // makes bind throw.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) li.b.i(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_coins;
-      ImageView ivCoins = (ImageView) li.b.i(id, rootView);
+      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.iv_coins_member;
-      ImageView coinsMemberIcon = (ImageView) li.b.i(id, rootView);
+      ImageView coinsMemberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_coins_next;
-      ImageView ivCoinsNext = (ImageView) li.b.i(id, rootView);
+      ImageView ivCoinsNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinsNext == null) {
         break missingId;
       }
 
       id = R.id.iv_coins_vip;
-      ImageView coinsVipIcon = (ImageView) li.b.i(id, rootView);
+      ImageView coinsVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsVipIcon == null) {
         break missingId;
       }
 
       // Must be a LinearLayout; another view type here fails the cast rather than the null check.
       id = R.id.layout_rules;
-      LinearLayout layoutRules = (LinearLayout) li.b.i(id, rootView);
+      LinearLayout layoutRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRules == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout titleLayout = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_desc;
-      RecyclerView descList = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView descList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (descList == null) {
         break missingId;
       }
 
       id = R.id.rv_rules;
-      RecyclerView rulesList = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView rulesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rulesList == null) {
         break missingId;
       }
 
       id = R.id.rv_vip_pay;
-      RecyclerView vipPayList = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView vipPayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vipPayList == null) {
         break missingId;
       }
 
       id = R.id.tvAdIcon;
-      TextView adIconText = (TextView) li.b.i(id, rootView);
+      TextView adIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adIconText == null) {
         break missingId;
       }
 
       id = R.id.tv_big_title;
-      TextView bigTitleText = (TextView) li.b.i(id, rootView);
+      TextView bigTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView coinsText = (TextView) li.b.i(id, rootView);
+      TextView coinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsText == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_deduction_content;
-      TextView coinsDeductionText = (TextView) li.b.i(id, rootView);
+      TextView coinsDeductionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsDeductionText == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_expire_content;
-      TextView coinsExpireText = (TextView) li.b.i(id, rootView);
+      TextView coinsExpireText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsExpireText == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_policy_content;
-      TextView coinsPolicyText = (TextView) li.b.i(id, rootView);
+      TextView coinsPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsPolicyText == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_title;
-      TextView coinsTitleText = (TextView) li.b.i(id, rootView);
+      TextView coinsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView continueText = (TextView) li.b.i(id, rootView);
+      TextView continueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueText == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView detailText = (TextView) li.b.i(id, rootView);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.tv_gem_title;
-      TextView tvGemTitle = (TextView) li.b.i(id, rootView);
+      TextView tvGemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_get_coins_content;
-      TextView getCoinsText = (TextView) li.b.i(id, rootView);
+      TextView getCoinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getCoinsText == null) {
         break missingId;
       }
 
       id = R.id.tv_rules;
-      TextView tvRules = (TextView) li.b.i(id, rootView);
+      TextView tvRules = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) li.b.i(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast, so any view type with this id passes.
-      View view = li.b.i(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_coins_fail; the root must be a FrameLayout and both text views are
@@ -64,19 +64,19 @@ public final class CoinsFailDialogBinding implements ViewBinding {
       // iv_bg must exist for bind to succeed even though no field keeps it; removing it from the
       // layout makes bind throw.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildView(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findChildView(R.id.tv_continue, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }

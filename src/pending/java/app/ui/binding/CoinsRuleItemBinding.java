@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_coins_rule with four text cells, all required.
@@ -75,25 +75,25 @@ public final class CoinsRuleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_lite;
-      TextView tvLite = ViewFinder.findChildViewById(R.id.tv_lite, rootView);
+      TextView tvLite = ViewBindings.findChildViewById(rootView, R.id.tv_lite);
       if (tvLite == null) {
         break missingId;
       }
 
       id = R.id.tv_member;
-      TextView tvMember = ViewFinder.findChildViewById(R.id.tv_member, rootView);
+      TextView tvMember = ViewBindings.findChildViewById(rootView, R.id.tv_member);
       if (tvMember == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pro;
-      TextView tvPro = ViewFinder.findChildViewById(R.id.tv_pro, rootView);
+      TextView tvPro = ViewBindings.findChildViewById(rootView, R.id.tv_pro);
       if (tvPro == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_custom_video. Only some looked-up views are kept as fields;
@@ -129,49 +129,49 @@ public final class CustomVideoBinding implements ViewBinding {
       id = R.id.barrier;
       // Looked up only to check that it exists; a mismatched view type fails here with a
       // ClassCastException, not the missing-view error.
-      Barrier barrier = (Barrier) ViewFinder.findChildView(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView adImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView clearImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView clearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutCoinTag;
-      View layoutCoinTag = ViewFinder.findChildView(id, rootView);
+      View layoutCoinTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoinTag == null) {
         break missingId;
       }
@@ -180,133 +180,133 @@ public final class CustomVideoBinding implements ViewBinding {
       CoinTagBinding binding_layoutCoinTag = CoinTagBinding.bind(layoutCoinTag);
 
       id = R.id.layout_image;
-      ConstraintLayout layoutImage = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
       id = R.id.layout_prompt_1;
-      ConstraintLayout layoutPrompt1 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutPrompt1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrompt1 == null) {
         break missingId;
       }
 
       id = R.id.layout_prompt_2;
-      ConstraintLayout layoutPrompt2 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutPrompt2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrompt2 == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout tipUpgradePro = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout tipUpgradePro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_2;
-      RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView coinsDesc = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView coinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView content = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      TextView generate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView generate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generate == null) {
         break missingId;
       }
 
       id = R.id.tv_image;
-      TextView tvImage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tv_inspiration;
-      TextView tvInspiration = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInspiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInspiration == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMemberDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView num = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt_1;
-      TextView tvPrompt1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPrompt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt1 == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt_2;
-      TextView tvPrompt2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPrompt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt2 == null) {
         break missingId;
       }
 
       id = R.id.tv_remaining;
-      TextView tvRemaining = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView report = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView report = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.tv_surprise_1;
-      TextView surprise1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView surprise1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surprise1 == null) {
         break missingId;
       }
 
       id = R.id.tv_surprise_2;
-      TextView surprise2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView surprise2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surprise2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

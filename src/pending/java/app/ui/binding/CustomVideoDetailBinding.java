@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 import com.fc.app.module.preview.view.ThumbView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_custom_video_detail. layout_bottom, layout_prompt_2, tv_prompt_2 and
@@ -81,75 +81,75 @@ public final class CustomVideoDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout container = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.iv_copy;
-      ImageView copyImage = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView copyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
       // Checked for presence only; removing it from the layout makes bind fail.
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_prompt_2;
-      ConstraintLayout layoutPrompt2 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout layoutPrompt2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrompt2 == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.thumb_view;
       // ThumbView must be the declared class for this id, otherwise the cast throws.
-      ThumbView thumbView = (ThumbView) ViewFinder.findChildView(id, rootView);
+      ThumbView thumbView = (ThumbView) ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tv_content_2;
-      TextView contentText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_generate;
-      TextView generateText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView generateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generateText == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt_2;
-      TextView tvPrompt2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvPrompt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

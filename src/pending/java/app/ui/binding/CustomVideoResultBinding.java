@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.fc.app.module.preview.view.ThumbView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_custom_video_result that holds typed references to its views. An
@@ -102,61 +102,61 @@ public final class CustomVideoResultBinding implements ViewBinding {
     // and a layout without that id binds instead of failing.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = ViewFinder.find(R.id.card_view, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.find(R.id.fl_container, rootView);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = ViewFinder.find(R.id.iv_download, rootView);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, R.id.iv_download);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.find(R.id.layout_bottom, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = ViewFinder.find(R.id.layout_title, rootView);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.thumb_view;
-      ThumbView thumbView = ViewFinder.find(R.id.thumb_view, rootView);
+      ThumbView thumbView = ViewBindings.findChildViewById(rootView, R.id.thumb_view);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tv_regenerate;
-      TextView tvRegenerate = ViewFinder.find(R.id.tv_regenerate, rootView);
+      TextView tvRegenerate = ViewBindings.findChildViewById(rootView, R.id.tv_regenerate);
       if (tvRegenerate == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.find(R.id.tvReport, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_cut_video_time; all nine child views are required, and a null
@@ -101,19 +101,19 @@ public final class CutVideoTimeBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.flTimeLine;
-      FrameLayout flTimeLine = (FrameLayout) ViewFinder.findChildView(R.id.flTimeLine, rootView);
+      FrameLayout flTimeLine = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flTimeLine);
       if (flTimeLine == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      ImageView ibBack = (ImageView) ViewFinder.findChildView(R.id.ib_back, rootView);
+      ImageView ibBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ib_back);
       if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_finish;
-      TextView ibFinish = (TextView) ViewFinder.findChildView(R.id.ib_finish, rootView);
+      TextView ibFinish = (TextView) ViewBindings.findChildViewById(rootView, R.id.ib_finish);
       if (ibFinish == null) {
         break missingId;
       }
@@ -121,26 +121,26 @@ public final class CutVideoTimeBinding implements ViewBinding {
       // The lookup uses R.id.id_rv_id while the field is called rvList; renaming either one does
       // not change the other.
       id = R.id.id_rv_id;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildView(R.id.id_rv_id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.id_rv_id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.id_seekBarLayout;
       LinearLayout seekBarLayout =
-          (LinearLayout) ViewFinder.findChildView(R.id.id_seekBarLayout, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_seekBarLayout);
       if (seekBarLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      FrameLayout layoutBottom = (FrameLayout) ViewFinder.findChildView(R.id.layout_bottom, rootView);
+      FrameLayout layoutBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.positionIcon;
-      ImageView positionIcon = (ImageView) ViewFinder.findChildView(R.id.positionIcon, rootView);
+      ImageView positionIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.positionIcon);
       if (positionIcon == null) {
         break missingId;
       }
@@ -150,13 +150,13 @@ public final class CutVideoTimeBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.textureView;
-      TextureView textureView = (TextureView) ViewFinder.findChildView(R.id.textureView, rootView);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, R.id.textureView);
       if (textureView == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildView(R.id.tvReport, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }

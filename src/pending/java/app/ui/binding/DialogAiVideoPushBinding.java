@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_ai_video_push. It keeps only the close icon and the continue text.
@@ -65,31 +65,31 @@ public final class DialogAiVideoPushBinding implements ViewBinding {
     // first among the missing ids is the one reported.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.find(R.id.iv_bg, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.find(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.find(R.id.tv_content, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.find(R.id.tv_continue, rootView);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import com.facechat.deepswap.R;
  * Binds R.layout.dialog_feedback_success; only the close icon and OK button are kept as fields,
  * and the root must be a FrameLayout.
  */
-public final class DialogFeedbackSuccessBinding implements h3.a_2 {
+public final class DialogFeedbackSuccessBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -62,31 +65,31 @@ public final class DialogFeedbackSuccessBinding implements h3.a_2 {
       // The background, content and title views are required but not stored, so removing them from
       // the layout breaks bind.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) li.b.i(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) li.b.i(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) li.b.i(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) li.b.i(id, rootView);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) li.b.i(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

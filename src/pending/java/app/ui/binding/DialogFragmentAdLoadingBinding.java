@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import eightbitlab.com.blurview.BlurView;
  * Binds R.layout.dialog_fragment_ad_loading, whose root must be a BlurView; another root type
  * fails the cast in bind.
  */
-public final class DialogFragmentAdLoadingBinding implements h3.a_2 {
+public final class DialogFragmentAdLoadingBinding implements ViewBinding {
   @NonNull
   public final BlurView rootView;
 
@@ -56,7 +59,7 @@ public final class DialogFragmentAdLoadingBinding implements h3.a_2 {
     missingId: {
       // The loading image is the single required child.
       id = R.id.ivLoading;
-      ImageView ivLoading = (ImageView) li.b.i(id, rootView);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_fragment_bind_account. Of its seven required children, tvContent, tv_continue
@@ -61,43 +61,43 @@ public final class DialogFragmentBindAccountBinding implements ViewBinding {
     // the same way.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) ViewFinder.findChildView(R.id.llBtn, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBtn);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tvContent, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tv_continue = (TextView) ViewFinder.findChildView(R.id.tv_continue, rootView);
+      TextView tv_continue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tv_continue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPP;
-      TextView tvPP = (TextView) ViewFinder.findChildView(R.id.tvPP, rootView);
+      TextView tvPP = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPP);
       if (tvPP == null) {
         break missingId;
       }
 
       id = R.id.tvUa;
-      TextView tvUa = (TextView) ViewFinder.findChildView(R.id.tvUa, rootView);
+      TextView tvUa = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUa);
       if (tvUa == null) {
         break missingId;
       }

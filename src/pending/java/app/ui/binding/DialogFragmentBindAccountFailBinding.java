@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_fragment_bind_account_fail. Of the four required children, only ivClose and
@@ -51,25 +51,25 @@ public final class DialogFragmentBindAccountFailBinding implements ViewBinding {
     // exist even though they are dropped.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(R.id.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tvContent, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tv_continue = (TextView) ViewFinder.findChildView(R.id.tv_continue, rootView);
+      TextView tv_continue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tv_continue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes four children of dialog_fragment_bind_account_other; bind additionally requires
  * tvContent, tv_continue and tvName without keeping them.
  */
-public final class DialogFragmentBindAccountOtherBinding implements RootBinding {
+public final class DialogFragmentBindAccountOtherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class DialogFragmentBindAccountOtherBinding implements RootBinding 
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.find(R.id.ivClose,rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) ViewFinder.find(R.id.llBtn,rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBtn);
       if (llBtn == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class DialogFragmentBindAccountOtherBinding implements RootBinding 
       // tvContent, tv_continue and tvName are checked only so their absence fails binding; none
       // becomes a field.
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewFinder.find(R.id.tvContent,rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.find(R.id.tv_continue,rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.find(R.id.tvName,rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class DialogFragmentBindAccountOtherBinding implements RootBinding 
       // The resource id is tvPP while the field is tvPp; renaming either side must keep this
       // lookup pointing at the layout's id.
       id = R.id.tvPP;
-      TextView tvPp = (TextView) ViewFinder.find(R.id.tvPP,rootView);
+      TextView tvPp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPP);
       if (tvPp == null) {
         break missingId;
       }
 
       id = R.id.tvUa;
-      TextView tvUa = (TextView) ViewFinder.find(R.id.tvUa,rootView);
+      TextView tvUa = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUa);
       if (tvUa == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.facechat.deepswap.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root is a BlurView, exposed as rootView with two text children.
  */
-public final class DialogFragmentCoinTipsBinding implements RootBinding {
+public final class DialogFragmentCoinTipsBinding implements ViewBinding {
   @NonNull
   public final BlurView rootView;
 
@@ -63,13 +63,13 @@ public final class DialogFragmentCoinTipsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.tvCoinDialogBtn;
-      TextView tvCoinDialogBtn = (TextView) ViewFinder.find(R.id.tvCoinDialogBtn,rootView);
+      TextView tvCoinDialogBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoinDialogBtn);
       if (tvCoinDialogBtn == null) {
         break missingId;
       }
 
       id = R.id.tvCoinValue;
-      TextView tvCoinValue = (TextView) ViewFinder.find(R.id.tvCoinValue,rootView);
+      TextView tvCoinValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoinValue);
       if (tvCoinValue == null) {
         break missingId;
       }

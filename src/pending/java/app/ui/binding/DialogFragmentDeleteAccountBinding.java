@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_fragment_delete_account. tvDesc and tvName must exist for
@@ -71,29 +71,29 @@ public final class DialogFragmentDeleteAccountBinding implements ViewBinding {
     // first absent view.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
       id = R.id.tvCancel;
-      TextView tvCancel = ViewFinder.findChildViewById(R.id.tvCancel, rootView);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
       id = R.id.tvDelete;
-      TextView tvDelete = ViewFinder.findChildViewById(R.id.tvDelete, rootView);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tvDelete);
       if (tvDelete == null) {
         break missingId;
       }
       // tvDesc and tvName are presence checks only; their references are discarded after the null
       // test.
       id = R.id.tvDesc;
-      TextView tvDesc = ViewFinder.findChildViewById(R.id.tvDesc, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tvDesc);
       if (tvDesc == null) {
         break missingId;
       }
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(R.id.tvName, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

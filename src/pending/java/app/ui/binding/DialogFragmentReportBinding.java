@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_fragment_report. reportSuccess wraps an included layout in
@@ -81,19 +81,19 @@ public final class DialogFragmentReportBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.clReportSelector;
-      ConstraintLayout clReportSelector = ViewFinder.findChildViewById(R.id.clReportSelector, rootView);
+      ConstraintLayout clReportSelector = ViewBindings.findChildViewById(rootView, R.id.clReportSelector);
       if (clReportSelector == null) {
         break missingId;
       }
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(R.id.ivClose, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
       id = R.id.reportSuccess;
       // The include is fetched as a plain View and then handed to
       // DialogFragmentReportSuccessBinding.bind.
-      View reportSuccess = ViewFinder.findChildViewById(R.id.reportSuccess, rootView);
+      View reportSuccess = ViewBindings.findChildViewById(rootView, R.id.reportSuccess);
       if (reportSuccess == null) {
         break missingId;
       }
@@ -101,23 +101,23 @@ public final class DialogFragmentReportBinding implements ViewBinding {
       // failures do not pass through id.
       DialogFragmentReportSuccessBinding binding_reportSuccess = DialogFragmentReportSuccessBinding.bind(reportSuccess);
       id = R.id.rvList;
-      RecyclerView rvList = ViewFinder.findChildViewById(R.id.rvList, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, R.id.rvList);
       if (rvList == null) {
         break missingId;
       }
       // tvName and tvSubTitle are checked for presence only and are then discarded.
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(R.id.tvName, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewFinder.findChildViewById(R.id.tvSubTitle, rootView);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
       if (tvSubTitle == null) {
         break missingId;
       }
       id = R.id.tvSubmit;
-      TextView tvSubmit = ViewFinder.findChildViewById(R.id.tvSubmit, rootView);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.facechat.deepswap.R;
 
 import eightbitlab.com.blurview.BlurView;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_reward_ad_show_fail. Only the root and the coin button are
@@ -62,13 +62,13 @@ public final class DialogFragmentRewardAdShowFailBinding implements ViewBinding 
     missingId: {
       // ivPic must be present or bind throws, yet it is not stored in the binding.
       id = R.id.ivPic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tvCoinDialogBtn;
-      TextView tvCoinDialogBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinDialogBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinDialogBtn == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facechat.deepswap.R;
 
-import base.BindingRoot;
 import eightbitlab.com.blurview.BlurView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_select_file_new; the root must be a BlurView or the cast in
  * bind fails.
  */
-public final class DialogFragmentSelectFileBinding implements BindingRoot {
+public final class DialogFragmentSelectFileBinding implements ViewBinding {
   @NonNull
   public final BlurView rootView;
 
@@ -80,19 +80,19 @@ public final class DialogFragmentSelectFileBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.btnCancelPop;
-      ImageView btnCancelPop = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView btnCancelPop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelPop == null) {
         break missingId;
       }
 
       id = R.id.flChooseContent;
-      FrameLayout flChooseContent = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout flChooseContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChooseContent == null) {
         break missingId;
       }
 
       id = R.id.ivExample;
-      ImageView ivExample = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivExample = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExample == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class DialogFragmentSelectFileBinding implements BindingRoot {
       // layout_2 and llPopWindow are required to be present but are not kept as fields, so a
       // layout without them still fails binding.
       id = R.id.layout_2;
-      LinearLayout layout2 = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout layout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.llPopWindow;
-      LinearLayout llPopWindow = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llPopWindow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPopWindow == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_1;
-      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
       id = R.id.tvExampleText;
-      TextView tvExampleText = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvExampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExampleText == null) {
         break missingId;
       }

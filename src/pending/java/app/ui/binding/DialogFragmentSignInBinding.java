@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import base.BindingRoot;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_sign_in; tv_continue and tvName are required but not stored.
  */
-public final class DialogFragmentSignInBinding implements BindingRoot {
+public final class DialogFragmentSignInBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class DialogFragmentSignInBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class DialogFragmentSignInBinding implements BindingRoot {
       // tv_continue and tvName are looked up only so that a layout missing them fails here with
       // its name.
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPP;
-      TextView tvPP = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvPP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPP == null) {
         break missingId;
       }
 
       id = R.id.tvUa;
-      TextView tvUa = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvUa = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUa == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_google_vip_retain. Unlike the other bindings, its root must be a FrameLayout.
@@ -75,20 +75,20 @@ public final class DialogGoogleVipRetainBinding implements ViewBinding {
     // Exits at the first missing view, leaving id set to that view's resource ID.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // iv_curve is required but not stored. It still has to be present in the layout.
       id = R.id.iv_curve;
-      ImageView ivCurve = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCurve = ViewBindings.findChildViewById(rootView, id);
       if (ivCurve == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout layoutContent = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
@@ -96,50 +96,50 @@ public final class DialogGoogleVipRetainBinding implements ViewBinding {
       // The Guidelines line1 and line2 are required to exist even though no field keeps them.
       // Deleting either from the XML breaks bind.
       id = R.id.line1;
-      Guideline line1 = ViewFinder.findChildViewById(id, rootView);
+      Guideline line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      Guideline line2 = ViewFinder.findChildViewById(id, rootView);
+      Guideline line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       // tv_desc and tv_now, like iv_curve, are presence checks only.
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_now;
-      TextView tvNow = ViewFinder.findChildViewById(id, rootView);
+      TextView tvNow = ViewBindings.findChildViewById(rootView, id);
       if (tvNow == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = ViewFinder.findChildViewById(id, rootView);
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView tvPay = ViewFinder.findChildViewById(id, rootView);
+      TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_restore_price;
-      TextView tvRestorePrice = ViewFinder.findChildViewById(id, rootView);
+      TextView tvRestorePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRestorePrice == null) {
         break missingId;
       }

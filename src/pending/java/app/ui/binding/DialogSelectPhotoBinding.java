@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the photo source dialog: a close control and the camera and gallery choices.
@@ -67,19 +67,19 @@ public final class DialogSelectPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      TextView tvGallery = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DialogSelectPhotoBinding implements ViewBinding {
       // The title is required for binding but has no field, so callers cannot reach it through
       // this class.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

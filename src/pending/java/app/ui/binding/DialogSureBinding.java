@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import com.facechat.deepswap.R;
  * Binds the views of R.layout.dialog_sure; the root is expected to be a FrameLayout, and bind
  * fails with a ClassCastException otherwise.
  */
-public final class DialogSureBinding implements h3.a_2 {
+public final class DialogSureBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -67,26 +70,26 @@ public final class DialogSureBinding implements h3.a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) li.b.i(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSure;
-      TextView btnSure = (TextView) li.b.i(id, rootView);
+      TextView btnSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       // The LinearLayout is checked for presence but not kept as a field.
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) li.b.i(id, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) li.b.i(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

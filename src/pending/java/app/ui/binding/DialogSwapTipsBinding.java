@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,7 @@ import com.facechat.deepswap.R;
  * Binds R.layout.dialog_swap_tips; the root must be a FrameLayout, and only the content and
  * continue texts become fields.
  */
-public final class DialogSwapTipsBinding implements h3.a_2 {
+public final class DialogSwapTipsBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -61,26 +64,26 @@ public final class DialogSwapTipsBinding implements h3.a_2 {
     missingId: {
       // The background image is checked for presence only.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) li.b.i(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) li.b.i(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) li.b.i(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       // The title is required though no field keeps it.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) li.b.i(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the dialog_tips layout. Of the three required children, only tvContinue is kept.
@@ -44,19 +44,19 @@ public final class DialogTipsBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_bg;
       // iv_bg and tv_content must be present but are not stored in the binding.
-      ImageView ivBg = (ImageView) ViewFinder.findChildView(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findChildView(R.id.tv_continue, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }

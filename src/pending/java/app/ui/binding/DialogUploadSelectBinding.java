@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_upload_select. All four required children are kept.
@@ -56,25 +56,25 @@ public final class DialogUploadSelectBinding implements ViewBinding {
     // id set to that view, and the NullPointerException names it.
     missingId: {
       id = R.id.tv_camera;
-      TextView tv_camera = (TextView) ViewFinder.findChildView(R.id.tv_camera, rootView);
+      TextView tv_camera = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_camera);
       if (tv_camera == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tv_cancel = (TextView) ViewFinder.findChildView(R.id.tv_cancel, rootView);
+      TextView tv_cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tv_cancel == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      TextView tv_gallery = (TextView) ViewFinder.findChildView(R.id.tv_gallery, rootView);
+      TextView tv_gallery = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gallery);
       if (tv_gallery == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.findChildView(R.id.tvHint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHint);
       if (tvHint == null) {
         break missingId;
       }

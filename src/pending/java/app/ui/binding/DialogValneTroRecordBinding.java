@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.masoudss.lib.WaveformSeekBar;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_voice_clone_record, whose root must be a ConstraintLayout.
@@ -118,31 +118,31 @@ public final class DialogValneTroRecordBinding implements ViewBinding {
     // for the message.
     missingId: {
       id = R.id.btnCloneNow;
-      TextView btnCloneNow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnCloneNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloneNow == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnDel;
-      ImageView btnDel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageView btnPlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btnRecord;
-      ImageView btnRecord = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
@@ -150,58 +150,58 @@ public final class DialogValneTroRecordBinding implements ViewBinding {
       // clRecordAfter is looked up as a LinearLayout, while clRecordBefore is a ConstraintLayout;
       // changing either tag in the layout breaks these casts.
       id = R.id.clRecordAfter;
-      LinearLayout clRecordAfter = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout clRecordAfter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecordAfter == null) {
         break missingId;
       }
 
       id = R.id.clRecordBefore;
       ConstraintLayout clRecordBefore =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRecordBefore == null) {
         break missingId;
       }
 
       id = R.id.flBottom;
-      FrameLayout flBottom = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       // tvRecordTime and tvTitle are required to exist, yet they are not stored in the binding.
       id = R.id.tvRecordTime;
-      TextView tvRecordTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRecordTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartRecord;
-      TextView tvStartRecord = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStartRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartRecord == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceTime;
-      TextView tvVoiceTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvVoiceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTime == null) {
         break missingId;
       }
 
       id = R.id.vVoiceBg;
       // Kept as a plain View, so any view type works under this id.
-      View vVoiceBg = ViewFinder.findChildViewById(id, rootView);
+      View vVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (vVoiceBg == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class DialogValneTroRecordBinding implements ViewBinding {
       id = R.id.waveformSeekBar;
       // The waveform bar comes from a third-party library and must keep that class in the layout.
       WaveformSeekBar waveformSeekBar =
-          (WaveformSeekBar) ViewFinder.findChildViewById(id, rootView);
+          (WaveformSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (waveformSeekBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the close button and privileges list; three text views are still required for binding to
  * succeed.
  */
-public final class DialogVipPrivilegesBinding implements RootBinding {
+public final class DialogVipPrivilegesBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -65,32 +65,32 @@ public final class DialogVipPrivilegesBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.find(R.id.iv_close,rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_privileges;
-      RecyclerView rvPrivileges = (RecyclerView) ViewFinder.find(R.id.rv_privileges,rootView);
+      RecyclerView rvPrivileges = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_privileges);
       if (rvPrivileges == null) {
         break missingId;
       }
 
       // tv_lite, tv_privileges and tv_pro are required by bind but not kept as fields.
       id = R.id.tv_lite;
-      TextView tvLite = (TextView) ViewFinder.find(R.id.tv_lite,rootView);
+      TextView tvLite = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lite);
       if (tvLite == null) {
         break missingId;
       }
 
       id = R.id.tv_privileges;
-      TextView tvPrivileges = (TextView) ViewFinder.find(R.id.tv_privileges,rootView);
+      TextView tvPrivileges = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privileges);
       if (tvPrivileges == null) {
         break missingId;
       }
 
       id = R.id.tv_pro;
-      TextView tvPro = (TextView) ViewFinder.find(R.id.tv_pro,rootView);
+      TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro);
       if (tvPro == null) {
         break missingId;
       }

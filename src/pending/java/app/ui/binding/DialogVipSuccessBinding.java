@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only tv_coins and tv_continue; four other children are required but not stored.
  */
-public final class DialogVipSuccessBinding implements RootBinding {
+public final class DialogVipSuccessBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -64,37 +64,37 @@ public final class DialogVipSuccessBinding implements RootBinding {
     missingId: {
       // iv_bg, iv_coins, tv_content and tv_describe are checked for presence only.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.find(R.id.iv_bg,rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_coins;
-      ImageView ivCoins = (ImageView) ViewFinder.find(R.id.iv_coins,rootView);
+      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_coins);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = (TextView) ViewFinder.find(R.id.tv_coins,rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_coins);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.find(R.id.tv_content,rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.find(R.id.tv_continue,rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_describe;
-      TextView tvDescribe = (TextView) ViewFinder.find(R.id.tv_describe,rootView);
+      TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_describe);
       if (tvDescribe == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_voice_audio_upload. btnSure is a LinearLayout rather than a
@@ -66,12 +66,12 @@ public final class DialogVoiceAudioUploadBinding implements ViewBinding {
     // btnClose is checked before btnSure. If both are missing, only btnClose is reported.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = ViewFinder.findChildViewById(R.id.btnClose, rootView);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
       id = R.id.btnSure;
-      LinearLayout btnSure = ViewFinder.findChildViewById(R.id.btnSure, rootView);
+      LinearLayout btnSure = ViewBindings.findChildViewById(rootView, R.id.btnSure);
       if (btnSure == null) {
         break missingId;
       }

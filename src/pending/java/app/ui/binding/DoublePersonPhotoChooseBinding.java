@@ -24,7 +24,7 @@ import com.facechat.deepswap.R;
 import com.fc.app.widget.RadiusCardView;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the two-person photo choosing screen, looked up once so callers avoid
@@ -198,91 +198,91 @@ public final class DoublePersonPhotoChooseBinding implements ViewBinding {
       // Some views, such as this barrier, are checked for presence but not kept in the binding, so
       // removing them from the layout still makes bind() fail.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnGenerate;
-      TextView btnGenerate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnGenerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.groupProcess;
-      Group groupProcess = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupProcess = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupProcess == null) {
         break missingId;
       }
 
       id = R.id.groupSelect;
-      Group groupSelect = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group groupSelect = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCenterBg;
-      RadiusCardView ivCenterBg = (RadiusCardView) ViewFinder.findChildViewById(id, rootView);
+      RadiusCardView ivCenterBg = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenterBg == null) {
         break missingId;
       }
 
       id = R.id.ivCenterPerson;
-      PhotoView ivCenterPerson = (PhotoView) ViewFinder.findChildViewById(id, rootView);
+      PhotoView ivCenterPerson = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenterPerson == null) {
         break missingId;
       }
 
       id = R.id.ivLeftPerson;
-      PhotoView ivLeftPerson = (PhotoView) ViewFinder.findChildViewById(id, rootView);
+      PhotoView ivLeftPerson = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftPerson == null) {
         break missingId;
       }
 
       id = R.id.ivLeftPersonBg;
-      RadiusCardView ivLeftPersonBg = (RadiusCardView) ViewFinder.findChildViewById(id, rootView);
+      RadiusCardView ivLeftPersonBg = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftPersonBg == null) {
         break missingId;
       }
 
       id = R.id.iv_one;
-      ImageFilterView ivOne = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivOne = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.ivRightPerson;
-      PhotoView ivRightPerson = (PhotoView) ViewFinder.findChildViewById(id, rootView);
+      PhotoView ivRightPerson = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightPerson == null) {
         break missingId;
       }
 
       id = R.id.ivRightPersonBg;
-      RadiusCardView ivRightPersonBg = (RadiusCardView) ViewFinder.findChildViewById(id, rootView);
+      RadiusCardView ivRightPersonBg = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightPersonBg == null) {
         break missingId;
       }
 
       id = R.id.lav_1;
-      LottieAnimationView lav1 = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lav1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lav1 == null) {
         break missingId;
       }
 
       id = R.id.layoutAdContainer;
-      View layoutAdContainer = ViewFinder.findChildViewById(id, rootView);
+      View layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
@@ -291,20 +291,20 @@ public final class DoublePersonPhotoChooseBinding implements ViewBinding {
       WatchAdLayoutBinding binding_layoutAdContainer = WatchAdLayoutBinding.bind(layoutAdContainer);
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layoutCoinTag;
-      View layoutCoinTag = ViewFinder.findChildViewById(id, rootView);
+      View layoutCoinTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoinTag == null) {
         break missingId;
       }
       CoinTagBinding binding_layoutCoinTag = CoinTagBinding.bind(layoutCoinTag);
 
       id = R.id.layout_one;
-      FrameLayout layoutOne = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutOne = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
@@ -312,31 +312,31 @@ public final class DoublePersonPhotoChooseBinding implements ViewBinding {
       // Required but not kept: a layout without this title container cannot be bound even though
       // no field uses it.
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_two;
-      LinearLayout layoutTwo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTipUpgradePro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -344,31 +344,31 @@ public final class DoublePersonPhotoChooseBinding implements ViewBinding {
       // The id names carry a "2" that the field names drop; the field rbPersonPhoto is filled from
       // this view.
       id = R.id.rb_2_person_photo;
-      RadioButton rb2PersonPhoto = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb2PersonPhoto = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2PersonPhoto == null) {
         break missingId;
       }
 
       id = R.id.rb_2_solo_shot;
-      RadioButton rb2SoloShot = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rb2SoloShot = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2SoloShot == null) {
         break missingId;
       }
 
       id = R.id.tvBfh;
-      TextView tvBfh = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBfh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBfh == null) {
         break missingId;
       }
 
       id = R.id.tvCenterTips;
-      TextView tvCenterTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCenterTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenterTips == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
@@ -376,85 +376,85 @@ public final class DoublePersonPhotoChooseBinding implements ViewBinding {
       // Several ids from here down, like tv_content, tv_desc and the progress tips, are required
       // but not stored in any field.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMakingMemberTips;
-      TextView tvMakingMemberTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMakingMemberTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakingMemberTips == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMemberDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTipLeft;
-      TextView tvTipLeft = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipLeft == null) {
         break missingId;
       }
 
       id = R.id.tvTipProgressCenter;
-      TextView tvTipProgressCenter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipProgressCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipProgressCenter == null) {
         break missingId;
       }
 
       id = R.id.tvTipProgressCenterDesc;
-      TextView tvTipProgressCenterDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipProgressCenterDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipProgressCenterDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTipProgressDown;
-      TextView tvTipProgressDown = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipProgressDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipProgressDown == null) {
         break missingId;
       }
 
       id = R.id.tvTipRight;
-      TextView tvTipRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipRight == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUploadImgTips;
-      TextView tvUploadImgTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUploadImgTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImgTips == null) {
         break missingId;
       }
 
       id = R.id.tv_work;
-      TextView tvWork = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;
       }

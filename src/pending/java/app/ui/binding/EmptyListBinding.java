@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
 
 /**
  * Binding for empty_list, which exposes only its root, a LinearLayout.

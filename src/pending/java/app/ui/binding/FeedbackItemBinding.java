@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import h3.a_2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one feedback list item: a delete button and an icon.
  */
-public final class FeedbackItemBinding implements a_2 {
+public final class FeedbackItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class FeedbackItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FeedbackItemBinding implements a_2 {
       id = R.id.iv_icon;
       // The icon must be an ImageFilterView in the layout; a plain ImageView there throws
       // ClassCastException.
-      ImageFilterView ivIcon = (ImageFilterView) ViewFinder.findOptionalView(id, rootView);
+      ImageFilterView ivIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facechat.deepswap.R;
 import com.google.android.material.tabs.TabLayout;
 
-import base.BindingRoot;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_audio; bind checks ten ids but keeps seven, plus the root.
  */
-public final class FragmentAudioBinding implements BindingRoot {
+public final class FragmentAudioBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,7 +90,7 @@ public final class FragmentAudioBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.iv_pro;
-      ImageView ivPro = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class FragmentAudioBinding implements BindingRoot {
       // iv_use, tv_title and tv_use must exist in the layout even though no field keeps them;
       // removing one from the XML makes bind throw.
       id = R.id.iv_use;
-      ImageView ivUse = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivUse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUse == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_clone;
-      ImageFilterView ivValneTro = (ImageFilterView) ViewFinder.findView(id, rootView);
+      ImageFilterView ivValneTro = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivValneTro == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.layout_use;
-      ConstraintLayout layoutUse = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout layoutUse = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUse == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class FragmentAudioBinding implements BindingRoot {
       // The ids are checked in a fixed order, so with several missing only the first one in this
       // order is reported.
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findView(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_use;
-      TextView tvUse = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.facechat.deepswap.R;
 /**
  * Binding for fragment_try_clothes; every child bind looks up is stored in a field.
  */
-public final class GarbeRioBinding implements h3.a_2 {
+public final class GarbeRioBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView proIcon;
@@ -76,44 +79,44 @@ public final class GarbeRioBinding implements h3.a_2 {
     // Children are checked in order; the id of the first missing one is kept in id for the error.
     missingId: {
       id = R.id.iv_pro;
-      ImageView proIcon = (ImageView) li.b.i(id, rootView);
+      ImageView proIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (proIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout titleLayout = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) li.b.i(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topBarBg;
       // Kept as a plain View, so any view type with this id is accepted.
-      View topBarBackground = li.b.i(id, rootView);
+      View topBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBarBackground == null) {
         break missingId;
       }
 
       id = R.id.tvCoin;
-      TextView coinText = (TextView) li.b.i(id, rootView);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) li.b.i(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

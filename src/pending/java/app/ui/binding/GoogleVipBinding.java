@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facechat.deepswap.R;
 
-import h3.a_2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the VIP purchase fragment layout. Every one of the eighteen child views is
  * required and exposed as a field.
  */
-public final class GoogleVipBinding implements a_2 {
+public final class GoogleVipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -140,7 +140,7 @@ public final class GoogleVipBinding implements a_2 {
       id = R.id.btnRvVip;
       // btnRvVip is looked up as a plain View with no cast, so any widget type in the layout is
       // accepted for this ID.
-      View btnRvVip = ViewFinder.findOptionalView(id, rootView);
+      View btnRvVip = ViewBindings.findChildViewById(rootView, id);
       if (btnRvVip == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class GoogleVipBinding implements a_2 {
       id = R.id.clVipInfo;
       // Each cast fixes the widget type the layout must declare for that ID; a different type
       // throws ClassCastException instead of the missing-view error.
-      ConstraintLayout clVipInfo = (ConstraintLayout) ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout clVipInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clVipInfo == null) {
         break missingId;
       }
@@ -156,86 +156,86 @@ public final class GoogleVipBinding implements a_2 {
       // The IDs mix snake_case and camelCase as declared in the layout; each lookup must use the
       // exact generated R.id name.
       id = R.id.iv_member_icon;
-      ImageView ivMemberIcon = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivMemberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title_tip;
-      ImageView ivTitleTip = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivTitleTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTip == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_member_info;
       ConstraintLayout layoutMemberInfo =
-          (ConstraintLayout) ViewFinder.findOptionalView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMemberInfo == null) {
         break missingId;
       }
 
       id = R.id.rv_vip;
-      RecyclerView rvVip = (RecyclerView) ViewFinder.findOptionalView(id, rootView);
+      RecyclerView rvVip = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVip == null) {
         break missingId;
       }
 
       id = R.id.rv_vip_pay;
-      RecyclerView rvVipPay = (RecyclerView) ViewFinder.findOptionalView(id, rootView);
+      RecyclerView rvVipPay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVipPay == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_member_status;
-      TextView tvMemberStatus = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvMemberStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_title;
-      TextView tvPlanTitle = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvPlanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_policy;
-      TextView tvPolicy = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_terms;
-      TextView tvTerms = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
       id = R.id.tv_valid_until;
-      TextView tvValidUntil = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvValidUntil = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidUntil == null) {
         break missingId;
       }
@@ -243,13 +243,13 @@ public final class GoogleVipBinding implements a_2 {
       // tvVipName is the one camelCase ID among the later lookups; renaming it in the layout means
       // changing it here too.
       id = R.id.tvVipName;
-      TextView tvVipName = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;
       }
 
       id = R.id.viewpager_plan;
-      ViewPager2 viewpagerPlan = (ViewPager2) ViewFinder.findOptionalView(id, rootView);
+      ViewPager2 viewpagerPlan = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerPlan == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facechat.deepswap.R;
 
-import h3.a_2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home fragment: the top bar, coin and pro indicators, and the refreshable
  * list.
  */
-public final class HomeFragmentBinding implements a_2 {
+public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,19 +90,19 @@ public final class HomeFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_pro;
-      ImageView ivPro = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findOptionalView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -111,26 +111,26 @@ public final class HomeFragmentBinding implements a_2 {
       // The swipe-refresh layout is looked up by ID from the root, so it may be any descendant,
       // not only a direct child.
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findOptionalView(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topBarBg;
       // topBarBg is taken as a plain View, so its widget type in the layout may change freely.
-      View topBarBg = ViewFinder.findOptionalView(id, rootView);
+      View topBarBg = ViewBindings.findChildViewById(rootView, id);
       if (topBarBg == null) {
         break missingId;
       }
 
       id = R.id.tvCoin;
-      TextView tvCoin = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

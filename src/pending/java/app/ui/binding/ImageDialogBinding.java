@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.facechat.deepswap.R;
 /**
  * Binding for dialog_image: a close icon and an image on a FrameLayout root.
  */
-public final class ImageDialogBinding implements h3.a_2 {
+public final class ImageDialogBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ImageView closeIcon;
@@ -57,14 +60,14 @@ public final class ImageDialogBinding implements h3.a_2 {
     // On the first null lookup the id it used is reported below.
     missingId: {
       id = R.id.iv_close;
-      ImageView closeIcon = (ImageView) li.b.i(id, rootView);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
       // Must be an ImageFilterView; a plain ImageView with this id fails the cast.
-      ImageFilterView icon = (ImageFilterView) li.b.i(id, rootView);
+      ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_audio. Both image fields are ImageFilterView, so the lookups are typed
@@ -77,25 +77,25 @@ public final class ItemAudioBinding implements ViewBinding {
     // the thrown exception.
     missingId: {
       id = R.id.iv_default;
-      ImageFilterView ivDefault = ViewFinder.find(R.id.iv_default, rootView);
+      ImageFilterView ivDefault = ViewBindings.findChildViewById(rootView, R.id.iv_default);
       if (ivDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageFilterView ivIcon = ViewFinder.find(R.id.iv_icon, rootView);
+      ImageFilterView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.find(R.id.iv_selected, rootView);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_audio_tab. Every view it looks up is kept as a field.
@@ -69,19 +69,19 @@ public final class ItemAudioTabBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_indicator;
-      ImageView ivIndicator = ViewFinder.find(R.id.iv_indicator, rootView);
+      ImageView ivIndicator = ViewBindings.findChildViewById(rootView, R.id.iv_indicator);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = ViewFinder.find(R.id.iv_star, rootView);
+      ImageView ivStar = ViewBindings.findChildViewById(rootView, R.id.iv_star);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

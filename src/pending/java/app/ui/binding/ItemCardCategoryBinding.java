@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,7 @@ import com.facechat.deepswap.R;
  * Binds the views of R.layout.item_card_category; the root must be a ConstraintLayout for the cast
  * in bind to succeed.
  */
-public final class ItemCardCategoryBinding implements h3.a_2 {
+public final class ItemCardCategoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,32 +76,32 @@ public final class ItemCardCategoryBinding implements h3.a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageFilterView ivIcon = (ImageFilterView) li.b.i(id, rootView);
+      ImageFilterView ivIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // The title layout must exist, but no field keeps it.
       id = R.id.layout_title;
-      LinearLayout layoutTitle = (LinearLayout) li.b.i(id, rootView);
+      LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_see_all;
-      TextView tvSeeAll = (TextView) li.b.i(id, rootView);
+      TextView tvSeeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) li.b.i(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

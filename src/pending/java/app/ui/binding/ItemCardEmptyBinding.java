@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.facechat.deepswap.R;
  * Binds R.layout.item_card_empty, whose root is the only view kept, and that root must be a
  * ConstraintLayout.
  */
-public final class ItemCardEmptyBinding implements h3.a_2 {
+public final class ItemCardEmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the item_card_icon layout. card_view must exist but is not kept.
@@ -46,23 +46,23 @@ public final class ItemCardIconBinding implements ViewBinding {
   @NonNull
   public static ItemCardIconBinding bind(@NonNull View rootView) {
     int id;
-    // Children are checked in the order card_view, iv_icon, tv_title. A null from ViewFinder
+    // Children are checked in the order card_view, iv_icon, tv_title. A null from ViewBindings
     // breaks out with id set to that view, and the exception message names it.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findChildView(R.id.card_view, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iv_icon = (ImageView) ViewFinder.findChildView(R.id.iv_icon, rootView);
+      ImageView iv_icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (iv_icon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tv_title = (TextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+      TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tv_title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_card_icon_list, whose only required child is recycler_view.
@@ -41,7 +41,7 @@ public final class ItemCardIconListBinding implements ViewBinding {
   public static ItemCardIconListBinding bind(@NonNull View rootView) {
     // With a single view no labelled block is needed. A null result throws at once, naming
     // recycler_view.
-    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recycler_view, rootView);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.recycler_view)));

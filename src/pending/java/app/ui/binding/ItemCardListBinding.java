@@ -15,8 +15,8 @@ import com.facechat.deepswap.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -24,7 +24,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Holds the children of item_card_list that callers use; bind also requires video_view, which is
  * not kept as a field.
  */
-public final class ItemCardListBinding implements RootBinding {
+public final class ItemCardListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -85,38 +85,38 @@ public final class ItemCardListBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.blurView;
-      BlurView blurView = (BlurView) ViewFinder.find(R.id.blurView,rootView);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, R.id.blurView);
       if (blurView == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.find(R.id.card_view,rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.find(R.id.iv_icon,rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title,rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView tvTitle2 = (TextView) ViewFinder.find(R.id.tvTitle2,rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle2);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       // Required even though no field keeps it: a layout without video_view fails binding.
       id = R.id.video_view;
-      VideoView videoView = (VideoView) ViewFinder.find(R.id.video_view,rootView);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.video_view);
       if (videoView == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the ViewFlipper; iv_icon and lav must still exist or bind throws.
  */
-public final class ItemCardTextBinding implements RootBinding {
+public final class ItemCardTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class ItemCardTextBinding implements RootBinding {
     missingId: {
       // Checked for presence only; neither iv_icon nor lav is stored.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.find(R.id.iv_icon,rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.lav;
-      LottieAnimationView lav = (LottieAnimationView) ViewFinder.find(R.id.lav,rootView);
+      LottieAnimationView lav = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lav);
       if (lav == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) ViewFinder.find(R.id.view_flipper,rootView);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, R.id.view_flipper);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_card_text_list. Only tvContent is kept, though bind also
@@ -63,19 +63,19 @@ public final class ItemCardTextListBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(R.id.tv_content, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
       id = R.id.tv_end;
-      TextView tvEnd = ViewFinder.findChildViewById(R.id.tv_end, rootView);
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, R.id.tv_end);
       if (tvEnd == null) {
         break missingId;
       }
       // tv_end and tv_start are checked only so that an incomplete layout fails here; neither is
       // stored.
       id = R.id.tv_start;
-      TextView tvStart = ViewFinder.findChildViewById(R.id.tv_start, rootView);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, R.id.tv_start);
       if (tvStart == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_coins. Its id names mix styles, such as icArrowS and llPrice
@@ -99,73 +99,73 @@ public final class ItemCoinsBinding implements ViewBinding {
     // break reports exactly that view.
     missingId: {
       id = R.id.icArrowS;
-      ImageView icArrowS = ViewFinder.findChildViewById(R.id.icArrowS, rootView);
+      ImageView icArrowS = ViewBindings.findChildViewById(rootView, R.id.icArrowS);
       if (icArrowS == null) {
         break missingId;
       }
       // iv_bg and iv_coins are only checked for presence and are not passed to the constructor.
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(R.id.iv_bg, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
       id = R.id.iv_coins;
-      ImageView ivCoins = ViewFinder.findChildViewById(R.id.iv_coins, rootView);
+      ImageView ivCoins = ViewBindings.findChildViewById(rootView, R.id.iv_coins);
       if (ivCoins == null) {
         break missingId;
       }
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = ViewFinder.findChildViewById(R.id.layout_bottom, rootView);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
       id = R.id.layout_content;
       // layout_content is a ConstraintLayout nested inside the root, distinct from rootView
       // itself.
-      ConstraintLayout layoutContent = ViewFinder.findChildViewById(R.id.layout_content, rootView);
+      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, R.id.layout_content);
       if (layoutContent == null) {
         break missingId;
       }
       id = R.id.layout_label;
-      FrameLayout layoutLabel = ViewFinder.findChildViewById(R.id.layout_label, rootView);
+      FrameLayout layoutLabel = ViewBindings.findChildViewById(rootView, R.id.layout_label);
       if (layoutLabel == null) {
         break missingId;
       }
       // llPrice is checked and dropped, so it must stay in the layout even though no field uses
       // it.
       id = R.id.llPrice;
-      LinearLayout llPrice = ViewFinder.findChildViewById(R.id.llPrice, rootView);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, R.id.llPrice);
       if (llPrice == null) {
         break missingId;
       }
       id = R.id.tv_coins;
-      TextView tvCoins = ViewFinder.findChildViewById(R.id.tv_coins, rootView);
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, R.id.tv_coins);
       if (tvCoins == null) {
         break missingId;
       }
       // tv_coins_cycle is likewise a required but unstored view.
       id = R.id.tv_coins_cycle;
-      TextView tvCoinsCycle = ViewFinder.findChildViewById(R.id.tv_coins_cycle, rootView);
+      TextView tvCoinsCycle = ViewBindings.findChildViewById(rootView, R.id.tv_coins_cycle);
       if (tvCoinsCycle == null) {
         break missingId;
       }
       id = R.id.tv_count_down;
-      TextView tvCountDown = ViewFinder.findChildViewById(R.id.tv_count_down, rootView);
+      TextView tvCountDown = ViewBindings.findChildViewById(rootView, R.id.tv_count_down);
       if (tvCountDown == null) {
         break missingId;
       }
       id = R.id.tv_extra_coins;
-      TextView tvExtraCoins = ViewFinder.findChildViewById(R.id.tv_extra_coins, rootView);
+      TextView tvExtraCoins = ViewBindings.findChildViewById(rootView, R.id.tv_extra_coins);
       if (tvExtraCoins == null) {
         break missingId;
       }
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = ViewFinder.findChildViewById(R.id.tv_origin_price, rootView);
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, R.id.tv_origin_price);
       if (tvOriginPrice == null) {
         break missingId;
       }
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findChildViewById(R.id.tv_price, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import base.BindingRoot;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_double_person_photo_choose; card_view must exist but is not kept as a
  * field.
  */
-public final class ItemDoublePersonPhotoChooseBinding implements BindingRoot {
+public final class ItemDoublePersonPhotoChooseBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,25 +72,25 @@ public final class ItemDoublePersonPhotoChooseBinding implements BindingRoot {
       // card_view is checked first, so a layout missing it reports that id even if later views are
       // also gone.
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findView(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_camera;
-      TextView tvCamera = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCamera = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      TextView tvGallery = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.fc.app.module.preview.view.ThumbView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_try_clothes_preview. Every field is filled only by bind,
@@ -144,55 +144,55 @@ public final class ItemGarbeRioPreviewBinding implements ViewBinding {
       // Every id in this block must exist in the layout, including ids the binding keeps no field
       // for. A layout that lacks any of them cannot be bound.
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findChild(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_portrait;
-      View layoutPortrait = ViewFinder.findChild(id, rootView);
+      View layoutPortrait = ViewBindings.findChildViewById(rootView, id);
       if (layoutPortrait == null) {
         break missingId;
       }
@@ -201,92 +201,92 @@ public final class ItemGarbeRioPreviewBinding implements ViewBinding {
       FaceLayoutBinding binding_layoutPortrait = FaceLayoutBinding.bind(layoutPortrait);
 
       id = R.id.layout_select_clothes;
-      View layoutSelectClothes = ViewFinder.findChild(id, rootView);
+      View layoutSelectClothes = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectClothes == null) {
         break missingId;
       }
       FaceLayoutBinding binding_layoutSelectClothes = FaceLayoutBinding.bind(layoutSelectClothes);
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.llCoins;
-      LinearLayout llCoins = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout llCoins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.llPortraitAndClothes;
-      LinearLayout llPortraitAndClothes = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout llPortraitAndClothes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPortraitAndClothes == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout llTipUpgradePro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.thumb_view;
-      ThumbView thumbView = (ThumbView) ViewFinder.findChild(id, rootView);
+      ThumbView thumbView = (ThumbView) ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvCoinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_origin;
-      TextView tvCoinsOrigin = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvCoinsOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsOrigin == null) {
         break missingId;
       }
 
       id = R.id.tv_make;
-      TextView tvMake = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvMake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMake == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvMemberDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchPhoto;
-      TextView tvSwitchPhoto = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvSwitchPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchVideo;
-      TextView tvSwitchVideo = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvSwitchVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

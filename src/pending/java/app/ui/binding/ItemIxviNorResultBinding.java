@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_voice_template_result. All three required children are kept: ivThumb as thumb,
@@ -55,19 +55,19 @@ public final class ItemIxviNorResultBinding implements ViewBinding {
     // from a partial set.
     missingId: {
       id = R.id.ivThumb;
-      ImageFilterView ivThumb = (ImageFilterView) ViewFinder.findChildView(R.id.ivThumb, rootView);
+      ImageFilterView ivThumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivThumb);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.thumbParent;
-      FrameLayout thumbParent = (FrameLayout) ViewFinder.findChildView(R.id.thumbParent, rootView);
+      FrameLayout thumbParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.thumbParent);
       if (thumbParent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

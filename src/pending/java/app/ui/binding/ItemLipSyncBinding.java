@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 import com.fc.app.module.preview.view.ThumbView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_lip_sync layout. Its root must be a ConstraintLayout, or the cast in bind throws
@@ -123,31 +123,31 @@ public final class ItemLipSyncBinding implements ViewBinding {
     // in declaration order, so only the first missing ID is reported.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = ViewFinder.findChildViewById(id, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -155,7 +155,7 @@ public final class ItemLipSyncBinding implements ViewBinding {
       // iv_free is required to exist but is not kept as a field. Removing it from the layout still
       // makes bind fail.
       id = R.id.iv_free;
-      ImageView ivFree = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFree = ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class ItemLipSyncBinding implements ViewBinding {
       // layout_bottom, like iv_free, thumb_view, tvMemberDiscount and tv_tips, is checked for
       // presence but never stored.
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.llCoins;
-      LinearLayout llCoins = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCoins = ViewBindings.findChildViewById(rootView, id);
       if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTipUpgradePro = ViewBindings.findChildViewById(rootView, id);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -195,61 +195,61 @@ public final class ItemLipSyncBinding implements ViewBinding {
       // ThumbView must match the layout's tag type, because findChildViewById assigns to this
       // declared type.
       id = R.id.thumb_view;
-      ThumbView thumbView = ViewFinder.findChildViewById(id, rootView);
+      ThumbView thumbView = ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_origin;
-      TextView tvCoinsOrigin = ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsOrigin == null) {
         break missingId;
       }
 
       id = R.id.tv_make;
-      TextView tvMake = ViewFinder.findChildViewById(id, rootView);
+      TextView tvMake = ViewBindings.findChildViewById(rootView, id);
       if (tvMake == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = ViewFinder.findChildViewById(id, rootView);
+      TextView tvMemberDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_face;
-      TextView tvTipFace = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipFace = ViewBindings.findChildViewById(rootView, id);
       if (tvTipFace == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facechat.deepswap.R;
 import com.fc.app.module.preview.view.ThumbView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_template_preview. It exposes seventeen views, and bind() also requires
@@ -136,55 +136,55 @@ public final class ItemTemplatePreviewBinding implements ViewBinding {
     // without that view.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = ViewFinder.find(R.id.card_view, rootView);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.find(R.id.fl_container, rootView);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = ViewFinder.find(R.id.iv_ad, rootView);
+      ImageView ivAd = ViewBindings.findChildViewById(rootView, R.id.iv_ad);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.find(R.id.iv_add, rootView);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = ViewFinder.find(R.id.iv_free, rootView);
+      ImageView ivFree = ViewBindings.findChildViewById(rootView, R.id.iv_free);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.find(R.id.iv_icon, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = ViewFinder.find(R.id.layout_bottom, rootView);
+      ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = ViewFinder.find(R.id.layout_title, rootView);
+      ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -192,73 +192,73 @@ public final class ItemTemplatePreviewBinding implements ViewBinding {
       // Some ids use camelCase, such as llCoins, llTipUpgradePro, tvMemberDiscount and tvReport,
       // while others use snake_case. They must match the layout exactly.
       id = R.id.llCoins;
-      LinearLayout llCoins = ViewFinder.find(R.id.llCoins, rootView);
+      LinearLayout llCoins = ViewBindings.findChildViewById(rootView, R.id.llCoins);
       if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = ViewFinder.find(R.id.llTipUpgradePro, rootView);
+      LinearLayout llTipUpgradePro = ViewBindings.findChildViewById(rootView, R.id.llTipUpgradePro);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.find(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.thumb_view;
-      ThumbView thumbView = ViewFinder.find(R.id.thumb_view, rootView);
+      ThumbView thumbView = ViewBindings.findChildViewById(rootView, R.id.thumb_view);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = ViewFinder.find(R.id.tv_coins, rootView);
+      TextView tvCoins = ViewBindings.findChildViewById(rootView, R.id.tv_coins);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = ViewFinder.find(R.id.tv_coins_desc, rootView);
+      TextView tvCoinsDesc = ViewBindings.findChildViewById(rootView, R.id.tv_coins_desc);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_origin;
-      TextView tvCoinsOrigin = ViewFinder.find(R.id.tv_coins_origin, rootView);
+      TextView tvCoinsOrigin = ViewBindings.findChildViewById(rootView, R.id.tv_coins_origin);
       if (tvCoinsOrigin == null) {
         break missingId;
       }
 
       id = R.id.tv_make;
-      TextView tvMake = ViewFinder.find(R.id.tv_make, rootView);
+      TextView tvMake = ViewBindings.findChildViewById(rootView, R.id.tv_make);
       if (tvMake == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = ViewFinder.find(R.id.tvMemberDiscount, rootView);
+      TextView tvMemberDiscount = ViewBindings.findChildViewById(rootView, R.id.tvMemberDiscount);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = ViewFinder.find(R.id.tvReport, rootView);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_face;
-      TextView tvTipFace = ViewFinder.find(R.id.tv_tip_face, rootView);
+      TextView tvTipFace = ViewBindings.findChildViewById(rootView, R.id.tv_tip_face);
       if (tvTipFace == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

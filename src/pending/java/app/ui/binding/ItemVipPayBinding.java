@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.facechat.deepswap.R;
  * Binds the views of R.layout.item_vip_pay, fourteen fields including the root; the root must be a
  * ConstraintLayout.
  */
-public final class ItemVipPayBinding implements h3.a_2 {
+public final class ItemVipPayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -111,13 +114,13 @@ public final class ItemVipPayBinding implements h3.a_2 {
     int id;
     missingId: {
       id = R.id.layout_coins;
-      LinearLayout layoutCoins = (LinearLayout) li.b.i(id, rootView);
+      LinearLayout layoutCoins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCoins == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      ConstraintLayout layoutContent = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
@@ -125,50 +128,50 @@ public final class ItemVipPayBinding implements h3.a_2 {
       // layout_free, llPrice and the two free-text views are required to exist but are not stored
       // in fields, so the layout cannot drop them without bind failing.
       id = R.id.layout_free;
-      ConstraintLayout layoutFree = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout layoutFree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFree == null) {
         break missingId;
       }
 
       id = R.id.layout_label;
-      ConstraintLayout layoutLabel = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout layoutLabel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      FrameLayout layoutTop = (FrameLayout) li.b.i(id, rootView);
+      FrameLayout layoutTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       // Checked for presence only; no field keeps llPrice.
       id = R.id.llPrice;
-      LinearLayout llPrice = (LinearLayout) li.b.i(id, rootView);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_chosen;
-      TextView tvChosen = (TextView) li.b.i(id, rootView);
+      TextView tvChosen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChosen == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = (TextView) li.b.i(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_cycle;
-      TextView tvCoinsCycle = (TextView) li.b.i(id, rootView);
+      TextView tvCoinsCycle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsCycle == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down;
-      TextView tvCountDown = (TextView) li.b.i(id, rootView);
+      TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
@@ -176,43 +179,43 @@ public final class ItemVipPayBinding implements h3.a_2 {
       // Both free texts are looked up in order before tv_label; renaming or removing either one
       // makes bind throw.
       id = R.id.tv_free_subtitle;
-      TextView tvFreeSubtitle = (TextView) li.b.i(id, rootView);
+      TextView tvFreeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_free_title;
-      TextView tvFreeTitle = (TextView) li.b.i(id, rootView);
+      TextView tvFreeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) li.b.i(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) li.b.i(id, rootView);
+      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) li.b.i(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) li.b.i(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) li.b.i(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

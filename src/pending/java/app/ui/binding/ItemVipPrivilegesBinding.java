@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.facechat.deepswap.R;
  * Binds R.layout.item_vip_privileges: a privilege name and two value texts under a
  * ConstraintLayout root.
  */
-public final class ItemVipPrivilegesBinding implements h3.a_2 {
+public final class ItemVipPrivilegesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,20 +68,20 @@ public final class ItemVipPrivilegesBinding implements h3.a_2 {
     int id;
     missingId: {
       id = R.id.tv_lite_value;
-      TextView tvLiteValue = (TextView) li.b.i(id, rootView);
+      TextView tvLiteValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiteValue == null) {
         break missingId;
       }
 
       id = R.id.tv_privilege_name;
-      TextView tvPrivilegeName = (TextView) li.b.i(id, rootView);
+      TextView tvPrivilegeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeName == null) {
         break missingId;
       }
 
       // All three texts are required; any one missing aborts bind at that point.
       id = R.id.tv_pro_value;
-      TextView tvProValue = (TextView) li.b.i(id, rootView);
+      TextView tvProValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProValue == null) {
         break missingId;
       }

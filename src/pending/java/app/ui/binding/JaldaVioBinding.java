@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_voice_imitate, including the nested coin tag layout as its own
@@ -163,61 +163,61 @@ public final class JaldaVioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      TextView btnClear = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      LinearLayout btnContinue = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnContinue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnCreate;
-      LinearLayout btnCreate = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnCreate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btnStyleStillImage;
-      LinearLayout btnStyleStillImage = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnStyleStillImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnStyleStillImage == null) {
         break missingId;
       }
 
       id = R.id.btnStyleVideo;
-      LinearLayout btnStyleVideo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnStyleVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnStyleVideo == null) {
         break missingId;
       }
 
       id = R.id.clInput;
-      ConstraintLayout clInput = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.clStyle;
-      LinearLayout clStyle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout clStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clStyle == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
@@ -225,25 +225,25 @@ public final class JaldaVioBinding implements ViewBinding {
       // iv_free is required to exist but is not passed to the binding, so callers cannot reach it
       // through this class.
       id = R.id.iv_free;
-      ImageView ivFree = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.ivSelectStillImage;
-      ImageView ivSelectStillImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelectStillImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectStillImage == null) {
         break missingId;
       }
 
       id = R.id.ivSelectVideo;
-      ImageView ivSelectVideo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelectVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectVideo == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageFilterView ivThumb = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivThumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
@@ -251,7 +251,7 @@ public final class JaldaVioBinding implements ViewBinding {
       id = R.id.layoutCoinTag;
       // Looked up as a plain View because only its presence is checked here; its inner views are
       // validated by CoinTagBinding.bind.
-      View layoutCoinTag = ViewFinder.findChildViewById(id, rootView);
+      View layoutCoinTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoinTag == null) {
         break missingId;
       }
@@ -260,56 +260,56 @@ public final class JaldaVioBinding implements ViewBinding {
       CoinTagBinding binding_layoutCoinTag = CoinTagBinding.bind(layoutCoinTag);
 
       id = R.id.layout_create;
-      ConstraintLayout layoutCreate = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutCreate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCreate == null) {
         break missingId;
       }
 
       id = R.id.llTipUpgradePro;
-      LinearLayout llTipUpgradePro = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llTipUpgradePro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTipUpgradePro == null) {
         break missingId;
       }
 
       id = R.id.tvCharNum;
-      TextView tvCharNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCharNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharNum == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_desc;
-      TextView tvCoinsDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsDesc == null) {
         break missingId;
       }
 
       // tvMemberDiscount and tvTitle below are required to exist but are not stored as fields.
       id = R.id.tvMemberDiscount;
-      TextView tvMemberDiscount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMemberDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tvTipSay;
-      TextView tvTipSay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipSay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipSay == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.voiceName;
-      TextView voiceName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView voiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceName == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 import com.fc.app.widget.OnlyPauseControlVideo;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_voice_imitate_result. tvTipTryVoice is required by bind but not kept as
@@ -93,68 +93,68 @@ public final class JaldaVioResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageView backButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btnMake;
-      TextView makeButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView makeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (makeButton == null) {
         break missingId;
       }
 
       id = R.id.btnPlay;
-      ImageView playButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      TextView saveButton = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.btnIxviNorMore;
-      LinearLayout ixviNorMoreButton = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout ixviNorMoreButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ixviNorMoreButton == null) {
         break missingId;
       }
 
       id = R.id.flTop;
-      FrameLayout topContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageFilterView thumbImage = (ImageFilterView) ViewFinder.findChildView(id, rootView);
+      ImageFilterView thumbImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView report = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView report = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.tvTipTryVoice;
       // Checked for presence only; dropping it from the layout still makes bind throw.
-      TextView tvTipTryVoice = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTipTryVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTryVoice == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class JaldaVioResultBinding implements ViewBinding {
       id = R.id.videoPlayer;
       // The cast fails with ClassCastException if the layout declares a different player class
       // under this id.
-      OnlyPauseControlVideo videoPlayer = (OnlyPauseControlVideo) ViewFinder.findChildView(id, rootView);
+      OnlyPauseControlVideo videoPlayer = (OnlyPauseControlVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,11 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
 
 /**
  * The layout is a single ImageView with no children, so binding needs no child lookups.
  */
-public final class LayoutFlowUsImageBinding implements RootBinding {
+public final class LayoutFlowUsImageBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import binder.RootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each exposed child is one state of the load-more footer: loading, complete, end and fail.
  */
-public final class LayoutLoadMoreBinding implements RootBinding {
+public final class LayoutLoadMoreBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -73,25 +73,25 @@ public final class LayoutLoadMoreBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.load_more_load_complete_view;
-      FrameLayout loadMoreLoadCompleteView = (FrameLayout) ViewFinder.find(R.id.load_more_load_complete_view,rootView);
+      FrameLayout loadMoreLoadCompleteView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_complete_view);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_end_view;
-      LinearLayout loadMoreLoadEndView = (LinearLayout) ViewFinder.find(R.id.load_more_load_end_view,rootView);
+      LinearLayout loadMoreLoadEndView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_end_view);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewFinder.find(R.id.load_more_load_fail_view,rootView);
+      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_load_fail_view);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) ViewFinder.find(R.id.load_more_loading_view,rootView);
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.load_more_loading_view);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class LayoutLoadMoreBinding implements RootBinding {
       // loading_progress, loading_text and tv_prompt are required but not kept; removing any one
       // from the layout makes bind throw.
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) ViewFinder.find(R.id.loading_progress,rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading_progress);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_text;
-      TextView loadingText = (TextView) ViewFinder.find(R.id.loading_text,rootView);
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.loading_text);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.tv_prompt;
-      TextView tvPrompt = (TextView) ViewFinder.find(R.id.tv_prompt,rootView);
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_prompt);
       if (tvPrompt == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_loading, whose root must be a FrameLayout containing
@@ -61,7 +61,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
     // the block is left.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(R.id.progress_bar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.facechat.deepswap.R;
 
 import androidx.viewbinding.ViewBinding;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_play: a FrameLayout root with the single child iv_play.
@@ -59,7 +59,7 @@ public final class LayoutPlayBinding implements ViewBinding {
     // With only one child, a failure always names iv_play.
     missingId: {
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(R.id.iv_play, rootView);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, R.id.iv_play);
       if (ivPlay == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single thumbnail view of layout_thumb; the root must be a FrameLayout.
@@ -57,7 +57,7 @@ public final class LayoutThumbBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_thumb;
-      ImageView ivThumb = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the activity_lip_sync_making layout. adContainer holds a nested WatchAdLayoutBinding
@@ -83,13 +83,13 @@ public final class LipSyncBinding implements ViewBinding {
     // names the first missing view.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildView(R.id.btnBack, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCheckInMyWork;
-      TextView btnCheckInMyWork = (TextView) ViewFinder.findChildView(R.id.btnCheckInMyWork, rootView);
+      TextView btnCheckInMyWork = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCheckInMyWork);
       if (btnCheckInMyWork == null) {
         break missingId;
       }
@@ -98,51 +98,51 @@ public final class LipSyncBinding implements ViewBinding {
       // Looked up as a plain View and handed to WatchAdLayoutBinding.bind. Any exception from that
       // call leaves this method before the remaining ids are checked, and does not carry the
       // message below.
-      View layoutAdContainer = ViewFinder.findChildView(R.id.layoutAdContainer, rootView);
+      View layoutAdContainer = ViewBindings.findChildViewById(rootView, R.id.layoutAdContainer);
       if (layoutAdContainer == null) {
         break missingId;
       }
       WatchAdLayoutBinding binding_layoutAdContainer = WatchAdLayoutBinding.bind(layoutAdContainer);
 
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) ViewFinder.findChildView(R.id.lottie, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(R.id.progress, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvBfh;
-      TextView tvBfh = (TextView) ViewFinder.findChildView(R.id.tvBfh, rootView);
+      TextView tvBfh = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBfh);
       if (tvBfh == null) {
         break missingId;
       }
 
       id = R.id.tvMakingMemberTips;
-      TextView tvMakingMemberTips = (TextView) ViewFinder.findChildView(R.id.tvMakingMemberTips, rootView);
+      TextView tvMakingMemberTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMakingMemberTips);
       if (tvMakingMemberTips == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findChildView(R.id.tvReport, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReport);
       if (tvReport == null) {
         break missingId;
       }
 
       // tvTip must be present but is not kept as a field.
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.findChildView(R.id.tvTip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

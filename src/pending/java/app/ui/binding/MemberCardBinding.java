@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,7 @@ import com.facechat.deepswap.R;
 /**
  * 会员卡片视图绑定类
  */
-public final class MemberCardBinding implements h3.a_2 {
+public final class MemberCardBinding implements ViewBinding {
   /**
    * Layout root of item_member_card; getRoot returns it.
    */
@@ -87,37 +90,37 @@ public final class MemberCardBinding implements h3.a_2 {
     // reported.
     missingId: {
       id = R.id.clLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView infoIcon = (ImageView) li.b.i(id, rootView);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_plan_privileges;
-      RecyclerView privilegesList = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView privilegesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (privilegesList == null) {
         break missingId;
       }
 
       id = R.id.tvBestValue;
-      TextView bestValueText = (TextView) li.b.i(id, rootView);
+      TextView bestValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bestValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_lifetime;
-      TextView lifetimeText = (TextView) li.b.i(id, rootView);
+      TextView lifetimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lifetimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_type;
-      TextView planTypeText = (TextView) li.b.i(id, rootView);
+      TextView planTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planTypeText == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_mine layout. Every field is looked up once in bind() and is
@@ -158,37 +158,37 @@ public final class MineFragmentBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnLogin;
-      TextView btnLogin = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.btnLogin2;
-      TextView btnLogin2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnLogin2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin2 == null) {
         break missingId;
       }
 
       id = R.id.btnSetting;
-      ImageView btnSetting = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.btnSetting2;
-      ImageView btnSetting2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSetting2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting2 == null) {
         break missingId;
       }
 
       id = R.id.btnVipActivate;
-      ConstraintLayout btnVipActivate = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout btnVipActivate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnVipActivate == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class MineFragmentBinding implements ViewBinding {
       // clHeader, collapsingToolbar, ivHead, ivNext and tvMyWork are not kept as fields, but they
       // are still required. If any of them is absent from the layout, binding fails.
       id = R.id.clHeader;
-      ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
@@ -205,110 +205,110 @@ public final class MineFragmentBinding implements ViewBinding {
       // ClassCastException here, not the missing-view error below.
       CoordinatorLayout rootView1 = (CoordinatorLayout) rootView;
       id = R.id.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ViewFinder.findChildViewById(id, rootView);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivMemberCardBg;
-      ImageView ivMemberCardBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMemberCardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberCardBg == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.ivVipIcon;
-      ImageView ivVipIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.llFlowUs;
-      LinearLayout llFlowUs = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llFlowUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFlowUs == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      TextView tvCoins = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tvCoinsCollapsed;
-      TextView tvCoinsCollapsed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoinsCollapsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsCollapsed == null) {
         break missingId;
       }
 
       id = R.id.tvId;
-      TextView tvId = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvIdCollapsed;
-      TextView tvIdCollapsed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIdCollapsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdCollapsed == null) {
         break missingId;
       }
 
       id = R.id.tvMp;
-      TextView tvMp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMp == null) {
         break missingId;
       }
 
       id = R.id.tvMyWork;
-      TextView tvMyWork = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMyWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyWork == null) {
         break missingId;
       }
 
       id = R.id.tvVipFunc;
-      TextView tvVipFunc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvVipFunc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipFunc == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

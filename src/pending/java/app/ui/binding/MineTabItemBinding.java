@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.facechat.deepswap.R;
 /**
  * Binding for item_mine_tab, one tab entry with indicator, star and title.
  */
-public final class MineTabItemBinding implements h3.a_2 {
+public final class MineTabItemBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ImageView indicatorIcon;
@@ -61,19 +64,19 @@ public final class MineTabItemBinding implements h3.a_2 {
     // Stops at the first missing child and reports its id.
     missingId: {
       id = R.id.iv_indicator;
-      ImageView indicatorIcon = (ImageView) li.b.i(id, rootView);
+      ImageView indicatorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView starIcon = (ImageView) li.b.i(id, rootView);
+      ImageView starIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) li.b.i(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,7 @@ import com.facechat.deepswap.R;
  * Holds the views of fragment_mine_work_list; ivWorking and tvTipWorking are checked by bind but
  * not kept.
  */
-public final class MineWorkListBinding implements h3.a_2 {
+public final class MineWorkListBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   public final ConstraintLayout workCountLayout;
@@ -70,7 +73,7 @@ public final class MineWorkListBinding implements h3.a_2 {
     // error names the exact view.
     missingId: {
       id = R.id.clWorkCount;
-      ConstraintLayout workCountLayout = (ConstraintLayout) li.b.i(id, rootView);
+      ConstraintLayout workCountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (workCountLayout == null) {
         break missingId;
       }
@@ -78,31 +81,31 @@ public final class MineWorkListBinding implements h3.a_2 {
       // Checked for presence only; bind fails if the layout lacks it even though no field holds
       // it.
       id = R.id.ivWorking;
-      LottieAnimationView ivWorking = (LottieAnimationView) li.b.i(id, rootView);
+      LottieAnimationView ivWorking = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivWorking == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) li.b.i(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = (RecyclerView) li.b.i(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTipWorking;
-      TextView tvTipWorking = (TextView) li.b.i(id, rootView);
+      TextView tvTipWorking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipWorking == null) {
         break missingId;
       }
 
       id = R.id.tvWorking;
-      TextView workingText = (TextView) li.b.i(id, rootView);
+      TextView workingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workingText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_my_work. Every looked-up view is exposed; note that the id ivTag is bound as
@@ -69,32 +69,32 @@ public final class MyWorkItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDel;
-      ImageView deleteButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.ivTag;
       // Cast to TextView despite the id name; an ImageView here would throw ClassCastException.
-      TextView tagText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.ivThumb;
-      ImageFilterView thumbImage = (ImageFilterView) ViewFinder.findChildView(id, rootView);
+      ImageFilterView thumbImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView descText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView titleText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_no_network; only btnSetting is exposed, the other checked views exist
@@ -66,7 +66,7 @@ public final class NoNetworkDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSetting;
-      TextView btnSetting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
@@ -74,20 +74,20 @@ public final class NoNetworkDialogBinding implements ViewBinding {
       // ivNNC and ivNNCDesc are cast to TextView, so the layout must declare them as TextView
       // subclasses despite their names, or the cast throws ClassCastException.
       id = R.id.ivNNC;
-      TextView ivNNC = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ivNNC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivNNC == null) {
         break missingId;
       }
 
       id = R.id.ivNNCDesc;
-      TextView ivNNCDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ivNNCDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivNNCDesc == null) {
         break missingId;
       }
 
       // Checked for presence only; not kept on the binding.
       id = R.id.ivNoNetwork;
-      ImageView ivNoNetwork = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNoNetwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoNetwork == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.facechat.deepswap.R;
 
 import eightbitlab.com.blurview.BlurView;
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fragment_reward_ad_limit whose root is a BlurView.
@@ -61,7 +61,7 @@ public final class RewardAdLimitDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCoinDialogBtn;
-      TextView tvCoinDialogBtn = ViewFinder.findChildViewById(R.id.tvCoinDialogBtn, rootView);
+      TextView tvCoinDialogBtn = ViewBindings.findChildViewById(rootView, R.id.tvCoinDialogBtn);
       if (tvCoinDialogBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_score_star; the five emoji views are exposed as separate fields,
@@ -89,67 +89,67 @@ public final class ScoreStarDialogBinding implements ViewBinding {
       // iv_bg, layout_emoji, tv_content and tv_title are required to exist but are not kept in
       // fields; removing any of them from the layout makes bind throw.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildView(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_1;
-      ImageView ivEmoji1 = (ImageView) ViewFinder.findChildView(R.id.iv_emoji_1, rootView);
+      ImageView ivEmoji1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_1);
       if (ivEmoji1 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_2;
-      ImageView ivEmoji2 = (ImageView) ViewFinder.findChildView(R.id.iv_emoji_2, rootView);
+      ImageView ivEmoji2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_2);
       if (ivEmoji2 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_3;
-      ImageView ivEmoji3 = (ImageView) ViewFinder.findChildView(R.id.iv_emoji_3, rootView);
+      ImageView ivEmoji3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_3);
       if (ivEmoji3 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_4;
-      ImageView ivEmoji4 = (ImageView) ViewFinder.findChildView(R.id.iv_emoji_4, rootView);
+      ImageView ivEmoji4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_4);
       if (ivEmoji4 == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_5;
-      ImageView ivEmoji5 = (ImageView) ViewFinder.findChildView(R.id.iv_emoji_5, rootView);
+      ImageView ivEmoji5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_emoji_5);
       if (ivEmoji5 == null) {
         break missingId;
       }
 
       id = R.id.layout_emoji;
-      LinearLayout layoutEmoji = (LinearLayout) ViewFinder.findChildView(R.id.layout_emoji, rootView);
+      LinearLayout layoutEmoji = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_emoji);
       if (layoutEmoji == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findChildView(R.id.tv_continue, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_select_photo_bottom. btnChooseByCamera and btnChooseByGallery are
@@ -71,19 +71,19 @@ public final class SelectPhotoBottomDialogBinding implements ViewBinding {
       // Here the three required lookups match the three fields one to one. A type change in the
       // layout must be mirrored in the casts.
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewFinder.findChild(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnChooseByCamera;
-      LinearLayout btnChooseByCamera = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout btnChooseByCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseByCamera == null) {
         break missingId;
       }
 
       id = R.id.btnChooseByGallery;
-      LinearLayout btnChooseByGallery = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout btnChooseByGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseByGallery == null) {
         break missingId;
       }

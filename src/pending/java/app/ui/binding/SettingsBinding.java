@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_settings that callers use; btnAppVersion, ivRight and tvTitle are
@@ -115,87 +115,87 @@ public final class SettingsBinding implements ViewBinding {
     missingId: {
       // Checked only so a layout without it fails here; the view itself is dropped.
       id = R.id.btnAppVersion;
-      ConstraintLayout btnAppVersion = ViewFinder.findChildViewById(R.id.btnAppVersion, rootView);
+      ConstraintLayout btnAppVersion = ViewBindings.findChildViewById(rootView, R.id.btnAppVersion);
       if (btnAppVersion == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = ViewFinder.findChildViewById(R.id.btnBack, rootView);
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnBindAccount;
-      ConstraintLayout btnBindAccount = ViewFinder.findChildViewById(R.id.btnBindAccount, rootView);
+      ConstraintLayout btnBindAccount = ViewBindings.findChildViewById(rootView, R.id.btnBindAccount);
       if (btnBindAccount == null) {
         break missingId;
       }
 
       id = R.id.btnClearCache;
-      ConstraintLayout btnClearCache = ViewFinder.findChildViewById(R.id.btnClearCache, rootView);
+      ConstraintLayout btnClearCache = ViewBindings.findChildViewById(rootView, R.id.btnClearCache);
       if (btnClearCache == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteAccount;
-      ConstraintLayout btnDeleteAccount = ViewFinder.findChildViewById(R.id.btnDeleteAccount, rootView);
+      ConstraintLayout btnDeleteAccount = ViewBindings.findChildViewById(rootView, R.id.btnDeleteAccount);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.btnFeedback;
-      ConstraintLayout btnFeedback = ViewFinder.findChildViewById(R.id.btnFeedback, rootView);
+      ConstraintLayout btnFeedback = ViewBindings.findChildViewById(rootView, R.id.btnFeedback);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacy;
-      ConstraintLayout btnPrivacy = ViewFinder.findChildViewById(R.id.btnPrivacy, rootView);
+      ConstraintLayout btnPrivacy = ViewBindings.findChildViewById(rootView, R.id.btnPrivacy);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btnUserAgreement;
-      ConstraintLayout btnUserAgreement = ViewFinder.findChildViewById(R.id.btnUserAgreement, rootView);
+      ConstraintLayout btnUserAgreement = ViewBindings.findChildViewById(rootView, R.id.btnUserAgreement);
       if (btnUserAgreement == null) {
         break missingId;
       }
 
       // Required even though no field keeps it, so removing it from the layout breaks binding.
       id = R.id.ivRight;
-      ImageView ivRight = ViewFinder.findChildViewById(R.id.ivRight, rootView);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, R.id.ivRight);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.layout_rate_us;
-      ConstraintLayout layoutRateUs = ViewFinder.findChildViewById(R.id.layout_rate_us, rootView);
+      ConstraintLayout layoutRateUs = ViewBindings.findChildViewById(rootView, R.id.layout_rate_us);
       if (layoutRateUs == null) {
         break missingId;
       }
 
       id = R.id.llFlowUs;
-      LinearLayout llFlowUs = ViewFinder.findChildViewById(R.id.llFlowUs, rootView);
+      LinearLayout llFlowUs = ViewBindings.findChildViewById(rootView, R.id.llFlowUs);
       if (llFlowUs == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = ViewFinder.findChildViewById(R.id.tvEmail, rootView);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tvEmail);
       if (tvEmail == null) {
         break missingId;
       }
 
       // Same as ivRight: required but unused after the check.
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ViewFinder.findChildViewById(R.id.tvVersion, rootView);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tvVersion);
       if (tvVersion == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_template_small_card_select; every field is a required view, so bind
@@ -72,19 +72,19 @@ public final class SmallCardSelectItemBinding implements ViewBinding {
     // exactly the missing view in the exception.
     missingId: {
       id = R.id.thumb;
-      ImageFilterView thumb = (ImageFilterView) ViewFinder.findChildView(R.id.thumb, rootView);
+      ImageFilterView thumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.thumb);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbParent;
-      FrameLayout thumbParent = (FrameLayout) ViewFinder.findChildView(R.id.thumbParent, rootView);
+      FrameLayout thumbParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.thumbParent);
       if (thumbParent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(R.id.tvName, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

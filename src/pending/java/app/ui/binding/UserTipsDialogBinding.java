@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.facechat.deepswap.R;
 
-import h3.a_2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user-tips dialog. Only the continue text is kept as a field, although the
  * background image and content text must also exist.
  */
-public final class UserTipsDialogBinding implements a_2 {
+public final class UserTipsDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -63,19 +63,19 @@ public final class UserTipsDialogBinding implements a_2 {
       // iv_bg and tv_content are checked but discarded, so removing either from the layout makes
       // bind throw.
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_voice_clone_start. Only four children are exposed as fields, but all
@@ -77,25 +77,25 @@ public final class ValneTroStartBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first view that was not found.
     missingId: {
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      LinearLayout btnContinue = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnContinue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnProfilePhoto;
-      ImageFilterView btnProfilePhoto = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView btnProfilePhoto = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (btnProfilePhoto == null) {
         break missingId;
       }
 
       id = R.id.etYourName;
-      EditText etYourName = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etYourName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etYourName == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ValneTroStartBinding implements ViewBinding {
       // tvSelectPhoto, tvTitle and tvYourName are required but not kept. Dropping any of them from
       // the layout makes bind() throw even though no field refers to them.
       id = R.id.tvSelectPhoto;
-      TextView tvSelectPhoto = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYourName;
-      TextView tvYourName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvYourName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facechat.deepswap.R;
 
-import h3.a_2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video-making screen, including three Lottie animations and a nested
  * binding for the ad container.
  */
-public final class VideoMakingActivityBinding implements a_2 {
+public final class VideoMakingActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -126,25 +126,25 @@ public final class VideoMakingActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findOptionalView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lav;
-      LottieAnimationView lav = (LottieAnimationView) ViewFinder.findOptionalView(id, rootView);
+      LottieAnimationView lav = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lav == null) {
         break missingId;
       }
 
       id = R.id.lav_1;
-      LottieAnimationView lav1 = (LottieAnimationView) ViewFinder.findOptionalView(id, rootView);
+      LottieAnimationView lav1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lav1 == null) {
         break missingId;
       }
 
       id = R.id.lav_2;
-      LottieAnimationView lav2 = (LottieAnimationView) ViewFinder.findOptionalView(id, rootView);
+      LottieAnimationView lav2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lav2 == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class VideoMakingActivityBinding implements a_2 {
       id = R.id.layoutAdContainer;
       // The container is found as a plain View and handed to WatchAdLayoutBinding.bind, which
       // applies its own required-view checks.
-      View layoutAdContainer = ViewFinder.findOptionalView(id, rootView);
+      View layoutAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdContainer == null) {
         break missingId;
       }
@@ -161,69 +161,69 @@ public final class VideoMakingActivityBinding implements a_2 {
       WatchAdLayoutBinding binding_layoutAdContainer = WatchAdLayoutBinding.bind(layoutAdContainer);
 
       id = R.id.layout_anim;
-      FrameLayout layoutAnim = (FrameLayout) ViewFinder.findOptionalView(id, rootView);
+      FrameLayout layoutAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAnim == null) {
         break missingId;
       }
 
       id = R.id.layout_title;
-      ConstraintLayout layoutTitle = (ConstraintLayout) ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findOptionalView(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // tvDesc is required but not stored; the screen fails to bind without it.
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvMakingMemberTips;
-      TextView tvMakingMemberTips = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvMakingMemberTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakingMemberTips == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tvReport;
-      TextView tvReport = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       // tvTips is likewise required but not stored.
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_work;
-      TextView tvWork = (TextView) ViewFinder.findOptionalView(id, rootView);
+      TextView tvWork = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;
       }

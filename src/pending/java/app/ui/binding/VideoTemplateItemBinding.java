@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facechat.deepswap.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_template_video; both child views are required, and bind throws if
@@ -64,13 +64,13 @@ public final class VideoTemplateItemBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names whichever view was not found first.
     missingId: {
       id = R.id.iv;
-      ImageFilterView iv = (ImageFilterView) ViewFinder.findChildView(R.id.iv, rootView);
+      ImageFilterView iv = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

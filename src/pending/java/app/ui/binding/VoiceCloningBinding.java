@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import com.facechat.deepswap.R;
 /**
  * Binding for activity_voice_cloning; only the tips and progress texts are kept.
  */
-public final class VoiceCloningBinding implements h3.a_2 {
+public final class VoiceCloningBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView tipsText;
@@ -57,31 +60,31 @@ public final class VoiceCloningBinding implements h3.a_2 {
     missingId: {
       // lottie, tvBfh and tvProgrexxx must exist but are not stored.
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) li.b.i(id, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.tvBfh;
-      TextView tvBfh = (TextView) li.b.i(id, rootView);
+      TextView tvBfh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBfh == null) {
         break missingId;
       }
 
       id = R.id.tvMakingMemberTips;
-      TextView tipsText = (TextView) li.b.i(id, rootView);
+      TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }
 
       id = R.id.tvProgress;
-      TextView progressText = (TextView) li.b.i(id, rootView);
+      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R.id.tvProgrexxx;
-      TextView tvProgrexxx = (TextView) li.b.i(id, rootView);
+      TextView tvProgrexxx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgrexxx == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facechat.deepswap.R;
 
-import viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_watch_ad; ivRocket is required but not kept.
@@ -66,13 +66,13 @@ public final class WatchAdLayoutBinding implements ViewBinding {
 
       // Required only as a presence check; the view is not stored.
       id = R.id.ivRocket;
-      ImageView ivRocket = ViewFinder.findChildViewById(R.id.ivRocket, rootView);
+      ImageView ivRocket = ViewBindings.findChildViewById(rootView, R.id.ivRocket);
       if (ivRocket == null) {
         break missingId;
       }
 
       id = R.id.tvWatchAd;
-      TextView tvWatchAd = ViewFinder.findChildViewById(R.id.tvWatchAd, rootView);
+      TextView tvWatchAd = ViewBindings.findChildViewById(rootView, R.id.tvWatchAd);
       if (tvWatchAd == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package app.ui.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import savedstate.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SavedState> CREATOR = new androidx.fragment.app.d0_2(2);
 

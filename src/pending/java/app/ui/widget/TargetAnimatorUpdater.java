@@ -14,13 +14,13 @@ import com.tp.adx.sdk.ui.views.CountDownAnimiView;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import badgedrawables.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 import badges.BadgeContainer;
 import countdown.CountDownListener;
 import countdown.CountDownListenerImpl;
-import motion.MotionUtils;
-import network.request.BottomSheetSlideHandler;
-import viewcompat.ViewCompatHelper2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.view.ViewCompat;
 
 /**
  * A single listener serves several targets. The type picks both the cast and the effect, and a
@@ -61,7 +61,7 @@ public final class TargetAnimatorUpdater
                 {
                     float progress = (Float) valueAnimator.getAnimatedValue();
                     // If the handler is absent, this frame's progress is dropped.
-                    BottomSheetSlideHandler slideHandler = ((BottomSheetBehavior) targetObject).k;
+                    MaterialShapeDrawable slideHandler = ((BottomSheetBehavior) targetObject).k;
                     if (slideHandler != null) {
                         slideHandler.setProgress(progress);
                     }
@@ -73,14 +73,14 @@ public final class TargetAnimatorUpdater
                     BadgeContainer badgeContainer = (BadgeContainer) targetObject;
                     for (BadgeDrawable badgeDrawable : (ArrayList<BadgeDrawable>) badgeContainer.badges) {
                         // Each badge scales with progress up to a 1.2 maximum. Alpha follows
-                        // MotionUtils.lerp over the 0.19 to 1.0 span of progress.
+                        // AnimationUtils.lerp over the 0.19 to 1.0 span of progress.
                         badgeDrawable.maxScale = 1.2F;
                         badgeDrawable.scaleXFraction = progress;
                         badgeDrawable.scaleYFraction = progress;
-                        badgeDrawable.alphaFraction = MotionUtils.lerp(0.0F, 1.0F, 0.19F, 1.0F, progress);
+                        badgeDrawable.alphaFraction = AnimationUtils.lerp(0.0F, 1.0F, 0.19F, 1.0F, progress);
                         badgeDrawable.invalidateSelf();
                     }
-                    WeakHashMap viewMap = ViewCompatHelper2.viewMap;
+                    WeakHashMap viewMap = ViewCompat.viewMap;
                     badgeContainer.postInvalidateOnAnimation();
                     return;
                 }

@@ -5,7 +5,7 @@ import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
 
-import app.ui.text.TextAppearance;
+import com.google.android.material.resources.TextAppearance;
 
 public final class TextDrawableHelper {
 

@@ -32,7 +32,7 @@ import app.ui.binding.CoinsDetailBinding
 import app.util6.LoggerClient
 import authcore.RetryableException
 import authtoken.ConfigFetchException
-import authtoken.TokenRefresher
+import com.google.firebase.appcheck.internal.DefaultTokenRefresher as TokenRefresher
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.applovin.impl.bw
@@ -50,10 +50,10 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.messaging.p_2
 import com.tp.adx.sdk.InnerSplashMgr
 import com.tp.vast.VastManager
-import connections.IdleConnectionPool
+import okhttp3.internal.connection.RealConnectionPool as IdleConnectionPool
 import draw.history.DrawResultFragment
-import eventlog.EventLogger
-import eventlog.EventLoggerImpl
+import com.google.firebase.analytics.connector.AnalyticsConnector as EventLogger
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as EventLoggerImpl
 import events.EventSink
 import holders.RefresherHolder
 import keyboard.FocusRunnable
@@ -61,10 +61,10 @@ import paging.Listener
 import permissions.CallbackHolder
 import permissions.ConfigLoader
 import providers.ReferrerListener
-import scheduling.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
 import services.ServiceConfig
-import viewcompat.ContentInfo
-import viewcompat.ContentInfoBuilder
+import androidx.core.view.ContentInfoCompat as ContentInfo
+import androidx.core.view.ContentInfoCompat.BuilderCompat as ContentInfoBuilder
 import java.io.File
 import java.util.ArrayDeque
 import java.util.HashSet

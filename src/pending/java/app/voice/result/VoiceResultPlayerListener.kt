@@ -3,13 +3,12 @@ package app.voice.result
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
-import app.ui.callback.BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.facechat.deepswap.R
 import com.fc.app.module.audio.imitate.result.JaldaVioResultActivity
 import com.vungle.ads.internal.m1
-import player.ItemClickListener
-
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as ItemClickListener
 /**
  * 模板切换 + 播放状态回调
  */

@@ -70,16 +70,14 @@ import billing.BillingSetupListener
 
 import callback.SdkCallback
 
-import compat.ReceiverCompat
-
+import androidx.core.content.ContextCompat.registerReceiver as ReceiverCompat
 import dialog.LoginPromptDialog
 
 import download.DownloadCompleteReceiver
 
 import holder.ContextHolders
 
-import j.l_2
-
+import androidx.appcompat.app.AppCompatActivity as l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -95,8 +93,7 @@ import listener.LicenseListener
 
 import locale.LocaleHelper
 
-import pi.j0_2
-
+import kotlinx.coroutines as j0_2
 import purchase.BillingInitListener
 
 import referrer.ReferrerStateListener

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.h_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
-import md.BaseGlideModule
-
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 class MyAppGlideModule : BaseGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {

@@ -34,9 +34,8 @@ import org.json.JSONException
 
 import u6.d_2
 
-import vd.c_2
-import vd.t_2
-
+import com.google.firebase.components.ComponentFactory as c_2
+import com.google.firebase.components.ComponentContainer as t_2
 // The variant stored in b_3 selects what each callback method does.
 class a_2(@JvmField val b_3: Int) : s.a_2, c_2, v_2, ub_2.b {
     override fun apply_2(o: Any?): Any? {

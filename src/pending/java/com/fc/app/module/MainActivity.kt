@@ -13,7 +13,7 @@ import app.ui.listener.MultiModeListener
 import app.imagechooser.BaseBindingActivity
 import app.imagechooser.MakingFragmentController
 import gk.CredentialManagerHolder
-import h3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ig.MediaPlayerHolder
 import app.ui.binding.ActivityMainBinding
 import app.main.FragmentProvider
@@ -21,8 +21,8 @@ import app.main.MainClickListener
 import qh.BlurController
 import qh.BlurRootProvider
 import garberio.ui.GarbeRioFragment
-import uh.LazyFactory
-import v0.ViewCompatHelper
+import kotlin.LazyKt as LazyFactory
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.tasks.AppHolder
 import xf.PermissionUtils
 import app.chooser.HomeFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.AppHelper
-import analytics.NotificationTarget
+import com.bumptech.glide.request.target.NotificationTarget
 import analytics.PrefsStore
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R

@@ -12,8 +12,7 @@ import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import com.facechat.deepswap.R
 import k3.FragmentNavigator
-import uj.BindGoogleRequestBlock
-
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as BindGoogleRequestBlock
 /**
  * Draws rectF as a rounded rectangle, then the bitmap scaled into destRect. Neither rect is filled
  * here, so both stay empty until a caller sets them.

@@ -10,14 +10,13 @@ import app.task.ProductBuilder
 import app.task.SchemaMigration
 import app.task.TaskHelper
 import app.task.TaskInsertAdapter
-import fj.x_2
+import androidx.room.RoomOpenHelper as x_2
 import java.util.Collections
-import s2.g_2
-import s2.o_2
-import t2.a_2
+import androidx.room.DatabaseConfiguration as g_2
+import androidx.room.InvalidationTracker as o_2
+import androidx.room.migration.Migration as a_2
 import util.ValueProvider
-import sqlite.b
-
+import androidx.sqlite.db.SupportSQLiteOpenHelper as b
 class AppDB_Impl : AppDB() {
   @Volatile
   @JvmField

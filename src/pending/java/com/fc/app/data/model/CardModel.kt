@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import analytics.AnalyticsTracker
 import com.fc.app.module.home.ClassifyVideoListActivity
-import ff.b
-
+import com.google.gson.annotations.SerializedName as b
 data class CardModel(
     @b("id") val id: Int,
     @b("card_name") val name: String? = null,

@@ -9,12 +9,12 @@ import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.preview.AiVideoDetailActivity
 import com.fc.app.module.preview.TemplatePreviewActivity
 import com.fc.app.module.video.UploadStartActivity
-import ff.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.AppHelper
 import analytics.SubscriptionManager
-import j.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import y8.TemplateSheetDialog
 
 // 扩展功能的数据模型

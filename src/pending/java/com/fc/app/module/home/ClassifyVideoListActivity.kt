@@ -1,6 +1,6 @@
 package com.fc.app.module.home
 
-import adapter.AdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat

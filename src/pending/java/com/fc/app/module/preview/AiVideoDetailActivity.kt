@@ -7,7 +7,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import g3.ClassNameMatcher
 import g9.DetailViewModel
-import j5.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityAiVideoDetailBinding
 import app.preview.callback.PlayerRunnable
 import app.preview.callback.PreviewCallback
@@ -17,7 +17,7 @@ import app.preview.callback.TemplateCallback
 import app.templatepreview.BasePlayerActivity
 import p9.AiVideoRenderViewFactory
 import r9.TaskViewModel
-import v0.ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel
 import g9.TaskViewModel
-import h3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivityAiVideoResultBinding
 import app.signin.SignInHelper
 import app.preview.callback.ResultTemplateAdapter

@@ -17,7 +17,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
 import com.fc.app.data.model.TemplateModel
 import g9.TaskViewModel
-import h3.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivityTemplatePreviewBinding
 import java.io.File
 import kd.ImageCache

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseBindingActivity
-import binding.BaseViewBinding
+import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.dispatch3.TaggedCallback
 import com.bumptech.glide.Glide
 import com.fc.app.data.entity.TaskModel

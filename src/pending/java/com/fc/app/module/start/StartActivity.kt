@@ -6,7 +6,7 @@ import analytics.SubscriptionManager
 import ads.AdsInitializer
 import androidx.activity.viewModels
 import base.BaseBindingActivity
-import binding.BaseViewBinding
+import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.dispatch3.TaggedCallback
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.MainActivity

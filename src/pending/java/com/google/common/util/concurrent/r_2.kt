@@ -9,45 +9,45 @@ import android.view.SurfaceHolder
 import android.view.ViewTreeObserver
 import androidx.work.Worker
 import androidx.work.impl.model.WorkSpec
-import app.util5.BillingClient
-import app.util5.BillingResponses
-import app.util5.BillingResult
-import app.util5.LoggingEvents
-import app.util5.PurchaseUpdateListener
-import bitmaps.HardwareBitmapState
-import cache.ProxyCacheError
-import cache.ProxyRequest
+import com.android.billingclient.api.BillingClientImpl as BillingClient
+import com.android.billingclient.api.zzcj as BillingResponses
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.zzcb as LoggingEvents
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState as HardwareBitmapState
+import com.danikula.videocache.ProxyCacheException as ProxyCacheError
+import com.danikula.videocache.GetRequest as ProxyRequest
 import cacheutil.CacheLog
-import cacheutil.UrlCodec
+import com.danikula.videocache.ProxyCacheUtils as UrlCodec
 import com.fc.app.module.photo.clear.drawing.DrawingSurface
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView
 import com.tradplus.crosspro.manager.CPAdManager
-import continuations.Continuable
-import coroutines.Dispatcher
-import coroutines.ResumableContinuation
-import delayed.DelayedScheduler
+import kotlin.coroutines.Continuation as Continuable
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import androidx.work.impl.background.greedy.DelayedWorkTracker as DelayedScheduler
 import drawwatch.FirstDrawWatcher
-import futures.FastFailureFuture
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess as FastFailureFuture
 import helpers.StringHelper
-import intrinsics.ContinuationIntrinsics
+import kotlin.coroutines.intrinsics.IntrinsicsKt as ContinuationIntrinsics
 import items.WorkItem
 import loader.LoaderTask
 import nodes.ValueNode
-import ping.Pinger
+import com.danikula.videocache.Pinger
 import player.MediaPlayerController
 import processing.Processor
-import proxy.ProxyServer
+import com.danikula.videocache.HttpProxyCacheServer as ProxyServer
 import queries.QueryCallback
-import render.RenderProxy
-import responses.DetailsResponseListener
+import xyz.doikki.videoplayer.player.VideoView as RenderProxy
+import com.android.billingclient.api.ProductDetailsResponseListener as DetailsResponseListener
 import results.ResultCallback
-import threads.ThreadChecks
+import com.bumptech.glide.util.Util as ThreadChecks
 import app.util.CommonUtils
-import workfutures.CancelledState
-import workfutures.ResultFuture
-import workrunner.WorkRunner
+import androidx.work.impl.utils.futures.AbstractFuture.Cancellation as CancelledState
+import androidx.work.impl.utils.futures.SettableFuture as ResultFuture
+import androidx.work.impl.WorkerWrapper as WorkRunner
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.ServerSocket

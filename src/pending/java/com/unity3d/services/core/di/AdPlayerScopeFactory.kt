@@ -2,8 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.adplayer.AdPlayerScope
 
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * The scope runs on the "default_dispatcher" binding rather than an unnamed d0_2.
  */

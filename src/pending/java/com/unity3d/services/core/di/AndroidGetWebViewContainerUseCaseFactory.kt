@@ -6,8 +6,7 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
 import com.unity3d.ads.core.domain.SendWebViewClientErrorDiagnostics
 
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Two different d0_2 bindings are passed, told apart only by key name.
  */

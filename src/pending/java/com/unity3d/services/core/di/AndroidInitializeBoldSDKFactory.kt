@@ -16,8 +16,7 @@ import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Builds an AndroidInitializeBoldSDK by resolving each dependency from the registry; arguments are
  * positional, so their order must match the constructor's parameter order exactly.

@@ -10,8 +10,7 @@ import com.unity3d.ads.core.domain.HandleGatewayAdResponse
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import coroutines.TemplatePreviewPresenter
-
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating an instance of AndroidLoad (internal use)
  */

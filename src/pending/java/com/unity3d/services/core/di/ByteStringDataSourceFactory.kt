@@ -2,8 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import l1.i_2
-
+import androidx.datastore.core.DataStore as i_2
 /**
  * Resolves the i_2 bound under "privacy.pb", not the default one, and passes it to the module.
  */

@@ -3,8 +3,7 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.utils.CommonCoroutineTimer
 import com.unity3d.ads.core.utils.CoroutineTimer
 
-import coroutines.TemplatePreviewPresenter
-
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating an instance of  CommonCoroutineTimer (internal use)
  */

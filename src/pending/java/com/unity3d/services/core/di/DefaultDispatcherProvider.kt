@@ -1,7 +1,6 @@
 package com.unity3d.services.core.di
 
-import pi.CoroutineDispatcher
-
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Returns whatever dispatcher the module supplies as default.
  */

@@ -6,8 +6,7 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 import com.unity3d.ads.core.domain.work.BackgroundWorker
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Builds a DiagnosticEventObserver; the six arguments are positional and must follow the
  * constructor's order.

@@ -2,8 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.FetchGLInfoDataMigration
 import com.unity3d.ads.core.domain.GetOpenGLRendererInfo
-import l1.c_2
-
+import androidx.datastore.core.DataMigration as c_2
 /**
  * Produces a c_2 backed by FetchGLInfoDataMigration, which needs the unnamed GetOpenGLRendererInfo
  * service to be registered.

@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
-import l1.DataStore
-
+import androidx.datastore.core.DataStore
 /**
  * Resolves the store named "gateway_cache.pb" and wraps it as a byte-string source for the gateway
  * cache.

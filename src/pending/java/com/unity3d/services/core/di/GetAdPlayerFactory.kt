@@ -9,9 +9,8 @@ import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
 import com.unity3d.ads.core.domain.GetAdPlayer
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-import coroutines.ExecutionScope
-import coroutines.TemplatePreviewPresenter
-
+import kotlinx.coroutines.CoroutineScope as ExecutionScope
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory for CommonGetAdPlayer, resolving its seven dependencies from the registry each time it
  * is invoked.

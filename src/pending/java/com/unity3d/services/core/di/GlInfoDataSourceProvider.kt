@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
-import l1.DataStore
-
+import androidx.datastore.core.DataStore
 /**
  * Looks up the data store registered under the name "glinfo.pb" and wraps it as a byte-string
  * source; the cast fails if that key holds another type.

@@ -3,10 +3,8 @@ package com.unity3d.services.core.di
 import android.content.Context
 
 import storage.BindGoogleRequestBlock
-import storage.HistoryApi
-
-import coroutines.TemplatePreviewPresenter
-
+import androidx.datastore.core.DataStore as HistoryApi
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating the GL info data store (internal use)
  */

@@ -3,8 +3,7 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.domain.HttpClientProvider
 import com.unity3d.services.core.network.core.HttpClient
 import kotlin.coroutines.EmptyCoroutineContext
-import pi.runBlocking
-
+import kotlinx.coroutines.runBlocking
 /**
  * Blocks the calling thread until the registered provider has built the client.
  */

@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
-import l1.DataStore
-
+import androidx.datastore.core.DataStore
 /**
  * Resolves the store named "iap_transaction.pb", so this depends on that named DataStore being
  * registered first.

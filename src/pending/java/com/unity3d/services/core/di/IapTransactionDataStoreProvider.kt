@@ -1,9 +1,8 @@
 package com.unity3d.services.core.di
 
 import android.content.Context
-import l1.DataStore
-import pi.CoroutineDispatcher
-
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Builds the IAP transaction store from the unnamed Context and the "io_dispatcher" dispatcher; a
  * missing or mistyped entry fails the cast.

@@ -1,7 +1,6 @@
 package com.unity3d.services.core.di
 
-import pi.CoroutineDispatcher
-
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Delegates to the module for the I/O dispatcher.
  */

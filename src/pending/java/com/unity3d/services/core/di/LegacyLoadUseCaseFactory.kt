@@ -8,8 +8,7 @@ import com.unity3d.ads.core.domain.LegacyLoadUseCase
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-import coroutines.TemplatePreviewPresenter
-
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating an instance of  LegacyLoadUseCase (internal use)
  */

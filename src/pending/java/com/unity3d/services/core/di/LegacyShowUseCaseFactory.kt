@@ -7,8 +7,7 @@ import com.unity3d.ads.core.domain.LegacyShowUseCase
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.Show
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Builds a LegacyShowUseCase from registry services; each call of invoke resolves the services
  * again.

@@ -1,7 +1,6 @@
 package com.unity3d.services.core.di
 
-import coroutines.TemplatePreviewPresenter
-
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating an instance of  MainDispatcher (internal use)
  */

@@ -2,10 +2,8 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import storage.HistoryApi
-
-import coroutines.TemplatePreviewPresenter
-
+import androidx.datastore.core.DataStore as HistoryApi
+import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
 /**
  * Factory implementation for creating the native configuration data store (internal use)
  */

@@ -2,10 +2,8 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import l1.i_2
-
-import pi.d0_2
-
+import androidx.datastore.core.DataStore as i_2
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Delegates to the module's privacyDataStore, passing the registry's Context and a dispatcher.
  */

@@ -2,8 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import storage.HistoryApi
-
+import androidx.datastore.core.DataStore as HistoryApi
 /**
  * Factory implementation for creating a ByteStringDataSource backed by the privacy FSM data store (internal use)
  */

@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.repository.DiagnosticEventRepository
-import pi.o1_2
-
+import kotlinx.coroutines.Job as o1_2
 /**
  * Delegates to the module to build the "public_job" o1_2 from the DiagnosticEventRepository.
  */

@@ -1,10 +1,9 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
-import pi.f0_2
-import pi.h0_2
-import pi.o1_2
-
+import kotlinx.coroutines.CoroutineExceptionHandler as f0_2
+import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.Job as o1_2
 /**
  * Builds the scope used for showing ads through the module, from qualified entries rather than
  * empty-qualifier ones.

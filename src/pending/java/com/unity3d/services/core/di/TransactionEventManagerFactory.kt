@@ -7,8 +7,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetTransactionData
 import com.unity3d.ads.core.domain.events.GetTransactionRequest
 import com.unity3d.services.store.StoreMonitor
-import pi.h0_2
-
+import kotlinx.coroutines.CoroutineScope as h0_2
 /**
  * Gathers seven dependencies. The coroutine scope is the h0_2 named "transaction_scope", and the
  * transaction storage is the ByteStringDataSource named "iap_transaction.pb". Both must be

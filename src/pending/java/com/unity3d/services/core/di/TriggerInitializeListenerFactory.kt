@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
-import pi.d0_2
-
+import kotlinx.coroutines.CoroutineDispatcher as d0_2
 /**
  * Builds a TriggerInitializeListener bound to the "main_dispatcher".
  */

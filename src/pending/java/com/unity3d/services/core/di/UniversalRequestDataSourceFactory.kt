@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
-import l1.i_2
-
+import androidx.datastore.core.DataStore as i_2
 /**
  * The storage is keyed by the name "universal_request.pb"; another i_2 registered under a
  * different name would not be used here.

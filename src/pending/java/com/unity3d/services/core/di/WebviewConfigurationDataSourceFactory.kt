@@ -1,8 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
-import l1.i_2
-
+import androidx.datastore.core.DataStore as i_2
 /**
  * Uses the i_2 registered as "webview_config.pb", a different instance from the one backing
  * universal requests.

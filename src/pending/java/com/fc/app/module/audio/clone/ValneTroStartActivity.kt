@@ -8,8 +8,7 @@ import app.valnetro.ui.StartActivityClickListener
 import analytics.AnalyticsTracker
 import com.bumptech.glide.Glide
 import java.io.File
-import viewcompat.ViewCompatHelper
-
+import androidx.core.view.ViewCompat as ViewCompatHelper
 class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
     /**
      * Set only in onVideoSaved. Reading it before a photo has been chosen throws

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import util.ClassNameMatcher
-import request.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import ui.text.TextChangeDispatcher
 
 class JaldaVioActivity : BaseBindingActivity<JaldaVioBinding>() {

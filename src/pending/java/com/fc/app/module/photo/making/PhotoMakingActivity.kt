@@ -5,15 +5,15 @@ import android.view.View
 import androidx.activity.viewModels
 import app.tasks.AppHolder
 import app.imagechooser.BaseBindingActivity
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager
-import coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import app.ui.binding.ActivityPhotoMakingBinding
-import extensions.addBackCallback
+import androidx.activity.OnBackPressedDispatcherKt.addCallback as addBackCallback
 import app.dispatch2.CallbackObserver
 import app.task2.PhotoMakingClickListener
 import app.task2.PhotoMakingObserver

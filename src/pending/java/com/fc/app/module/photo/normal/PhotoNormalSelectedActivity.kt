@@ -1,6 +1,6 @@
 package com.fc.app.module.photo.normal
 
-import a5.TemplatePreviewPresenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as TemplatePreviewPresenter
 import app.dispatch2.CallbackObserver
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -9,7 +9,7 @@ import com.bumptech.glide.b
 import com.fc.app.data.model.TemplateModel
 import e8.BaseBindingActivity
 import g9.DetailViewModel
-import j5.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoNormalSelectedBinding
 import k9.PhotoNormalClickListener
 import analytics.AnalyticsTracker

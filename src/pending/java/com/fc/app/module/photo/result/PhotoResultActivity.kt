@@ -1,6 +1,6 @@
 package com.fc.app.module.photo.result
 
-import a5.TemplatePreviewPresenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as TemplatePreviewPresenter
 import app.dispatch2.CallbackObserver
 import app.dispatch3.TaggedCallback
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import e8.BaseBindingActivity
 import g9.PhotoResultAdapter
-import j5.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoResultBinding
 import app.signin.BindGoogleRequestBlock
 import app.photoresult.PhotoResultClickListener

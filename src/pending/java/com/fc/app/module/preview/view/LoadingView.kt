@@ -11,8 +11,7 @@ import app.ui.binding.LayoutLoadingBinding
 
 import vk.b
 
-import wk.i_2
-
+import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -13,8 +13,7 @@ import app.ui.binding.LayoutPlayBinding
 
 import vk.b
 
-import wk.i_2
-
+import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class PlayView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {

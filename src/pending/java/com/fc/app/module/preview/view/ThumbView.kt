@@ -14,12 +14,10 @@ import app.ui.binding.LayoutThumbBinding
 
 import com.bumptech.glide.Glide
 
-import j5.f_2
-
+import com.bumptech.glide.request.RequestOptions as f_2
 import vk.b
 
-import wk.i_2
-
+import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class ThumbView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {

@@ -11,8 +11,7 @@ import app.ui.binding.LayoutThumbBinding
 
 import vk.b
 
-import wk.i_2
-
+import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class ThumbViewInListItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {

@@ -23,8 +23,8 @@ import app.ui.binding.ChoosePopupBinding
 import app.ui.binding.DoublePersonPhotoChooseBinding
 import java.io.File
 import kotlin.collections.hashMapOf
-import pi.f2_2
-import pi.o1_2
+import kotlinx.coroutines as f2_2
+import kotlinx.coroutines.Job as o1_2
 import app.tasks.AppHolder
 import app.template.BindGoogleRequestBlock
 import app.template.ClickListener

@@ -10,8 +10,7 @@ import app.tasks2.TaskViewModel
 import app.ui.binding.VoiceCloningBinding
 import analytics.AnalyticsTracker
 import com.facebook.login.y_2
-import coroutines.launch
-
+import kotlinx.coroutines.launch
 class VoiceCloningActivity : BaseBindingActivity<VoiceCloningBinding>() {
 
     lateinit var pName: String

@@ -17,7 +17,7 @@ import androidx.work.w_2
 import com.facechat.deepswap.R
 import com.google.common.util.concurrent.r_2
 import com.unity3d.services.ads.video.a_2
-import compat.ResourceColors
+import androidx.core.content.ContextCompat as ResourceColors
 import app.dispatch3.InputConnectionHolder
 import drawtools.AdParamsInitializer
 import draw.history.BrushTool

@@ -2,11 +2,11 @@ package com.google.android.gms.auth.api.signin.internal;
 
 import android.os.Bundle;
 
-import c2.LoaderCallbacks;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import d2.Loader;
+import androidx.loader.content.Loader;
 
 final class zbw implements LoaderCallbacks {
     final SignInHubActivity zba;
