@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.widget.ImageView
 import app.dialog2.ImageDialog
 import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.preview.view.ThumbView
 
@@ -13,14 +14,14 @@ import com.fc.app.module.preview.view.ThumbView
  * caseIndex fixes the target type: 0 is LipSyncMakingActivity, 1 is ThumbView, and anything else
  * is ImageDialog. A mismatch throws ClassCastException.
  */
-class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val caseIndex: Int) : ImageTarget() {
+class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val caseIndex: Int) : ImageTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         when (caseIndex) {
             // Case 0 ignores load failures.
             0 -> {}
             1 -> {
                 val thumb = target as ThumbView
-                thumb.binding.image.setImageDrawable(errorDrawable)
+                thumb.binding.ivThumb.setImageDrawable(errorDrawable)
             }
             else -> {
                 val target = target as ImageDialog
@@ -34,7 +35,7 @@ class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val 
         }
     }
 
-    override fun onResourceReady(resource: Any?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         when (caseIndex) {
             0 -> {
                 val resource = resource as Bitmap
@@ -52,9 +53,9 @@ class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val 
                 // Portrait bitmaps are cropped to fill the view, and square or landscape ones fit
                 // whole. For example, 1080x1920 crops and 1920x1080 fits.
                 if (height > width) {
-                    thumb.binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
+                    thumb.binding.ivThumb.scaleType = ImageView.ScaleType.CENTER_CROP
                 } else {
-                    thumb.binding.image.scaleType = ImageView.ScaleType.FIT_CENTER
+                    thumb.binding.ivThumb.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
                 val binding = thumb.binding
                 binding.image.setImageBitmap(resource)
@@ -70,5 +71,5 @@ class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val 
         }
     }
 
-    private fun clearDrawable(it: Drawable?) {}
+    override fun onLoadCleared(it: Drawable?) {}
 }

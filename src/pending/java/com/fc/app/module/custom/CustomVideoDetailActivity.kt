@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import com.fc.app.data.model.PromptModel
 import app.ui.binding.CustomVideoDetailBinding
-import playback.VideoSizeChangedListener
+import listener.VideoSizeChangedListener
 import app.templatepreview.BasePlayerActivity
 
 /**

@@ -16,7 +16,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel
 import app.ui.binding.CustomVideoResultBinding
-import playback.VideoSizeChangedListener
+import listener.VideoSizeChangedListener
 import app.templatepreview.BasePlayerActivity
 import app.signin.ReviewLauncher
 import app.template2.TemplateViewModel2

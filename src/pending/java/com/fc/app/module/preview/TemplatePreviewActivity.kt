@@ -28,7 +28,7 @@ import app.preview.callback.TemplatePreviewPresenter
 import app.templatepreview.BaseTemplatePreviewActivity
 import app.templatepreview.TemplatePagerAdapter
 import o9.PreloadManager
-import q9.VideoSizeChangedListener
+import listener.VideoSizeChangedListener
 import app.tasks.AppHolder
 import app.ads.AdManager
 import y8.ImageTipDialog

@@ -6,12 +6,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.FrameLayout
 
 import app.ui.binding.LayoutPlayBinding
 
-import vk.b
+import xyz.doikki.videoplayer.controller.IControlComponent as b
 
 import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class PlayView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class PlayView @JvmOverloads constructor(
         this.setOnClickListener(ButtonClickListener(this, 12))
     }
 
-    override fun f(controlWrapper: i_2) {
+    override fun attach(controlWrapper: i_2) {
         this.controlWrapper = controlWrapper
     }
 
@@ -42,13 +42,13 @@ class PlayView @JvmOverloads constructor(
         return this
     }
 
-    override fun c(isVisible: Boolean, anim: AlphaAnimation) {
+    override fun onVisibilityChanged(isVisible: Boolean, anim: Animation) {
     }
 
     /**
      * Only states 3 and 4 toggle the icon; any other state keeps its last visibility.
      */
-    override fun a(playState: Int) {
+    override fun onPlayStateChanged(playState: Int) {
         //播放状态改变
         when (playState) {
             3 -> {
@@ -61,14 +61,14 @@ class PlayView @JvmOverloads constructor(
         }
     }
 
-    override fun e(playerState: Int) {
+    override fun onPlayerStateChanged(playerState: Int) {
     }
 
-    override fun d(isLocked: Boolean) {
+    override fun onLockStateChanged(isLocked: Boolean) {
 
     }
 
-    override fun b(videoWidth: Int, videoHeight: Int) {
+    override fun setProgress(videoWidth: Int, videoHeight: Int) {
 
     }
 

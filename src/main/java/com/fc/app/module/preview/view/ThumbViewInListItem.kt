@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.FrameLayout
 
 import app.ui.binding.LayoutThumbBinding
 
-import vk.b
+import xyz.doikki.videoplayer.controller.IControlComponent as b
 
 import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class ThumbViewInListItem @JvmOverloads constructor(
@@ -19,20 +19,20 @@ class ThumbViewInListItem @JvmOverloads constructor(
     private val binding: LayoutThumbBinding =
         LayoutThumbBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-    override fun f(controlWrapper: i_2) {
+    override fun attach(controlWrapper: i_2) {
     }
 
     override fun getView(): View {
         return this;
     }
 
-    override fun c(isVisible: Boolean, anim: AlphaAnimation) {
+    override fun onVisibilityChanged(isVisible: Boolean, anim: Animation) {
     }
 
     /**
      * Differs from ThumbView: state 4 shows the cover again instead of keeping it hidden.
      */
-    override fun a(playState: Int) {
+    override fun onPlayStateChanged(playState: Int) {
         when (playState) {
             0 -> binding.ivThumb.visibility = VISIBLE
             3 -> binding.ivThumb.visibility = GONE
@@ -42,15 +42,15 @@ class ThumbViewInListItem @JvmOverloads constructor(
         }
     }
 
-    override fun e(playerState: Int) {
+    override fun onPlayerStateChanged(playerState: Int) {
 
     }
 
-    override fun d(isLocked: Boolean) {
+    override fun onLockStateChanged(isLocked: Boolean) {
 
     }
 
-    override fun b(videoWidth: Int, videoHeight: Int) {
+    override fun setProgress(videoWidth: Int, videoHeight: Int) {
 
     }
 

@@ -15,8 +15,8 @@ constructor(
     @JvmField
     var videoSizeChangedListener: VideoSizeChangedListener? = null;
     //大小变化回调
-    override fun a(videoWidth: Int, videoHeight: Int) {
-        super.a(videoWidth, videoHeight)
+    override fun onVideoSizeChanged(videoWidth: Int, videoHeight: Int) {
+        super.onVideoSizeChanged(videoWidth, videoHeight)
         // Passes the current mUrl as well, so a listener can match the size to its source.
         videoSizeChangedListener?.onVideoSizeChanged(videoWidth,videoHeight,mUrl)
 

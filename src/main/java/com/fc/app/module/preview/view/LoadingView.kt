@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.FrameLayout
 
 import app.ui.binding.LayoutLoadingBinding
 
-import vk.b
+import xyz.doikki.videoplayer.controller.IControlComponent as b
 
 import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
 class LoadingView @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class LoadingView @JvmOverloads constructor(
     private val binding: LayoutLoadingBinding =
         LayoutLoadingBinding.inflate(LayoutInflater.from(getContext()),this, true);
 
-    override fun f(controlWrapper: i_2) {
+    override fun attach(controlWrapper: i_2) {
     }
 
     override fun getView(): View {
@@ -29,13 +29,13 @@ class LoadingView @JvmOverloads constructor(
         return this
     }
 
-    override fun c(isVisible: Boolean, anim: AlphaAnimation) {
+    override fun onVisibilityChanged(isVisible: Boolean, anim: Animation) {
     }
 
     /**
      * Only the spinner visibility and z-order change here; the other callbacks are empty.
      */
-    override fun a(playState: Int) {
+    override fun onPlayStateChanged(playState: Int) {
         //播放状态改变
         when (playState) {
             -1 -> {
@@ -57,13 +57,13 @@ class LoadingView @JvmOverloads constructor(
         }
     }
 
-    override fun e(playerState: Int) {
+    override fun onPlayerStateChanged(playerState: Int) {
     }
 
-    override fun d(isLocked: Boolean) {
+    override fun onLockStateChanged(isLocked: Boolean) {
     }
 
-    override fun b(videoWidth: Int, videoHeight: Int) {
+    override fun setProgress(videoWidth: Int, videoHeight: Int) {
     }
 
 }

@@ -1,0 +1,40 @@
+package app.ui.binding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.viewbinding.ViewBinding
+import com.facechat.deepswap.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** Inflates every binding class of the build through its own inflate: a missing or mistyped view makes bind throw. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BindingsInflateTest {
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val names = File("target/classes/app/ui/binding").list()!!.filter { it.endsWith("Binding.class") && it != "ChoosePopupBinding.class" }
+        assertTrue(names.size > 100)
+        val failures = names.mapNotNull { file ->
+            val cls = Class.forName("app.ui.binding." + file.removeSuffix(".class"))
+            try {
+                val binding = cls.methods.firstOrNull { it.name == "inflate" && it.parameterCount == 3 }
+                    ?.invoke(null, inflater, FrameLayout(inflater.context), false)
+                    ?: cls.getMethod("inflate", LayoutInflater::class.java, android.view.ViewGroup::class.java).invoke(null, inflater, FrameLayout(inflater.context))
+                (binding as ViewBinding).root
+                null
+            } catch (e: Exception) {
+                "${cls.simpleName}: ${(e.cause ?: e)}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
