@@ -3,8 +3,8 @@ package analytics
 import app.net.SubscribeInfoFlow
 import app.net.CatchOperator
 import app.constraints.WorkConstraintFlow
-import kotlinx.coroutines.flow as FlowHolder
-import kotlinx.coroutines.flow.FlowKt as FlowCollector2
+import app.dispatch.FlowHolder
+import app.dispatch.FlowCollector2
 /**
  * Differs from adRequestJobAlt only in using SubscribeInfoFlow and CatchOperator argument 12.
  */

@@ -13,14 +13,14 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.app
-import id.zelory.compressor as FormatDefaults
+import compressformat.FormatDefaults
 import id.zelory.compressor.constraint.DefaultConstraint as DefaultCompressSpec
 import defaultcompress.DefaultCompressTask
 import id.zelory.compressor.constraint.ResolutionConstraint as ResolutionOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import id.zelory.compressor as SizeCompressTask
+import sizecompress.SizeCompressTask
 import id.zelory.compressor.constraint.SizeConstraint as SizeLimitSpec
 import java.io.File
 import java.io.FileOutputStream

@@ -6,7 +6,7 @@ import app.net.CatchOperator
 import app.net.ConfigFlow
 import com.fc.app.data.model.ConfigModel
 
-internal suspend fun pi.h0_2.loadConfig() {
+internal suspend fun kotlinx.coroutines.CoroutineScope.loadConfig() {
     val configFlow = si.r_2(WorkConstraintFlow(ConfigFlow(2, null), 2), CatchOperator(3, 2, null), 3)
     SubscriptionManager.config = si.z0_2.q(configFlow) as ConfigModel?
     val config = SubscriptionManager.config

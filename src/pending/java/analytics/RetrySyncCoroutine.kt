@@ -1,6 +1,6 @@
 package analytics
 
-internal suspend fun pi.h0_2.retrySync() {
+internal suspend fun kotlinx.coroutines.CoroutineScope.retrySync() {
     var jobA: List<*>? = null
     var jobB: List<*>? = null
     var attempt = 1

@@ -97,7 +97,7 @@ class ShopMediaUtils {
             // The 20-pixel radius applies to the 360×360 bitmap requested below.
             val cornerRadius = 20f
             val requestOptions =
-                j5.f_2().y(a5.q_2.d, a5.i_2()).q(360, 360)
+                com.bumptech.glide.request.RequestOptions().y(a5.q_2.d, a5.i_2()).q(360, 360)
 
             val request = Glide.with(context)
                 .k().K(imageUrl)

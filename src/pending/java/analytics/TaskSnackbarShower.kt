@@ -88,7 +88,7 @@ class TaskSnackbarShower(private val task: TaskModel, private val activity: Acti
         com.bumptech.glide.b.e(AppHolder.getApp())
             .p(urlStr)
             .D_2(
-                (kotlin.collections.a_2.d(R.drawable.bg_make) as j5.f_2).r(R.drawable.bg_make))
+                (kotlin.collections.a_2.d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make))
             .G(ivThumb)
         container.findViewById<View>(R.id.btnClose).setOnClickListener(ClickDispatcher(snackbar, 4))
         val tvContent = container.findViewById<TextView>(R.id.tvContent)

@@ -66,11 +66,11 @@ class d_2(
 ) :
     k,
     gb.b<Any?>,
-    v0.w_2,
-    fb.f_2<Any?, Any?>,
+    androidx.core.view.OnApplyWindowInsetsListener,
+    com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any?, Any?>,
     fd.e_2,
     OnCompleteListener<Void?>,
-    vd.c_2<Any?>,
+    com.google.firebase.components.ComponentFactory<Any?>,
     w0.u_2,
     OnPaidEventListener,
     OnUserEarnedRewardListener {
@@ -254,12 +254,12 @@ class d_2(
         }
     }
 
-    override fun b(container: vd.t_2): Any? {
+    override fun b(container: com.google.firebase.components.ComponentContainer): Any? {
         when (mode) {
             15 -> {
                 val context = container.a(Context::class.java) as Context
                 val app = (container.a(md.h_2::class.java) as md.h_2).f()
-                val publisher = container.f(vd.r_2.a(pe.d_2::class.java))
+                val publisher = container.f(vd.r_2.a(com.facebook.GraphRequest::class.java))
                 val heartBeat = container.e(af.c_2::class.java)
                 val executor = container.d(target as vd.r_2<Executor>) as Executor
                 return pe.c_2(context, app, publisher, heartBeat, executor)
@@ -335,7 +335,7 @@ class d_2(
                             "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                             args
                         ),
-                        d_2(store, 6) as fb.f_2<Cursor, Any?>
+                        d_2(store, 6) as com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Cursor, Any?>
                     )
                     // The method returns the number of deleted rows.
                     val count = database.delete("events", "timestamp_ms < ?", args)
@@ -425,8 +425,8 @@ class d_2(
 
     override fun q(
         view: View,
-        insets: v0.c2_2,
-    ): v0.c2_2 {
+        insets: androidx.core.view.WindowInsetsCompat,
+    ): androidx.core.view.WindowInsetsCompat {
         // In every branch the value from insets.d() goes to top margins and the value from
         // insets.a() goes to bottom padding or margin.
         when (mode) {

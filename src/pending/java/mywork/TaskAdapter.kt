@@ -39,7 +39,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
      * Placeholder and error options for photo rows, built only when viewType is 1, otherwise stays
      * null.
      */
-    var options: j5.f_2? = null
+    var options: com.bumptech.glide.request.RequestOptions? = null
     private val differ: AsyncListDiffer<Any?> =
         AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder<Any?>(diffCallback).build())
 
@@ -59,7 +59,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
         // passed to m is ignored.
         this.viewType = viewType
         if (this.viewType == 1) {
-            options = (j5.f_2().d(R.drawable.bg_make) as j5.f_2).r(R.drawable.bg_make) as j5.f_2
+            options = (com.bumptech.glide.request.RequestOptions().d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions
         } else {
             formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         }
@@ -138,7 +138,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
             if (avatar?.isNotBlank() == true) {
                 holder.binding.thumbImage.setRound(20f.dpf)
                 Glide.with(holder.binding.thumbImage)
-                    .i((j5.f_2().d(R.drawable.ic_default_head) as j5.f_2).r(R.drawable.ic_default_head) as j5.f_2)
+                    .i((com.bumptech.glide.request.RequestOptions().d(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions).r(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions)
                     .load(avatar)
                     .into(holder.binding.thumbImage)
             } else {
@@ -150,7 +150,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
             holder.binding.thumbImage.setRound(20f.dpf)
             //使用glide加载圆角图片
             Glide.with(holder.binding.thumbImage)
-                .i((j5.f_2().d(R.drawable.ic_default_head) as j5.f_2).r(R.drawable.ic_default_head) as j5.f_2)
+                .i((com.bumptech.glide.request.RequestOptions().d(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions).r(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions)
                 .load(task?.cover)
                 .into(holder.binding.thumbImage)
         }

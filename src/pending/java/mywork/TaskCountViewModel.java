@@ -4,7 +4,7 @@ import androidx.lifecycle.g1_2;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.r0_2;
 
-import kotlinx.coroutines;
+import pi.j0_2;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -68,6 +68,6 @@ public final class TaskCountViewModel extends n1_2 {
      */
     public final void refreshCounts(int currentTask) {
         TaskFlowCollector collector = new TaskFlowCollector(currentTask, this, null);
-        coroutines.s(g1_2.i(this), null, 0, collector, 3);
+        j0_2.s(g1_2.i(this), null, 0, collector, 3);
     }
 }

@@ -19,7 +19,7 @@ import app.ui.binding.MineWorkListBinding
 import eventbus.observeEvent
 import app.imagechooser.MakingFragmentController
 import kotlinx.coroutines.Dispatchers
-import com.chad.library.adapter4 as LoadMoreAdapter
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as LoadMoreAdapter
 import app.signin.ReviewLauncher
 import app.task.DatabaseSession
 

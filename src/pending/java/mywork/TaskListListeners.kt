@@ -13,7 +13,7 @@ import app.ui.binding.MineWorkListBinding
  * 任务列表监听器
  *
  */
-class TaskListListeners(val fragment: TaskFragment) : v0.w_2, g6.e_2, c3.i_2 {
+class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApplyWindowInsetsListener, g6.e_2, c3.i_2 {
 
     /**
      * 重置页面
@@ -55,7 +55,7 @@ class TaskListListeners(val fragment: TaskFragment) : v0.w_2, g6.e_2, c3.i_2 {
     /**
      * 应用窗口Insets
      */
-    override fun q(view: View, insets: v0.c2_2): v0.c2_2 {
+    override fun q(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val flow = PrefsStore.getString("mine_flow_us", "")
         // The extra 60dp is added unless the stored flag is an empty string.
         val extra = if (flow != null && flow.length == 0) 0 else 60.dp

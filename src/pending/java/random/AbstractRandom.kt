@@ -1,7 +1,7 @@
 package random
 
 import java.io.Serializable
-import kotlin.internal.PlatformImplementationsKt as RandomizeKit
+import platform.RandomizeKit
 import app.util.CommonUtils
 
 /**

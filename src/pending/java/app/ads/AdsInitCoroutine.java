@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK with the captured context. It never suspends, so
  * it finishes in a single step.
  */
-public final class AdsInitCoroutine extends ContinuationImpl implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
 
     public AdsInitCoroutine(Context context, Continuation continuation) {

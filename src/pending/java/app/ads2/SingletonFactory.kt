@@ -6,7 +6,7 @@ import androidx.lifecycle.z0_2
 
 import com.google.gson.Gson
 
-import kotlinx.coroutines as j0_2
+import pi.j0_2
 import app.tasks.AppHolder
 
 /**

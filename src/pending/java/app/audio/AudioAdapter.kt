@@ -9,8 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.ItemAudioBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import g6.f_2
-
+import com.chad.library.adapter4.BaseQuickAdapter as f_2
 class AudioAdapter(private val audioAllViewModel: ApiService) : f_2<TemplateModel, AudioItemViewHolder>() {
 
     override fun k(holder: AudioItemViewHolder, position: Int, item: TemplateModel?) {

@@ -6,8 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.core.view.WindowInsetsCompat as InsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import refresh.RefreshListener
-
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import util.SizeUtils
 
 import viewmodel.VoiceViewModel

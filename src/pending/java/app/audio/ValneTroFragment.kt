@@ -33,7 +33,7 @@ import viewmodel.VoiceViewModel
 
 import vip.VipLauncher
 
-import androidx.fragment.app.FragmentViewModelLazyKt as ViewModelLazies
+import vmlazy.ViewModelLazies
 import vmproducers.FactoryProducer
 import vmproducers.FragmentProducer
 import vmproducers.LazyOwnerProducer

@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.work.impl.background.systemalarm.ConstraintProxy
 import com.google.android.material.appbar.HeaderBehavior as OffsetHeaderBehavior
 import com.android.billingclient.api.BillingClientImpl as BillingClient
-import com.android.billingclient.api.zzcj as BillingResponses
-import com.android.billingclient.api.zzcb as LoggingEvents
+import app.util5.BillingResponses
+import app.util5.LoggingEvents
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 import com.inmobi.ads.InMobiNative

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.billing.ConfigRequest;
 import app.billing.FileAgeComparator;
 import app.task.ProductBuilder;
-import app.ui.listener.CursorUtils;
+import androidx.room.util.CursorUtil;
 import app.util2.ProductDetailsParamsBuilder;
 import com.fc.app.data.entity.UserEntity;
 import com.google.android.gms.tasks.Task;
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import ee.FileDeleter;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
-import g3.ClassNameMatcher;
+import androidx.room.util.DBUtil;
 import gk.Logger2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -106,24 +106,24 @@ public final class MultiTask implements Callable {
             }
             case 3: {
                 // Reads the first row of the query into a UserEntity; null when there is no row
-                Cursor cursor = ClassNameMatcher.query((RoomDatabase) ((ProductBuilder) this.owner).database, (RoomSQLiteQuery) this.payload, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) ((ProductBuilder) this.owner).database, (RoomSQLiteQuery) this.payload, false);
                 Object result;
                 try {
                     // Column indexes are resolved before moveToFirst, so a missing column throws
                     // even when the query returns no rows.
-                    int numberIndex = CursorUtils.getColumnIndexOrThrow(cursor, "number");
-                    int vipExpireTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "vip_expire_time");
-                    int vipLevelIndex = CursorUtils.getColumnIndexOrThrow(cursor, "vip_level");
-                    int valneTroCntIndex = CursorUtils.getColumnIndexOrThrow(cursor, "voice_clone_cnt");
-                    int subStatusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "sub_status");
-                    int lastTimeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "last_time");
-                    int googleIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "google_id");
-                    int aiVideoCntIndex = CursorUtils.getColumnIndexOrThrow(cursor, "ai_video_cnt");
-                    int diamondsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "diamonds");
-                    int userTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "user_type");
-                    int tmplGemsIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tmpl_gems");
-                    int googleEmailIndex = CursorUtils.getColumnIndexOrThrow(cursor, "google_email");
-                    int loginStatusIndex = CursorUtils.getColumnIndexOrThrow(cursor, "login_status");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int vipExpireTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip_expire_time");
+                    int vipLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vip_level");
+                    int valneTroCntIndex = CursorUtil.getColumnIndexOrThrow(cursor, "voice_clone_cnt");
+                    int subStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_status");
+                    int lastTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_time");
+                    int googleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "google_id");
+                    int aiVideoCntIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ai_video_cnt");
+                    int diamondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "diamonds");
+                    int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
+                    int tmplGemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmpl_gems");
+                    int googleEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "google_email");
+                    int loginStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "login_status");
                     String googleEmail = null;
                     result = null;
                     if (cursor.moveToFirst()) {

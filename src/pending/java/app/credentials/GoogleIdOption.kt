@@ -1,7 +1,7 @@
 package app.credentials
 
 import androidx.credentials.CredentialOption as CredentialOptionBase
-import androidx.credentials as ClassNameMatcher
+import helpers.ClassNameMatcher
 class GoogleIdOption : CredentialOptionBase(
     ClassNameMatcher.createBundle(),
     ClassNameMatcher.createBundle(),

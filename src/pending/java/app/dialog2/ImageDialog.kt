@@ -13,7 +13,7 @@ import com.facechat.deepswap.R
 import base.BaseDialog
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.util.Executors as MainThreadExecutor
-import kotlin.LazyKt as LazyFactory
+import app.lazy.LazyFactory
 /**
  * Shows the image at imageUrl, with bg_make as the placeholder until it loads.
  */

@@ -14,7 +14,7 @@ import app.custom.video.PickedImageHandler
 import app.module.ui.FeedbackViewModel
 import app.tasks.AppHolder
 import app.ui.binding.DialogSelectPhotoBinding
-import sb.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
 import java.io.File
 
 /**

@@ -1,9 +1,9 @@
 package app.dialog2
 
 import android.view.View
-import mediatype.ImageOnly
-import mediatype.VideoOnly
-import androidx.activity.result.PickVisualMediaRequestKt as PickMediaRequests
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
+import androidx.activity.result.PickVisualMediaRequest
 import app.tasks.AppHolder
 import app.ui.ObjectWrapper
 import app.ads2.ProductStateHolderKt
@@ -32,10 +32,10 @@ class PermissionClickListener(private val dialog: MediaPickerSheet, private val 
                 val pickVideo = dialog.isPickingVideo
                 val launcher = dialog.cameraLauncher
                 if (pickVideo) {
-                    launcher.launch(PickMediaRequests.create(VideoOnly.instance))
+                    launcher.launch(PickVisualMediaRequest(VideoOnly))
                     return
                 } else {
-                    launcher.launch(PickMediaRequests.create(ImageOnly.instance))
+                    launcher.launch(PickVisualMediaRequest(ImageOnly))
                     return
                 }
             }

@@ -12,7 +12,7 @@ import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import sheet.BaseSheetFragment
-import kotlin.LazyKt as LazyFactory
+import app.lazy.LazyFactory
 import kotlin.Lazy as LazyValue
 import navigation.TemplateNavigator
 import java.io.File

@@ -66,7 +66,7 @@ class PurchaseActionHandler(val dialog: PromptListLambda, val mode: Int) : (Any?
                 val purchaseViewModel = dialog.viewModel.value as PurchaseViewModel
                 // Verification runs in the view model's scope, so it is cancelled if that view
                 // model is cleared.
-                pi.j0_2.s(purchaseViewModel.viewModelScope, pi.u0_2.IO.plus(AdExceptionHandler(purchaseViewModel)), 0, PurchaseVerificationBlock(dialog.orderId, dialog.productId, dialog.purchaseToken, purchaseViewModel, null), 2)
+                pi.j0_2.s(purchaseViewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO.plus(AdExceptionHandler(purchaseViewModel)), 0, PurchaseVerificationBlock(dialog.orderId, dialog.productId, dialog.purchaseToken, purchaseViewModel, null), 2)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.fc.app.data.model.SubscribeInfoModel
 import com.fc.app.module.vip.GoogleVipActivity
 import base.BaseDialog
 import random.AbstractRandom
-import kotlin.LazyKt as LazyFactory
+import app.lazy.LazyFactory
 import tasks.DialogRunnable
 
 /**

@@ -8,7 +8,7 @@ import analytics.ShopMediaUtils
 import com.fc.app.data.model.SubscribeInfoModel
 import com.fc.app.module.vip.GoogleVipActivity
 import base.BaseDialog
-import kotlin.LazyKt as LazyFactory
+import app.lazy.LazyFactory
 import tasks.DialogRunnable
 
 /**

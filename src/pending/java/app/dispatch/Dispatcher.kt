@@ -56,7 +56,7 @@ import com.unity3d.ads.IUnityAdsTokenListener
 
 import app.dispatch3.InputConnectionHolder
 
-import androidx.media3 as SubtitleCueSink
+import app.subtitle.SubtitleCueSink
 import app.ui.binding.VideoMakingActivityBinding
 import app.ui.binding.MineFragmentBinding
 

@@ -53,7 +53,7 @@ import java.io.File
 import java.util.HashMap
 import java.util.HashSet
 import pi.m0_2
-import pi.y1_2
+import kotlinx.coroutines.Job as y1_2
 import androidx.core.view.WindowInsetsCompat as c2_2
 import androidx.core.view.OnApplyWindowInsetsListener as w_2
 import vc.g_2
@@ -68,7 +68,7 @@ class TaggedCallback(
     val first: Any?,
     val second: Any?,
     val tag: Int,
-) : vd.c_2,
+) : com.google.firebase.components.ComponentFactory,
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
     DefaultTrackSelector.TrackInfo.Factory,

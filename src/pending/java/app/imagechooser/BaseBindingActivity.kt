@@ -22,10 +22,10 @@ import kotlinx.coroutines.withContext
 
 import java.io.File
 
-abstract class BaseBindingActivity : j.l_2() {
+abstract class BaseBindingActivity<VB : ViewBinding> : androidx.appcompat.app.AppCompatActivity() {
 
-    abstract fun createBinding(): ViewBinding
-    lateinit var binding: ViewBinding
+    abstract fun createBinding(): VB
+    lateinit var binding: VB
 
     /**
      * Final, so every subclass gets the locale-wrapped context before any resources resolve.

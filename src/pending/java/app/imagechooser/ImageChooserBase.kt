@@ -1,5 +1,7 @@
 package app.imagechooser
 
+import androidx.viewbinding.ViewBinding
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -11,15 +13,15 @@ import com.facechat.deepswap.R
 import com.google.firebase.messaging.p_2
 import com.vungle.ads.internal.m1
 import credentials.CredentialManagerHolder
-import media.PhotoPickType
-import media.VideoPickType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as PhotoPickType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly as VideoPickType
 import permissions.PermissionResultCallback
 import tracking.trackerLazy
-import androidx.activity.result.PickVisualMediaRequestKt as PickRequests
+import androidx.activity.result.PickVisualMediaRequest
 import ui.PopWindowListener
 import java.io.File
 
-abstract class ImageChooserBase : BaseBindingActivity() {
+abstract class ImageChooserBase : BaseBindingActivity<ViewBinding>() {
     lateinit var flChooseContent: FrameLayout
     lateinit var llPopWindow: LinearLayout
     lateinit var btnCancelPop: View
@@ -91,9 +93,9 @@ abstract class ImageChooserBase : BaseBindingActivity() {
         CredentialManagerHolder.getStable().hasStoragePermission = true
         AppHolder.getApp().mayNeedsProBackup = false
         if (isVideoMode()) {
-            pickMediaLauncher.launch(PickRequests.create(VideoPickType))
+            pickMediaLauncher.launch(PickVisualMediaRequest(VideoPickType))
         } else {
-            pickMediaLauncher.launch(PickRequests.create(PhotoPickType))
+            pickMediaLauncher.launch(PickVisualMediaRequest(PhotoPickType))
         }
     }
 

@@ -3,7 +3,7 @@ package app.measurement;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import androidx.core.os;
+import callback.ResultCallback;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ import modes.SignOutMode;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.privacysandbox.ads.adservices.measurement;
+import ui.text.TextHelper;
 
 /**
  * Suspend-style wrappers: each wraps its continuation in a cancellable continuation with mode 1
@@ -28,13 +28,13 @@ import androidx.privacysandbox.ads.adservices.measurement;
 public final class MeasurementApiCalls {
     public Object registerWebTriggerEvent(@NotNull final WebTriggerRequest result, @NotNull final Continuation<? super Unit> continuation) {
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
-        measurement.prepareWebTrigger();
+        TextHelper.prepareWebTrigger();
         throw null;
     }
 
     public Object deleteRegistrations(@NotNull final ApiService result, @NotNull final Continuation<? super Unit> continuation) {
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
-        measurement.prepareDeletion();
+        TextHelper.prepareDeletion();
         throw null;
     }
 
@@ -43,27 +43,27 @@ public final class MeasurementApiCalls {
         // Cancellability is initialised before the callback is created, so an early result can
         // already resume the continuation.
         cancellable.initCancellability();
-        ((MeasurementManager) null).getMeasurementApiStatus(new SignOutMode(0), new os(cancellable));
+        ((MeasurementManager) null).getMeasurementApiStatus(new SignOutMode(0), new ResultCallback(cancellable));
         throw null;
     }
 
     public Object registerTriggerEvent(@NotNull final Uri registerTrigger, @NotNull final Continuation<? super Unit> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
-        new os(cancellable);
+        new ResultCallback(cancellable);
         throw null;
     }
 
     public Object registerWebSourceEvent(@NotNull final BindGoogleRequestBlock result, @NotNull final Continuation<? super Unit> continuation) {
         new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
-        measurement.prepareWebSource();
+        TextHelper.prepareWebSource();
         throw null;
     }
 
     public Object registerSourceEvent(@NotNull final Uri registerSource, final InputEvent inputEvent, @NotNull final Continuation<? super Unit> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
-        ((MeasurementManager) null).registerSource(registerSource, inputEvent, new SignOutMode(0), new os(cancellable));
+        ((MeasurementManager) null).registerSource(registerSource, inputEvent, new SignOutMode(0), new ResultCallback(cancellable));
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import app.path.PathSegment
 import app.path.SegmentKind
 import androidx.core.content.res.TypedArrayUtils as AttrUtils
 import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateLists
-import androidx.core as StyleableAttrs
+import app.res.StyleableAttrs
 import app.task.ProductBuilder
 import com.bumptech.glide.util.pool.FactoryPools as LazyUtils
 import app.util.misc.TaggedHolder

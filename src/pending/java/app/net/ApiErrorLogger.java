@@ -4,7 +4,7 @@ import com.mbridge.msdk.d.c_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs "Request Failed"; it does the same work as the other loggers in this
  * package.
  */
-public final class ApiErrorLogger extends ContinuationImpl implements Function2
+public final class ApiErrorLogger extends SuspendLambda implements Function2
 {
     public ApiErrorLogger( int arity, Continuation continuation )
     {

@@ -1,8 +1,7 @@
 package app.net
 
 import com.facebook.r0_2
-import pk.p0_2
-
+import retrofit2.Response as p0_2
 class AppConfigFetch() {
     /**
      * Returns the untyped response body; flag 3 is passed as given.

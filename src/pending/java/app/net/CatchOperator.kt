@@ -3,8 +3,8 @@ package app.net
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow as Item
-import kotlinx.coroutines.flow.internal.NullSurrogateKt as Sentinel
+import o3.Item
+import o3.Sentinel
 /**
  * Runs one of 21 error branches picked by caseIndex (0..20); any other index treats error as an
  * Array<Item> instead of a Throwable, so a wrong pairing fails with ClassCastException.

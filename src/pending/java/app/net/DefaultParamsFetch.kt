@@ -1,8 +1,7 @@
 package app.net
 
 import com.facebook.r0_2
-import pk.p0_2
-
+import retrofit2.Response as p0_2
 class DefaultParamsFetch {
     /**
      * Returns the untyped response body for the default parameters request.

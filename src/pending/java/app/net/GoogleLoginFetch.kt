@@ -2,8 +2,7 @@ package app.net
 
 import analytics.AppContext
 import com.facebook.r0_2
-import pk.p0_2
-
+import retrofit2.Response as p0_2
 class GoogleLoginFetch(private val idToken: String) {
     /**
      * Signs in with a Google ID token and returns the untyped response body.

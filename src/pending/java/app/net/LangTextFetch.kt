@@ -2,8 +2,7 @@ package app.net
 
 import analytics.AppContext
 import com.facebook.r0_2
-import pk.p0_2
-
+import retrofit2.Response as p0_2
 class LangTextFetch {
     /**
      * Returns the raw response body, untyped, for the caller to cast.

@@ -4,7 +4,7 @@ import com.mbridge.msdk.d.c_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that logs "Request Failed" with the value it receives.
  */
-public final class SocketErrorLogger extends ContinuationImpl implements Function2
+public final class SocketErrorLogger extends SuspendLambda implements Function2
 {
     public SocketErrorLogger( int arity, Continuation continuation )
     {

@@ -52,7 +52,7 @@ import com.google.firebase.inject.Provider as ValueProvider
 import media.MediaSizeHolder
 import navigation.AdExtrasFactory
 import androidx.core.os.HandlerCompat as Startable
-import com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest as FragmentNavigator
+import requests.FragmentNavigator
 import com.facebook.AccessToken as TokenSource
 import com.facebook.appevents.suggestedevents.ViewObserver as InputObserver
 import com.google.android.gms.tasks.TaskCompletionSource as SignOutMode

@@ -25,7 +25,7 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.tradplus.ads.open.TradPlusSdk
 import com.google.firebase.components.ComponentContainer as InstanceContainer
 import com.google.firebase.components.ComponentFactory as InstanceFactory
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import coroutine.CoroutineLauncher
 import environment.EnvironmentInfoProvider
 import errors.ExceptionHandler
 import events.Event

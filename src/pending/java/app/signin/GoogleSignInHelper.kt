@@ -8,7 +8,7 @@ import androidx.activity.o_2
 import androidx.recyclerview.widget.k0_2
 import app.auth.CredentialManagerHolder
 import app.tasks.AppHolder
-import androidx.credentials as t_2
+import c1.t_2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 

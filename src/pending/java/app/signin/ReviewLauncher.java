@@ -7,8 +7,8 @@ import kotlin.Lazy;
 import app.parcel.factory.PendingIntentParcel;
 import app.parcel.factory.ReviewCallback;
 import com.google.android.play.core.review.ReviewException;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review;
+import app.parcel.factory.ReviewManagerImpl;
+import app.parcel.factory.ReviewManagerProvider;
 import app.util3.ReviewRequestTask;
 import app.util3.ReviewService;
 import app.util3.TokenParamsBuilder;
@@ -36,12 +36,12 @@ public abstract class ReviewLauncher {
      * Starts an in-app review request and returns without waiting for its outcome.
      */
     public static void requestReview() {
-        review reviewManagerProvider = (review) reviewManagerLazy.getValue();
+        ReviewManagerProvider reviewManagerProvider = (ReviewManagerProvider) reviewManagerLazy.getValue();
         Object[] objArr = new Object[1];
-        zzd reviewManagerImpl = reviewManagerProvider.manager;
+        ReviewManagerImpl reviewManagerImpl = reviewManagerProvider.manager;
         String packageName = reviewManagerImpl.packageName;
         objArr[0] = packageName;
-        zzd.TAG.logInfo("requestInAppReview (%s)", objArr);
+        ReviewManagerImpl.TAG.logInfo("requestInAppReview (%s)", objArr);
         ReviewService reviewService = reviewManagerImpl.reviewService;
         Task task;
         // With no review service, the task fails at once with a ReviewException carrying status
@@ -51,7 +51,7 @@ public abstract class ReviewLauncher {
             // Priority 6 is Android's ERROR level; the message is only formatted when that level
             // is loggable.
             if (Log.isLoggable("PlayCore", 6)) {
-                TokenParamsBuilder.formatMessage(zzd.TAG.tag, "Play Store app is either not installed or not the official version", objArr2);
+                TokenParamsBuilder.formatMessage(ReviewManagerImpl.TAG.tag, "Play Store app is either not installed or not the official version", objArr2);
             }
             Status status = new Status(-1, String.format(Locale.getDefault(), "Review Error(%d): %s", -1, zza.zza(-1)));
             task = Tasks.forException(new ReviewException(status));

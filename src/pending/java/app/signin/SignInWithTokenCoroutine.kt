@@ -5,10 +5,10 @@ import app.constraints.WorkConstraintFlow
 import app.net.CatchOperator
 import app.net.LoginGoogleFlow
 import com.fc.app.data.entity.UserEntity
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import coroutine.CoroutineLauncher
 import kotlinx.coroutines.internal.MainDispatcherLoader as MainDispatcherHolder
-import kotlinx.coroutines.flow.FlowKt as FlowCollector2
-import kotlinx.coroutines.flow as FlowHolder
+import app.dispatch.FlowCollector2
+import app.dispatch.FlowHolder
 suspend fun signInWithTokenCoroutine(token: String) {
     val flow = FlowHolder(
         WorkConstraintFlow(

@@ -7,8 +7,8 @@ import app.net.BindGoogleFlow
 import app.net.ReportErrorFlowB
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.other.SettingsActivity
-import kotlinx.coroutines.flow.FlowKt as FlowCollector2
-import kotlinx.coroutines.flow as FlowHolder
+import app.dispatch.FlowCollector2
+import app.dispatch.FlowHolder
 suspend fun signInWithTokenResultCoroutine(idToken: String) {
     try {
         val flow = FlowHolder(

@@ -7,8 +7,8 @@ import com.fc.app.data.entity.FaceEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.ui.listener.CursorUtils;
-import util.ClassNameMatcher;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -48,13 +48,13 @@ public final class FaceQueryCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
           // Column indexes are resolved by name once before the loop, so the query's column order
           // does not matter.
-          final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUrl = CursorUtils.getColumnIndex(_cursor, "url");
-          final int _cursorIndexOfType = CursorUtils.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
           // The list is presized to the row count. No rows gives an empty list, never null.
           final ArrayList<FaceEntity> _result = new ArrayList<FaceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -82,11 +82,11 @@ public final class FaceQueryCallable implements Callable {
         }
       }
       default: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUrl = CursorUtils.getColumnIndex(_cursor, "url");
-          final int _cursorIndexOfType = CursorUtils.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
           final ArrayList<FaceEntity> _result = new ArrayList<FaceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Long _item;

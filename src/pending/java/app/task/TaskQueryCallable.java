@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.listener.CursorUtils;
-import util.ClassNameMatcher;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import convert.Converters;
@@ -59,25 +59,25 @@ public final class TaskQueryCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
           // Indexes are looked up by column name once per call, so the SELECT may list columns in
           // any order.
-          final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-          final int _cursorIndexOfType = CursorUtils.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfOutputUrlList = CursorUtils.getColumnIndex(_cursor, "outputUrlList");
-          final int _cursorIndexOfInputUrlList = CursorUtils.getColumnIndex(_cursor, "inputUrlList");
-          final int _cursorIndexOfErrMsg = CursorUtils.getColumnIndex(_cursor, "errMsg");
-          final int _cursorIndexOfTemplateName = CursorUtils.getColumnIndex(_cursor, "templateName");
-          final int _cursorIndexOfTmplUrlList = CursorUtils.getColumnIndex(_cursor, "tmplUrlList");
-          final int _cursorIndexOfTmplId = CursorUtils.getColumnIndex(_cursor, "tmplId");
-          final int _cursorIndexOfCoverUrlList = CursorUtils.getColumnIndex(_cursor, "coverUrlList");
-          final int _cursorIndexOfCreateTime = CursorUtils.getColumnIndex(_cursor, "createTime");
-          final int _cursorIndexOfDubType = CursorUtils.getColumnIndex(_cursor, "dubType");
-          final int _cursorIndexOfDubText = CursorUtils.getColumnIndex(_cursor, "dubText");
-          final int _cursorIndexOfCardId = CursorUtils.getColumnIndex(_cursor, "card_id");
-          final int _cursorIndexOfPrompt = CursorUtils.getColumnIndex(_cursor, "prompt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfOutputUrlList = CursorUtil.getColumnIndex(_cursor, "outputUrlList");
+          final int _cursorIndexOfInputUrlList = CursorUtil.getColumnIndex(_cursor, "inputUrlList");
+          final int _cursorIndexOfErrMsg = CursorUtil.getColumnIndex(_cursor, "errMsg");
+          final int _cursorIndexOfTemplateName = CursorUtil.getColumnIndex(_cursor, "templateName");
+          final int _cursorIndexOfTmplUrlList = CursorUtil.getColumnIndex(_cursor, "tmplUrlList");
+          final int _cursorIndexOfTmplId = CursorUtil.getColumnIndex(_cursor, "tmplId");
+          final int _cursorIndexOfCoverUrlList = CursorUtil.getColumnIndex(_cursor, "coverUrlList");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+          final int _cursorIndexOfDubType = CursorUtil.getColumnIndex(_cursor, "dubType");
+          final int _cursorIndexOfDubText = CursorUtil.getColumnIndex(_cursor, "dubText");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndex(_cursor, "card_id");
+          final int _cursorIndexOfPrompt = CursorUtil.getColumnIndex(_cursor, "prompt");
           // The list is presized to the row count. No rows gives an empty list, not null.
           final ArrayList<TaskModel> _result = new ArrayList<TaskModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -186,7 +186,7 @@ public final class TaskQueryCallable implements Callable {
       // Scalar read. No row and a NULL value both give null, so a caller cannot tell an empty
       // result from a NULL value.
       case 1: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -205,7 +205,7 @@ public final class TaskQueryCallable implements Callable {
       }
       // Same scalar read as kind 1; only the bound query differs.
       case 2: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -224,7 +224,7 @@ public final class TaskQueryCallable implements Callable {
       }
       // Same scalar read as kind 1; only the bound query differs.
       case 3: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -243,23 +243,23 @@ public final class TaskQueryCallable implements Callable {
       }
       // Single-row lookup. Only the first row is read, and any further rows are ignored.
       default: {
-        final Cursor _cursor = ClassNameMatcher.query((RoomDatabase) owner.primary, statement, false);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) owner.primary, statement, false);
         try {
-          final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfStatus = CursorUtils.getColumnIndex(_cursor, "status");
-          final int _cursorIndexOfType = CursorUtils.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfOutputUrlList = CursorUtils.getColumnIndex(_cursor, "outputUrlList");
-          final int _cursorIndexOfInputUrlList = CursorUtils.getColumnIndex(_cursor, "inputUrlList");
-          final int _cursorIndexOfErrMsg = CursorUtils.getColumnIndex(_cursor, "errMsg");
-          final int _cursorIndexOfTemplateName = CursorUtils.getColumnIndex(_cursor, "templateName");
-          final int _cursorIndexOfTmplUrlList = CursorUtils.getColumnIndex(_cursor, "tmplUrlList");
-          final int _cursorIndexOfTmplId = CursorUtils.getColumnIndex(_cursor, "tmplId");
-          final int _cursorIndexOfCoverUrlList = CursorUtils.getColumnIndex(_cursor, "coverUrlList");
-          final int _cursorIndexOfCreateTime = CursorUtils.getColumnIndex(_cursor, "createTime");
-          final int _cursorIndexOfDubType = CursorUtils.getColumnIndex(_cursor, "dubType");
-          final int _cursorIndexOfDubText = CursorUtils.getColumnIndex(_cursor, "dubText");
-          final int _cursorIndexOfCardId = CursorUtils.getColumnIndex(_cursor, "card_id");
-          final int _cursorIndexOfPrompt = CursorUtils.getColumnIndex(_cursor, "prompt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfOutputUrlList = CursorUtil.getColumnIndex(_cursor, "outputUrlList");
+          final int _cursorIndexOfInputUrlList = CursorUtil.getColumnIndex(_cursor, "inputUrlList");
+          final int _cursorIndexOfErrMsg = CursorUtil.getColumnIndex(_cursor, "errMsg");
+          final int _cursorIndexOfTemplateName = CursorUtil.getColumnIndex(_cursor, "templateName");
+          final int _cursorIndexOfTmplUrlList = CursorUtil.getColumnIndex(_cursor, "tmplUrlList");
+          final int _cursorIndexOfTmplId = CursorUtil.getColumnIndex(_cursor, "tmplId");
+          final int _cursorIndexOfCoverUrlList = CursorUtil.getColumnIndex(_cursor, "coverUrlList");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+          final int _cursorIndexOfDubType = CursorUtil.getColumnIndex(_cursor, "dubType");
+          final int _cursorIndexOfDubText = CursorUtil.getColumnIndex(_cursor, "dubText");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndex(_cursor, "card_id");
+          final int _cursorIndexOfPrompt = CursorUtil.getColumnIndex(_cursor, "prompt");
           final TaskModel _result;
           // An empty result returns null instead of throwing, so callers must handle a missing
           // task.

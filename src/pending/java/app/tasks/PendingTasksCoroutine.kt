@@ -10,9 +10,9 @@ suspend fun pendingTasks(app: App, scope: CoroutineScope) {
     // Waits three seconds before opening the database.
     delay(3000L)
     val taskDao = app.database.refreshDrawing()
-    val query = s2.v_2.d(0, "SELECT * FROM taskmodel WHERE status = 0 OR status = 1")
+    val query = androidx.room.RoomSQLiteQuery.d(0, "SELECT * FROM taskmodel WHERE status = 0 OR status = 1")
     val tableNames = arrayOf("taskmodel")
-    val flow = s2.f_2.a(taskDao.db, false, tableNames, DaoCallable(taskDao, query, 0))
+    val flow = androidx.room.CoroutinesRoom.a(taskDao.db, false, tableNames, DaoCallable(taskDao, query, 0))
     // The flow re-emits whenever taskmodel changes, so this collect keeps running until the scope
     // is cancelled.
     flow.collect(SyncEmitter(app, scope, 9))

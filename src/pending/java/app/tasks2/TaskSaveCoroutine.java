@@ -19,12 +19,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stores a task, then starts a collector for it in the view model's scope.
  */
-public final class TaskSaveCoroutine extends ContinuationImpl implements Function2 {
+public final class TaskSaveCoroutine extends SuspendLambda implements Function2 {
     public final TaskModel task;
 
     public final TaskViewModel viewModel;

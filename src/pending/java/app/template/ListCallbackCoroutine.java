@@ -18,13 +18,13 @@ import refs.WeakRefHolder;
 
 import datasource.DataSource;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls DataSource.load and then passes the captured list to the callback on the coroutine's
  * thread.
  */
-public final class ListCallbackCoroutine extends ContinuationImpl implements Function2 {
+public final class ListCallbackCoroutine extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public final List items;
 

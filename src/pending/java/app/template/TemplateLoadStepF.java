@@ -17,13 +17,13 @@ import refs.WeakRefHolder;
 
 import datasource.DataSource;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single-step coroutine that loads from DataSource and returns the loaded value wrapped in a
  * Result.
  */
-public final class TemplateLoadStepF extends ContinuationImpl implements Function2 {
+public final class TemplateLoadStepF extends SuspendLambda implements Function2 {
 
     @Override // suspending.ContinuationImpl
     public final Continuation create(Object value, Continuation completion) {

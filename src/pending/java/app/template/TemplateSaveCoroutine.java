@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.fc.app.data.model.TemplateModel;
 
@@ -24,7 +24,7 @@ import com.fc.app.data.model.TemplateModel;
  * Launches a TemplateSaveWorker for one template and its list in the view model's scope, so the
  * save can outlive this coroutine but not the view model.
  */
-public final class TemplateSaveCoroutine extends ContinuationImpl implements Function2 {
+public final class TemplateSaveCoroutine extends SuspendLambda implements Function2 {
     public final TemplateModel item;
     public final List items;
     public final TemplateViewModel viewModel;

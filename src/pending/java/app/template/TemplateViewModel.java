@@ -10,11 +10,11 @@ import app.net.FaceListFlow2;
 import app.net.FaceListInAiVideoFlow;
 import app.net.FaceListInAiVideoFlow2;
 
-import kotlinx.coroutines.flow;
+import wrapper.FlowWrapper;
 
 import flow.DispatcherProvider;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow;
+import flow.FlowHolder;
 
 /**
  * Holds three shared flows for templates, faces and photo lists, plus the current selection and
@@ -33,19 +33,19 @@ public final class TemplateViewModel extends UploadViewModel {
     public TemplateViewModel() {
         AppRequests appRequests = AppRequests.INSTANCE;
         FaceListInAiVideoFlow aiVideoFlow = new FaceListInAiVideoFlow(2, null);
-        flow flowWrapper = new flow(aiVideoFlow, 2);
+        FlowWrapper flowWrapper = new FlowWrapper(aiVideoFlow, 2);
         CatchOperator catchFlow = new CatchOperator(3, 4, null);
         // Each source is wrapped with its own catch operator (codes 4, 5 and 6) and shared in the
         // view model's scope, so collectors share one upstream that ends with the view model.
-        this.templatesFlow = g1_2.a(FlowKt.shareIn(new flow(flowWrapper, catchFlow, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
+        this.templatesFlow = g1_2.a(FlowKt.shareIn(new FlowHolder(flowWrapper, catchFlow, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
         FaceListFlow2 faceFlow = new FaceListFlow2(2, null);
-        flow flowWrapper2 = new flow(faceFlow, 2);
+        FlowWrapper flowWrapper2 = new FlowWrapper(faceFlow, 2);
         CatchOperator catchFlow2 = new CatchOperator(3, 5, null);
-        this.faceFlow = g1_2.a(FlowKt.shareIn(new flow(flowWrapper2, catchFlow2, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
+        this.faceFlow = g1_2.a(FlowKt.shareIn(new FlowHolder(flowWrapper2, catchFlow2, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
         FaceListInAiVideoFlow2 aiVideoFlow2 = new FaceListInAiVideoFlow2(2, null);
-        flow flowWrapper3 = new flow(aiVideoFlow2, 2);
+        FlowWrapper flowWrapper3 = new FlowWrapper(aiVideoFlow2, 2);
         CatchOperator catchFlow3 = new CatchOperator(3, 6, null);
-        this.photoListFlow = g1_2.a(FlowKt.shareIn(new flow(flowWrapper3, catchFlow3, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
+        this.photoListFlow = g1_2.a(FlowKt.shareIn(new FlowHolder(flowWrapper3, catchFlow3, 3), g1_2.i(this), DispatcherProvider.getDispatcher(), 0));
         // Initial mode; the String filters begin as null until set.
         this.selectMode = SelectionMode.SELECT;
     }

@@ -38,7 +38,7 @@ class TemplateViewModel2 : ViewModel() {
         }
 
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
-        viewModelScope.launch(pi.u0_2.IO) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val repository = RepositoryProvider.taskRepository()
             repository.loadTemplateCard(
                 templateId,

@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import base.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
+import androidx.viewbinding.ViewBinding
 import com.fc.app.module.preview.controller.TikTokController
 import com.fc.app.module.preview.view.MyVideoView
 import com.fc.app.module.preview.view.ThumbView
@@ -14,7 +15,7 @@ import preload.PreloadManager
  * Base for screens that play one video inside a caller-supplied container; the activity owns a
  * single player, controller and preload manager.
  */
-abstract class BasePlayerActivity : BaseBindingActivity() {
+abstract class BasePlayerActivity : BaseBindingActivity<ViewBinding>() {
     private val playerLazy by lazy { MyVideoView(this, null) }
     private val controller by lazy { TikTokController(this) }
     val manager by lazy { PreloadManager.getInstance(this) }

@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
+import androidx.viewbinding.ViewBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.TemplatePreviewActivity
@@ -25,7 +26,7 @@ import xyz.doikki.videoplayer.controller.BaseVideoController
 /**
  * Pager screen that moves one shared video view into whichever page is selected.
  */
-abstract class BaseTemplatePreviewActivity : BaseBindingActivity() {
+abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() {
     var position = 0
     var templateModels: ArrayList<TemplateModel>? = null
     var currentModel: TemplateModel? = null

@@ -13,7 +13,7 @@ import app.signin.BillingLogHelper
 import app.callback.MessageCallback
 import androidx.core.view.WindowInsetsCompat
 import com.google.gson.stream.JsonWriter
-import kotlinx.serialization.json.internal.StringOpsKt as EscapeTables
+import app.jsonescape.EscapeTables
 import app.logging.LogRequest
 import app.logging.LogSource
 import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.d2_2
 import androidx.constraintlayout.widget.ConstraintAttribute as AnimationProperty
-import kotlinx.coroutines as CoroutineResult
+import channel.CoroutineResult
 import kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED as CoroutineSuspended
 import channel.VolumeSettingsContinuation
 import channel.VolumeSettingsRepository
@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import coroutine.CoroutineLauncher
 import lookup.ParameterLookup
 import app.util.misc.TaggedHolder
 import app.mock.MockHttpResponse

@@ -27,9 +27,9 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoad
 import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
 import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
-import media.MixedMedia
-import media.VideoOnly
-import media.VisualMediaType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as MixedMedia
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
 import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import video.CacheHolder
 import androidx.core.view.ViewCompat as ViewAlphaCompat

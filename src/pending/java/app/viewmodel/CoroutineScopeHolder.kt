@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.JobKt as Jobs
+import coroutines.Jobs
 import kotlin.coroutines.CoroutineContext
 
 class CoroutineScopeHolder(override val coroutineContext: CoroutineContext) : AutoCloseable, CoroutineScope {

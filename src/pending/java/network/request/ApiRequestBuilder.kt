@@ -49,7 +49,7 @@ import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.ResourceEncoder as FileEncoder
 import extras.SharedContract
 import kotlinx.coroutines.flow.SafeFlow as BlockFlow
-import kotlinx.coroutines.flow as CatchFlow
+import flows.CatchFlow
 import kotlinx.coroutines.flow.Flow
 import com.bumptech.glide.load.resource.gif.GifFrameLoader as GifFrameSource
 import com.bumptech.glide.load.resource.gif.GifDrawable as GifImage

@@ -6,8 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.ui.binding.CoinsDetailBinding
 import com.fc.app.module.coins.CoinsDetailActivity
-import refresh.OnRefreshListener
-
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 class CoinsDetailListener(private val activity: CoinsDetailActivity) : OnApplyWindowInsetsListener, OnRefreshListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

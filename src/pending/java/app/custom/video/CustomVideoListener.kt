@@ -9,7 +9,7 @@ import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.custom.CustomVideoDetailActivity
 import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as e_2
 import com.chad.library.adapter4.BaseQuickAdapter as f_2
-import h0.c_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
 import androidx.core.view.WindowInsetsCompat as c2_2
 import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,

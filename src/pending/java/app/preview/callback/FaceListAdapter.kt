@@ -20,8 +20,8 @@ class FaceListAdapter( val isVipOnly: Boolean) : g6.f_2() {
     /**
      * The placeholder request is built once per adapter and reused for every row.
      */
-    private val placeholderRequest: j5.f_2 =
-        (kotlin.collections.a_2.d(R.drawable.bg_make) as j5.f_2).r(R.drawable.bg_make) as j5.f_2
+    private val placeholderRequest: com.bumptech.glide.request.RequestOptions =
+        (kotlin.collections.a_2.d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions
 
     override fun k(holder: RecyclerView.ViewHolder, i: Int, o: Any?) {
         val holder = holder as FaceViewHolder

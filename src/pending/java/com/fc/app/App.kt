@@ -70,7 +70,7 @@ import billing.BillingSetupListener
 
 import callback.SdkCallback
 
-import androidx.core.content.ContextCompat.registerReceiver as ReceiverCompat
+import androidx.core.content.ContextCompat as ReceiverCompat
 import dialog.LoginPromptDialog
 
 import download.DownloadCompleteReceiver
@@ -93,7 +93,7 @@ import listener.LicenseListener
 
 import locale.LocaleHelper
 
-import kotlinx.coroutines as j0_2
+import pi.j0_2
 import purchase.BillingInitListener
 
 import referrer.ReferrerStateListener

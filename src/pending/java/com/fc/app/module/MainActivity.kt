@@ -21,7 +21,7 @@ import app.main.MainClickListener
 import qh.BlurController
 import qh.BlurRootProvider
 import garberio.ui.GarbeRioFragment
-import kotlin.LazyKt as LazyFactory
+import app.lazy.LazyFactory
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.tasks.AppHolder
 import xf.PermissionUtils
@@ -33,7 +33,7 @@ import analytics.DrawCommand
 import analytics.PurchaseCallback
 import analytics.SubscriptionManager
 
-class MainActivity : BaseBindingActivity() {
+class MainActivity : BaseBindingActivity<ViewBinding>() {
 
     /**
      * Set in onCreate; calling showFragment before onCreate throws

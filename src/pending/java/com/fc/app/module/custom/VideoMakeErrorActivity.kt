@@ -15,7 +15,7 @@ import app.ui.binding.ActivityVideoMakeErrorBinding
  * Failure screen for video making; Retry restarts the matching maker screen with the extras this
  * screen received, then closes.
  */
-class VideoMakeErrorActivity : BaseBindingActivity() {
+class VideoMakeErrorActivity : BaseBindingActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         return ActivityVideoMakeErrorBinding.inflate(layoutInflater)
     }

@@ -16,7 +16,7 @@ import app.template2.MultiTypeAdapter
 /**
  * Shows a card's templates in a three-column grid, taken from the "cardModel" parcelable extra.
  */
-class ClassifyVideoListActivity : BaseBindingActivity() {
+class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
 
   private val contentAdapter = MultiTypeAdapter(7)
 

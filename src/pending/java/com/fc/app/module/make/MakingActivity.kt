@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.tasks.AppHolder
-import base.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facechat.deepswap.R

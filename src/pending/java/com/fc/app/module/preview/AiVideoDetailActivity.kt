@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import g3.ClassNameMatcher
+import androidx.activity.addCallback
 import g9.DetailViewModel
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityAiVideoDetailBinding
@@ -81,7 +81,7 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
 
         // Back handling goes through onBackPressedDispatcher with a lifecycle-bound callback, not
         // through an onBackPressed override.
-        ClassNameMatcher.addBackCallback(onBackPressedDispatcher, this, PreviewCallback(this, 1))
+        onBackPressedDispatcher.addCallback(this, PreviewCallback(this, 1))
         binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
         binding.btnMake.setOnClickListener(PreviewClickListener(this, 1))
 

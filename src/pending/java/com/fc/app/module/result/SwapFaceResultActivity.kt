@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
 import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.dispatch3.TaggedCallback
 import com.bumptech.glide.Glide
@@ -22,7 +22,7 @@ import swapresult.ResultScrollListener
 import swapresult.ResultViewModel
 import android.os.Bundle
 
-class SwapFaceResultActivity : BaseBindingActivity() {
+class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
 
     private val viewModel: ResultViewModel by viewModels()
     private var videoTemplateId: Int? = null

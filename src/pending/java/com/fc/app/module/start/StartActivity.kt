@@ -5,7 +5,7 @@ import analytics.ConsentUpdateFailureListener
 import analytics.SubscriptionManager
 import ads.AdsInitializer
 import androidx.activity.viewModels
-import base.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
 import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.dispatch3.TaggedCallback
 import com.fc.app.data.entity.UserEntity
@@ -24,7 +24,7 @@ import startup.SubscriptionBlock
 import android.content.Intent
 import android.os.Bundle
 
-class StartActivity : BaseBindingActivity() {
+class StartActivity : BaseBindingActivity<ViewBinding>() {
 
     private val viewModel: StartViewModel by viewModels()
     private var timeoutJob: Job? = null

@@ -43,7 +43,7 @@ import java.util.Locale
  * Picks a time range from a local video, between minCutTime and maxCutDuration long. It shows a
  * thumbnail strip, a range bar and a moving play-position icon.
  */
-class CutVideoActivity : BaseBindingActivity() {
+class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding = CutVideoTimeBinding.inflate(layoutInflater)
 
     /**

@@ -20,7 +20,7 @@ import app.custom.video.FunctionObserver
 import app.dispatch2.ButtonClickListener
 import app.dialog2.VipRetainDetailDialog
 import app.dialog2.VipRetainDialog
-import androidx.activity as ClassNameMatcher
+import app.helper.ClassNameMatcher
 import app.imagechooser.BaseBindingActivity
 import app.purchase.BindGoogleRequestBlock
 import app.purchase.GoogleVipFragment

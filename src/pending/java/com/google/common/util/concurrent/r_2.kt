@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver
 import androidx.work.Worker
 import androidx.work.impl.model.WorkSpec
 import com.android.billingclient.api.BillingClientImpl as BillingClient
-import com.android.billingclient.api.zzcj as BillingResponses
+import app.util5.BillingResponses
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.zzcb as LoggingEvents
+import app.util5.LoggingEvents
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState as HardwareBitmapState
 import com.danikula.videocache.ProxyCacheException as ProxyCacheError
@@ -31,7 +31,7 @@ import androidx.work.impl.background.greedy.DelayedWorkTracker as DelayedSchedul
 import drawwatch.FirstDrawWatcher
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess as FastFailureFuture
 import helpers.StringHelper
-import kotlin.coroutines.intrinsics.IntrinsicsKt as ContinuationIntrinsics
+import intrinsics.ContinuationIntrinsics
 import items.WorkItem
 import loader.LoaderTask
 import nodes.ValueNode

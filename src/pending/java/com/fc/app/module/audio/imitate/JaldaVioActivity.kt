@@ -15,7 +15,7 @@ import analytics.AppContext
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import util.ClassNameMatcher
+import androidx.activity.addCallback
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import ui.text.TextChangeDispatcher
 
@@ -44,7 +44,7 @@ class JaldaVioActivity : BaseBindingActivity<JaldaVioBinding>() {
             templateModel.id.toString()
         )
 
-        ClassNameMatcher.addBackCallback(onBackPressedDispatcher, this, JaldaVioCallback(this@JaldaVioActivity, 1))
+        onBackPressedDispatcher.addCallback(this, JaldaVioCallback(this@JaldaVioActivity, 1))
 
         binding.btnBack.setOnClickListener(JaldaVioClickListener(this, 0))
         binding.voiceName.text = templateModel.name

@@ -13,7 +13,7 @@ import analytics.AppContext
 import analytics.SubscriptionManager
 import kotlinx.coroutines.Job as CoroutineJob
 import app.ui.binding.ActivityPhotoMakingBinding
-import androidx.activity.OnBackPressedDispatcherKt.addCallback as addBackCallback
+import androidx.activity.addCallback
 import app.dispatch2.CallbackObserver
 import app.task2.PhotoMakingClickListener
 import app.task2.PhotoMakingObserver
@@ -22,7 +22,7 @@ import app.task2.PhotoMakingViewModel
 /**
  * Photo making processing screen.
  */
-class PhotoMakingActivity: BaseBindingActivity() {
+class PhotoMakingActivity: BaseBindingActivity<ViewBinding>() {
 
     companion object {
         // ---------------------------------------------------------------------
@@ -67,7 +67,7 @@ class PhotoMakingActivity: BaseBindingActivity() {
         viewModel.resultLiveData.observe(this, CallbackObserver( 10, PhotoMakingObserver(this,1)))
 
         binding.btnBack.setOnClickListener(PhotoMakingClickListener(this,0))
-        onBackPressedDispatcher.addBackCallback(this, PhotoMakingObserver(this,2))
+        onBackPressedDispatcher.addCallback(this, PhotoMakingObserver(this,2))
         val tvMakingMemberTips = binding.tvMakingMemberTips
         // The tips show only while loginFlowActive; premiumChecked picks the pro or lite text.
         if (SubscriptionManager.loginFlowActive) {

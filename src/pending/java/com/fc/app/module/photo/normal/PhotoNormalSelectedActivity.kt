@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.k
 import com.bumptech.glide.b
 import com.fc.app.data.model.TemplateModel
-import e8.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
 import g9.DetailViewModel
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoNormalSelectedBinding

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.b
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
-import e8.BaseBindingActivity
+import app.imagechooser.BaseBindingActivity
 import g9.PhotoResultAdapter
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoResultBinding

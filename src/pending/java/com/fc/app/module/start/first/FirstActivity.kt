@@ -18,7 +18,7 @@ import java.io.IOException
  * Intro pager. pageIndex selects the title, the content text and the
  * "<region>/start_<pageIndex>.mp4" asset together, so all three need an entry for every page.
  */
-class FirstActivity : BaseBindingActivity() {
+class FirstActivity : BaseBindingActivity<ViewBinding>() {
 
     var pageIndex = START_PAGE
     val titleIds = arrayOf(R.string.start_title_0_new, R.string.start_title_1, R.string.start_title_2)

@@ -16,14 +16,14 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
 import com.fc.app.data.model.TemplateModel
 import com.github.chrisbanes.photoview.PhotoView
-import e8.BaseActivity
+import app.imagechooser.BaseBindingActivity as BaseActivity
 import g9.CoinViewModel
 import g9.FaceAdapter
 import app.ui.binding.ChoosePopupBinding
 import app.ui.binding.DoublePersonPhotoChooseBinding
 import java.io.File
 import kotlin.collections.hashMapOf
-import kotlinx.coroutines as f2_2
+import kotlinx.coroutines.Job as f2_2
 import kotlinx.coroutines.Job as o1_2
 import app.tasks.AppHolder
 import app.template.BindGoogleRequestBlock
