@@ -13,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.task.TaskDao;
+import app.task.TaskHelper;
 import app.task.TaskQueryCallable;
 import app.tasks.AppHolder;
 
@@ -30,7 +30,7 @@ public final class TaskCountViewModel extends n1_2 {
     public TaskCountViewModel() {
         limit = 10;
         countsLiveData = new r0_2();
-        TaskDao taskDao = AppHolder.getApp().getDatabase().taskDao();
+        TaskHelper taskDao = AppHolder.getApp().getDatabase().taskDao();
         // Types 6 to 8 are not in this list. For example, a type 9 task with status 1 is counted
         // here, while a type 11 task with status 2 is counted in none of the three.
         String sql = "SELECT COUNT(*) FROM taskmodel WHERE type IN (1, 2, 3, 4, 5, 9, 10) AND (status = 0 OR status = 1)";

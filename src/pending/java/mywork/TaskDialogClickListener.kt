@@ -3,9 +3,8 @@ package mywork
 import analytics.AnalyticsTracker
 import android.view.View
 import callback.TaskOptionsCallback
-import dialog.ConfirmDialog
-import task.TaskHelper
-
+import app.dialog2.ConfirmDialog
+import app.task.TaskHelper
 /**
  * 任务框点击监听器
  *

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.task.TaskDao;
+import app.task.TaskHelper;
 import app.tasks.AppHolder;
 
 /**
@@ -40,12 +40,12 @@ public final class TaskSaveIfNotDoneJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        TaskDao taskDao = AppHolder.getApp().getDatabase().taskDao();
+        TaskHelper taskDao = AppHolder.getApp().getDatabase().taskDao();
         // A null result means no stored row has this id, so the insert goes ahead.
         TaskModel existing = taskDao.getTaskById(task.getId());
         // Save only when no stored copy exists or the stored one is not in status 2
         if (existing == null || existing.getStatus() != 2) {
-            TaskDao dao = AppHolder.getApp().getDatabase().taskDao();
+            TaskHelper dao = AppHolder.getApp().getDatabase().taskDao();
             TaskModel model = task;
             // When the stored status is 2, this insert is skipped and the stored row is kept
             // unchanged.

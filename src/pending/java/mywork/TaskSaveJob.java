@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.task.TaskDao;
+import app.task.TaskHelper;
 import app.tasks.AppHolder;
 
 /**
@@ -42,7 +42,7 @@ public final class TaskSaveJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         // The DAO is fetched on each run through the app's database rather than being held by the
         // job.
-        TaskDao taskDao = AppHolder.getApp().getDatabase().taskDao();
+        TaskHelper taskDao = AppHolder.getApp().getDatabase().taskDao();
         TaskModel model = task;
         // How an existing row with the same id is handled depends on the DAO's insert definition.
         taskDao.insertTask(model);

@@ -2,7 +2,7 @@ package ads.interstitial
 
 import threads.MainThreadGuard
 import adstate.AdLoadState
-import adstate.AdStateHolder
+import app.billing.api.AdStateHolder
 import analytics.ObservableEvent
 import android.content.Context
 import android.os.Bundle
@@ -11,8 +11,8 @@ import com.fc.app.ads.manager.bean.AdLoadingEventModel
 import com.fc.app.ads.manager.bean.EndEventModel
 import com.fc.app.ads.model.AdData
 import com.fc.app.ads.model.AdParams
-import adevents.AdCoroutineScope
-import adevents.AdEventTracker
+import app.ads2.AdCoroutineScope
+import app.ads2.AdEventTracker
 import androidx.appcompat.app.AppCompatActivity as Activity2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull

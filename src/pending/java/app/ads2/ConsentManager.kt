@@ -5,8 +5,7 @@ import android.content.Context
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
-import common.InstanceHolder
-
+import app.instances.InstanceHolder
 /**
  * 持有 Google UMP 的用户同意信息。
  */

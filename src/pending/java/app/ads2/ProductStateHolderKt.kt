@@ -4,22 +4,21 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.j_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.adjust.sdk.Adjust
 
-import base.BaseActivity
-
+import app.imagechooser.BaseBindingActivity as BaseActivity
 import java.lang.ref.WeakReference
 
 /**
  * 跟踪 Activity 生命周期与应用前后台切换：统计存活的 Activity 数量、
  * 记录最近恢复的 Activity，并向 Adjust 上报暂停与恢复。
  */
-class ProductStateHolderKt : Application.ActivityLifecycleCallbacks, j_2 {
+class ProductStateHolderKt : Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
-    var activityRef: WeakReference<BaseActivity?>? = null
+    var activityRef: WeakReference<BaseActivity<*>?>? = null
     /**
      * Rises on create and falls on destroy, so it counts live activities, not visible ones.
      */
@@ -27,14 +26,14 @@ class ProductStateHolderKt : Application.ActivityLifecycleCallbacks, j_2 {
     var backgrounded: Boolean = false
     var resumedFlag: Boolean = false
 
-    override fun a(owner: g0_2) {
+    override fun onStart(owner: LifecycleOwner) {
         val curActivity = activityRef?.get()
         if (backgrounded) {
             backgrounded = false
         }
     }
 
-    override fun onStop(owner: g0_2) {
+    override fun onStop(owner: LifecycleOwner) {
         // Set only when activities still exist and resumedFlag is false at stop.
         backgrounded = !resumedFlag && activityCount > 0
     }
@@ -56,7 +55,7 @@ class ProductStateHolderKt : Application.ActivityLifecycleCallbacks, j_2 {
         Adjust.onResume()
         // Held weakly so a finished activity can be collected. An activity that isn't a
         // BaseActivity stores a null referent.
-        activityRef = WeakReference(activity as? BaseActivity)
+        activityRef = WeakReference(activity as? BaseActivity<*>)
         resumedFlag = false
     }
 

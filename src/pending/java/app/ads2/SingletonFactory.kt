@@ -2,11 +2,12 @@ package app.ads2
 
 import android.content.Context
 
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.gson.Gson
 
-import pi.j0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import app.tasks.AppHolder
 
 /**
@@ -27,8 +28,8 @@ class SingletonFactory(private val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         0 -> Gson()
-        1 -> j0_2.b(j0_2.e())
+        1 -> CoroutineScope(SupervisorJob())
         2 -> AppHolder.getApp().getSharedPreferences("app_log_sp", Context.MODE_PRIVATE)
-        else -> ProductStateHolderKt().also { z0_2.k.h.a(it) }
+        else -> ProductStateHolderKt().also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.base.MakingFragmentController
+import app.imagechooser.MakingFragmentController
 import app.common.PathBuilder
 import app.dispatch2.CallbackObserver
 import app.ui.binding.FragmentAudioItemBinding

@@ -23,8 +23,7 @@ import dialog.CloneLimitDialog
 import dialog.PromptDialog
 
 import androidx.core.view.ViewCompat as InsetsViews
-import observer.FunctionObserver
-
+import app.custom.video.FunctionObserver
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import util.EventTracker
 import util.UserManager

@@ -1,7 +1,7 @@
 package app.billing
 
 import analytics.AnalyticsTracker
-import analytics.PurchaseListener
+import app.billing2.PurchaseListener
 import android.content.Context
 import android.widget.Toast
 import androidx.media3.extractor.text.webvtt.a_2

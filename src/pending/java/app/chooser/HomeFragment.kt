@@ -13,7 +13,7 @@ import analytics.SubscriptionManager
 import app.custom.video.FunctionObserver
 import app.dialog2.ClickDispatcher
 import app.imagechooser.MakingFragmentController
-import app.template2.TemplateListAdapter
+import app.preview.callback.TemplateListAdapter
 import app.template2.TemplateViewModel
 import app.ui.binding.HomeFragmentBinding
 import com.fc.app.data.model.CardModel

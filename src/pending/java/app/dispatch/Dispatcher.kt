@@ -65,7 +65,7 @@ import app.feature.FeatureCallback
 import app.function.Mapper
 import app.report.ReportData
 import app.storage.FileStore
-import app.transform.Transformer
+import lottie.transform.Transformer
 import analytics.AppContext
 
 import java.io.IOException

@@ -23,7 +23,7 @@ import app.dialogs.CommonDialog
 import app.dialogs.HintDialog
 import app.dialogs.NoticeDialog
 import app.dialogs.PanelDialog
-import app.dialogs.SimpleDialog
+import app.dialog.SimpleDialog
 import app.dialogs.TipDialog
 import app.dialogs.VipFinishDialog
 import app.dialogs.VipLeaveDialog

@@ -14,7 +14,7 @@ import app.purchase.PlanTabViewHolder
 import app.purchase.VipGoodsAdapter
 import app.purchase.VipPlanPager
 import app.module.ui.ImageAdapter
-import app.ui.binding.ImageViewHolder
+import app.custom.video.ImageViewHolder
 import com.fc.app.data.model.Good
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.make.MakingActivity

@@ -12,7 +12,7 @@ import app.launch.DispatcherOwner
 import app.tasks.TaskListUpdate
 import app.tasks.TaskQueueCoroutine
 import app.viewmodel.CachedListViewModel
-import app.viewmodel.TemplateViewModel
+import app.template2.TemplateViewModel
 import com.fc.app.App
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import android.widget.TextView
-import app.viewmodel.TemplateViewModel
+import app.template2.TemplateViewModel
 import com.fc.app.data.model.TemplateModel
 
 /**

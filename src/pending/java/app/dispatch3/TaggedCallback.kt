@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import adapters.TemplateAdapter
+import app.preview.callback.TemplateAdapter
 import app.dispatch3.a_2
 import analytics.AppContext
 import android.content.Context

@@ -6,7 +6,7 @@ import analytics.decryptAes
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.entity.UserEntity
 import com.google.gson.reflect.TypeToken
-import dialog.LoginPromptDialog
+import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

@@ -7,8 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import ui.LoginPromptDialog
-
+import app.dialog2.LoginPromptDialog
 internal class FaceListFlow {
     operator fun invoke() = flow {
         if (!AppContext.isLoggedIn()) {

@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import ui.LoginPromptDialog
-
+import app.dialog2.LoginPromptDialog
 /**
  * Emits exactly one value per run: null when offline, otherwise the decoded list, or -1/code only
  * if the List class equals Int's, which never holds.

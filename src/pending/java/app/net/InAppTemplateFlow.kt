@@ -5,7 +5,7 @@ import analytics.AppContext
 import analytics.decryptAes
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
-import dialog.LoginPromptDialog
+import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

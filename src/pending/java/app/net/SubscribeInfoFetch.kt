@@ -7,8 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import ui.LoginPromptDialog
-
+import app.dialog2.LoginPromptDialog
 internal class SubscribeInfoFetch {
     operator fun invoke() = flow {
         // A logged-out user gets a single null emission before the login prompt, so collectors

@@ -5,7 +5,7 @@ import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.model.UploadModel
 import com.google.gson.reflect.TypeToken
-import dialog.LoginPromptDialog
+import app.dialog2.LoginPromptDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.model.UploadModel
 import com.google.gson.reflect.TypeToken
-import dialog.LoginPromptDialog
+import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext

@@ -8,8 +8,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import ui.LoginPromptDialog
-
+import app.dialog2.LoginPromptDialog
 internal class ValneTroFlow(private val coverUrl: String, private val audioUrl: String, private val tmplName: String) {
     operator fun invoke() = flow {
         if (!AppContext.isLoggedIn()) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import db.AppDatabase
+import com.fc.app.data.db.AppDB as AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch

@@ -84,7 +84,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as Data
 import support.ActivityCallback
 import androidx.room.util.CursorUtil as CursorHelper
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.MutableCreationExtras
+import extras.MutableCreationExtras
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY as ViewModelKeys
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour

@@ -3,7 +3,7 @@ package app.task2
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.fc.app.module.photo.making.PhotoMakingActivity
-import dialog.ConfirmDialog
+import app.dialog2.ConfirmDialog
 import navigation.FragmentNavigator
 
 /**

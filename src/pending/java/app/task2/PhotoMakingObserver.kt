@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.photo.making.PhotoMakingActivity
 import app.ui.binding.ActivityPhotoMakingBinding
-import dialog.ConfirmDialog
+import app.dialog2.ConfirmDialog
 import kotlinx.coroutines.launch
 
 /**

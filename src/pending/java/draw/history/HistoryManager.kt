@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import model.LayerModel
-import events.HistoryListener
+import app.photo.clearpen.HistoryListener
 import java.util.ArrayDeque
 import java.util.Collections
 

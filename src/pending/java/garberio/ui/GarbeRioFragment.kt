@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import app.imagechooser.MakingFragmentController
-import app.template2.TemplateListAdapter
+import app.preview.callback.TemplateListAdapter
 import app.template2.TemplateViewModel
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.GarbeRioBinding

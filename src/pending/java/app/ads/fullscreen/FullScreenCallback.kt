@@ -3,8 +3,7 @@ package app.ads.fullscreen
 import threading.MainThreadGuard
 
 import adstate.AdLoadState
-import adstate.AdStateHolder
-
+import app.billing.api.AdStateHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 

@@ -7,13 +7,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import adstate.AdLoadState
-import adstate.AdStateHolder
-
+import app.billing.api.AdStateHolder
 import ads.interstitial.FullScreenAdController
 
 import androidx.appcompat.app.AppCompatActivity as Activity2
-import adload.AdLoadException
-
+import app.ads2.AdLoadException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -5,8 +5,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import adload.InterstitialLoadCallback
-
+import app.ads2.InterstitialLoadCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

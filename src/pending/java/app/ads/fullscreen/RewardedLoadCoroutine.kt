@@ -5,8 +5,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 
-import adload.RewardedLoadCallback
-
+import app.ads2.RewardedLoadCallback
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

@@ -7,8 +7,7 @@ import com.fc.app.data.model.FaceModel
 
 import app.dispatch2.DeferredFactory
 
-import dialog.ConfirmDialog
-
+import app.dialog2.ConfirmDialog
 import analytics.AnalyticsTracker
 
 /**

@@ -71,8 +71,7 @@ import billing.BillingSetupListener
 import callback.SdkCallback
 
 import androidx.core.content.ContextCompat as ReceiverCompat
-import dialog.LoginPromptDialog
-
+import app.dialog2.LoginPromptDialog
 import download.DownloadCompleteReceiver
 
 import holder.ContextHolders
@@ -100,8 +99,7 @@ import referrer.ReferrerStateListener
 
 import settings.LanguageSettings
 
-import tracking.ActivityTracker
-
+import analytics.ActivityTracker
 /**
  * 全局 Application 类
  * 1.初始化各 SDK 与全局状态

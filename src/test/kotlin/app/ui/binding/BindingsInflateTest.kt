@@ -36,5 +36,7 @@ class BindingsInflateTest {
             }
         }
         assertEquals("", failures.joinToString("\n"))
+        // ChoosePopupBinding has no layout of its own: DoublePersonVideoPhotoChooseActivity binds it to its root.
+        ChoosePopupBinding.bind(inflater.inflate(R.layout.activity_double_persion_photo_choose, null))
     }
 }

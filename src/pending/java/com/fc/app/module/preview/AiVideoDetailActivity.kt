@@ -16,7 +16,7 @@ import app.preview.callback.TemplateAdapter
 import app.preview.callback.TemplateCallback
 import app.templatepreview.BasePlayerActivity
 import p9.AiVideoRenderViewFactory
-import r9.TaskViewModel
+import app.tasks2.TaskViewModel
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import analytics.AnalyticsTracker
 import analytics.AppContext

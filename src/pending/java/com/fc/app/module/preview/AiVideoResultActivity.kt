@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel
-import g9.TaskViewModel
+import app.tasks2.TaskViewModel
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivityAiVideoResultBinding
 import app.signin.SignInHelper
 import app.preview.callback.ResultTemplateAdapter
 import app.templatepreview.BasePlayerActivity
 import q9.VideoSizeChangedListener
-import r9.TemplateViewModel
+import app.template2.TemplateViewModel
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager

@@ -16,7 +16,7 @@ import ads.interstitial.SecondaryAdHolder
 import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
 import com.fc.app.data.model.TemplateModel
-import g9.TaskViewModel
+import app.tasks2.TaskViewModel
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivityTemplatePreviewBinding
 import java.io.File

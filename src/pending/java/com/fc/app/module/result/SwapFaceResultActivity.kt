@@ -17,8 +17,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PAUSE
 import databinding.SwapFaceResultBinding
 import app.dispatch2.CallbackObserver
 import signin.BindGoogleRequestBlock
-import swapresult.ResultClickListener
-import swapresult.ResultScrollListener
+import app.result.ResultClickListener
+import app.result.ResultScrollListener
 import swapresult.ResultViewModel
 import android.os.Bundle
 

@@ -11,7 +11,7 @@ import app.imagechooser.BaseBindingActivity
 import g9.DetailViewModel
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoNormalSelectedBinding
-import k9.PhotoNormalClickListener
+import app.photo.click.PhotoNormalClickListener
 import analytics.AnalyticsTracker
 import analytics.AppContext
 

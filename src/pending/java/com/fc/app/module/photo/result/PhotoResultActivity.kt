@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityPhotoResultBinding
 import app.signin.BindGoogleRequestBlock
 import app.photoresult.PhotoResultClickListener
-import r9.TaskViewModel
-import y8.ConfirmDialog
+import app.tasks2.TaskViewModel
+import app.dialog2.ConfirmDialog
 import analytics.AppContext
 
 /**

@@ -4,7 +4,7 @@ import analytics.JsonUtils
 import android.os.Bundle
 import app.dispatch2.ButtonClickListener
 import app.imagechooser.BaseBindingActivity
-import app.template.TemplateClickListener
+import app.preview.callback.TemplateClickListener
 import app.ui.binding.DoublePersonMakeErrorBinding
 import com.fc.app.data.model.TemplateModel
 
