@@ -12,7 +12,7 @@ import android.provider.OpenableColumns
 import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.app
+import app.tasks.AppHolder.app
 import compressformat.FormatDefaults
 import id.zelory.compressor.constraint.DefaultConstraint as DefaultCompressSpec
 import defaultcompress.DefaultCompressTask
@@ -30,6 +30,28 @@ import java.util.concurrent.TimeUnit
 
 object AppContext {
     val gson = Gson()
+
+    /**
+     * The settings file that ships with the app (assets/settings.json): the server's address,
+     * the build values, the analytics key names and the AES key seed it shares with the server.
+     */
+    val settings: Map<String, String> by lazy {
+        app.assets.open("settings.json").bufferedReader().use {
+            gson.fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type)
+        }
+    }
+
+    fun getConfig(key: String): String = getString(key)
+
+    fun getConfigValue(key: String): String = getString(key)
+
+    fun getBuildValue(key: String): String = getString(key)
+
+    fun resolveKey(key: String): String = getString(key)
+
+    fun isLoggedIn(): Boolean = SubscriptionManager.isLoggedIn
+
+    fun isNetworkAvailable(): Boolean = isNetworkConnected()
     /**
      * Read once on first use, so later changes such as rotation are not reflected.
      */
@@ -51,6 +73,7 @@ object AppContext {
      * the !! lookup.
      */
     fun getString(key: String): String {
+        settings[key]?.let { return it }
         if (stringCache != null) {
             return stringCache!![key]!!
         }

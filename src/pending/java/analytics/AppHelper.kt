@@ -67,7 +67,7 @@ object AppHelper {
 
     @JvmStatic
     fun encryptAes(value: String): String? {
-        val secretKey = buildAesKey(java.lang.Long.parseLong(""))
+        val secretKey = buildAesKey(java.lang.Long.parseLong(AppContext.settings.getValue("aes_seed")))
         return try {
             val keySpec = SecretKeySpec(secretKey.toByteArray(Charsets.UTF_8), "AES")
             val ivSpec = IvParameterSpec(keySpec.encoded)
@@ -85,7 +85,7 @@ object AppHelper {
 
     @JvmStatic
     fun decryptAes(value: String?): String? {
-        val secretKey = buildAesKey(java.lang.Long.parseLong(""))
+        val secretKey = buildAesKey(java.lang.Long.parseLong(AppContext.settings.getValue("aes_seed")))
         var result: String? = null
 
         if (!value.isNullOrBlank()) {
@@ -111,7 +111,7 @@ object AppHelper {
 
     @JvmStatic
     fun digestHex(value: String): String {
-        val bytes = MessageDigest.getInstance("")
+        val bytes = MessageDigest.getInstance(AppContext.settings.getValue("aes_digest"))
             .run {
                 update(value.toByteArray(Charsets.UTF_8))
                 digest()
@@ -286,10 +286,10 @@ object AppHelper {
 
     @JvmStatic
     fun getRegion(): Region {
-        val isArabRegion = LocaleUtils.getLocale(AppHolder.getApp()).language.equals("", true)
+        val isArabRegion = LocaleUtils.getLocale(AppHolder.app).language.equals("", true)
 
-        val countryCode = LocaleUtils.getLocale(AppHolder.getApp()).language
-        val countryCodeAlt = LocaleUtils.getLocale(AppHolder.getApp()).country
+        val countryCode = LocaleUtils.getLocale(AppHolder.app).language
+        val countryCodeAlt = LocaleUtils.getLocale(AppHolder.app).country
         val asianLanguages = arrayOf(
             "",
             "",
@@ -371,13 +371,13 @@ object AppHelper {
     @SuppressLint("SetTextI18n")
     @JvmStatic
     fun showHistoryCoins(point: Int) {
-        val toast = Toast(AppHolder.getApp())
-        val toastView = LayoutInflater.from(AppHolder.getApp()).inflate(R.layout.toast_spent_coins, null)
+        val toast = Toast(AppHolder.app)
+        val toastView = LayoutInflater.from(AppHolder.app).inflate(R.layout.toast_spent_coins, null)
         val toastBinding = ToastSpentCoinsBinding.bind(toastView)
 
         toastBinding.tvSpentCoins.text =
             String.format(Locale.getDefault(), "", point)
-        val screenWidth = AppHolder.getApp().resources.displayMetrics.widthPixels
+        val screenWidth = AppHolder.app.resources.displayMetrics.widthPixels
         val layoutParam = ViewGroup.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         toastView.layoutParams = layoutParam
         toastView.minimumWidth = screenWidth

@@ -15,7 +15,7 @@ import java.util.UUID
 object AppUtils {
 
     private val prefs by lazy {
-        AppHolder.getApp().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        AppHolder.app.getSharedPreferences("prefs", Context.MODE_PRIVATE)
     }
 
     /**
@@ -66,7 +66,7 @@ object AppUtils {
 
             else -> {
                 val deviceId = Settings.System.getString(
-                    AppHolder.getApp().contentResolver,
+                    AppHolder.app.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
 

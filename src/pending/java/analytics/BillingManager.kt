@@ -396,7 +396,7 @@ object BillingManager : PurchasesUpdatedListener {
 
         // The app is disabled and the purchase is marked in progress only after the product is
         // found. Nothing in this method re-enables them when the launch fails.
-        AppHolder.getApp().isEnabled = false
+        AppHolder.app.isEnabled = false
         CredentialManagerHolder.getInstance().isPurchaseInProgress = true
 
         productType = productDetails.d

@@ -48,7 +48,7 @@ class EnqueueOrderCheckJob(
             .build()
 
         // REPLACE cancels any unfinished work with this name.
-        WorkManager.getInstance(AppHolder.getApp())
+        WorkManager.getInstance(AppHolder.app)
             .enqueueUniqueWork(
                 "OrderCheckWorker",
                 ExistingWorkPolicy.REPLACE,

@@ -31,7 +31,7 @@ class EventUploader {
             if ((now - lastUploadTime) >= intervalMillis) {
                 // 立即进入上传状态
                 state = ProcessingState.UPLOADING
-                pi.j0_2.s(AppHolder.getApp().applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
+                pi.j0_2.s(AppHolder.app.applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
                     drainQueue()
                 }
             } else {
@@ -40,7 +40,7 @@ class EventUploader {
                 // This is what is left of the interval. For example, a last upload 10000 ms ago
                 // with a 30000 ms interval gives 20000.
                 val delayMs = intervalMillis - (now - lastUploadTime)
-                pi.j0_2.s(AppHolder.getApp().applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
+                pi.j0_2.s(AppHolder.app.applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
                     pi.p0_2.a(delayMs)
                     drainQueue()
                 }

@@ -16,12 +16,12 @@ object HomeCachePreloader : si.i_2<Result<List<CardModel>?>> {
             // without a non-empty cover URL requests an empty string.
             list?.forEachIndexed { cardIndex, card ->
                 if (cardIndex < 5) {
-                    val coverRequest = com.bumptech.glide.b.e(AppHolder.getApp())
+                    val coverRequest = com.bumptech.glide.b.e(AppHolder.app)
                         .p(card.coverUrlList?.firstOrNull { it.isNotEmpty() } ?: "")
                     coverRequest.H(k5.d_2(coverRequest.D), null, coverRequest, n5.f_2.a)
                     card.list?.forEachIndexed { index, match ->
                         if (index < 5) {
-                            val matchRequest = com.bumptech.glide.b.e(AppHolder.getApp())
+                            val matchRequest = com.bumptech.glide.b.e(AppHolder.app)
                                 .p(match.coverUrl)
                             matchRequest.H(k5.d_2(matchRequest.D), null, matchRequest, n5.f_2.a)
                         }

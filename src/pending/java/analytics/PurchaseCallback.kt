@@ -20,7 +20,7 @@ val onPurchaseHistoryLoaded: (List<PurchaseHistoryRecord>) -> Unit = { purchaseH
         purchase["purchaseToken"] = record.purchaseToken
         purchases.add(purchase)
     }
-    AppHolder.getApp().getAppScope().launch(Dispatchers.IO) {
+    AppHolder.app.getAppScope().launch(Dispatchers.IO) {
         BillingManager.reportPurchaseHistory(purchases)
     }
 }

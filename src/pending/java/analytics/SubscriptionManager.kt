@@ -16,12 +16,12 @@ import app.tasks.AppHolder
 object SubscriptionManager {
 
     val subsStateLiveData = AppRequests.fetchSubscribeInfo()
-        .shareIn(AppHolder.getApp().appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
+        .shareIn(AppHolder.app.appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
         .asLiveData()
 
     val inAppStateLiveData = AppRequests.fetchSubscribeInfoNew()
         .onStart { DelayTask() }
-        .shareIn(AppHolder.getApp().appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
+        .shareIn(AppHolder.app.appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
         .asLiveData()
 
     var subsInfoList: List<SubscribeInfoModel>? = null
@@ -134,13 +134,13 @@ object SubscriptionManager {
         // job.
         subsEnabled = false
         subsJob?.cancel()
-        subsJob = AppHolder.getApp().appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadSubsInfo() }
+        subsJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadSubsInfo() }
     }
 
     fun refreshInApp() {
         inAppEnabled = false
         inAppJob?.cancel()
-        inAppJob = AppHolder.getApp().appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadInAppInfo() }
+        inAppJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadInAppInfo() }
     }
 
     val isLoggedIn: Boolean
@@ -159,7 +159,7 @@ object SubscriptionManager {
     fun startUserInfoPolling() {
         // Cancels any running poll so only one polling loop is active.
         userInfoJob?.cancel()
-        userInfoJob = AppHolder.getApp().appScope.launch(kotlinx.coroutines.Dispatchers.IO) { pollUserInfo() }
+        userInfoJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { pollUserInfo() }
     }
 
     fun saveUserInfo(user: UserEntity?) {
@@ -167,6 +167,6 @@ object SubscriptionManager {
         // caller.
         if (user == null) return
         user.toString()
-        AppHolder.getApp().appScope.launch(kotlinx.coroutines.Dispatchers.IO) { persistUserInfo(user) }
+        AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { persistUserInfo(user) }
     }
 }

@@ -85,7 +85,7 @@ class TaskSnackbarShower(private val task: TaskModel, private val activity: Acti
         // Cover is preferred, and url is used only when cover is null. An empty cover is still
         // used.
         val urlStr = task.cover ?: task.url
-        com.bumptech.glide.b.e(AppHolder.getApp())
+        com.bumptech.glide.b.e(AppHolder.app)
             .p(urlStr)
             .D_2(
                 (kotlin.collections.a_2.d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make))

@@ -23,7 +23,7 @@ object UnconfirmedOrderStore {
     private val lock = ReentrantLock()
 
     private fun prefs(): SharedPreferences =
-        AppHolder.getApp().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        AppHolder.app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     private fun loadList(p: SharedPreferences): List<PurchaseReport> {
         val raw = p.getString(KEY_PENDING_ORDERS, null)

@@ -29,7 +29,7 @@ class SingletonFactory(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> Gson()
         1 -> CoroutineScope(SupervisorJob())
-        2 -> AppHolder.getApp().getSharedPreferences("app_log_sp", Context.MODE_PRIVATE)
+        2 -> AppHolder.app.getSharedPreferences("app_log_sp", Context.MODE_PRIVATE)
         else -> ProductStateHolderKt().also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 }

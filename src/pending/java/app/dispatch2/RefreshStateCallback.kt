@@ -72,7 +72,7 @@ class RefreshStateCallback(val activity: MakingActivity, val kind: Int) : (Any?)
                     }
                 } else if (model.status == -1) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(AppHolder.getApp(), activity.getString(R.string.make_failed), 0).show()
+                    Toast.makeText(AppHolder.app, activity.getString(R.string.make_failed), 0).show()
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         activity.finish()
                     }

@@ -47,7 +47,7 @@ class SyncStateCallback(private val activity: LipSyncMakingActivity, private val
                     }
                 } else if (task.status == -1) {
                     val errMsg = activity.getString(R.string.make_failed)
-                    val app = AppHolder.getApp()
+                    val app = AppHolder.app
                     val context = app
                     val text = errMsg
                     val duration = Toast.LENGTH_SHORT

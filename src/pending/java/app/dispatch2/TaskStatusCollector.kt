@@ -10,6 +10,6 @@ class TaskStatusCollector(val task: TaskModel,
      * ResultCollector.
      */
     suspend fun collectStatus() {
-        AppHolder.getApp().getDatabase().taskDao().observeTask(task.id).collect(ResultCollector(collector, 0))
+        AppHolder.app.getDatabase().taskDao().observeTask(task.id).collect(ResultCollector(collector, 0))
     }
 }

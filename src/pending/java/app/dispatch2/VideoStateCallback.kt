@@ -29,7 +29,7 @@ class VideoStateCallback(private val activity: VideoMakingActivity, private val 
                     VideoMakingActivity.startJob(ctx = activity)
                 } else if (task.status == -1) {
                     val errMsg = activity.getString(R.string.make_failed)
-                    val app = AppHolder.getApp()
+                    val app = AppHolder.app
                     val context = app
                     val text = errMsg
                     val duration = Toast.LENGTH_SHORT

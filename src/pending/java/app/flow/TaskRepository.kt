@@ -22,11 +22,11 @@ class TaskRepository : TaskDataSource {
     private val remoteSource: TaskDataSource
 
     /**
-     * AppHolder.getApp() must already return the application when the instance is first touched,
+     * AppHolder.app must already return the application when the instance is first touched,
      * because the local source is built from it here.
      */
     init {
-        localSource  = InputConnectionHolder(AppHolder.getApp())
+        localSource  = InputConnectionHolder(AppHolder.app)
         remoteSource = ApiRequestBuilder(28);
     }
 

@@ -91,7 +91,7 @@ abstract class ImageChooserBase : BaseBindingActivity<ViewBinding>() {
         dismissPopWindow()
         val tracker = trackerLazy
         CredentialManagerHolder.getStable().hasStoragePermission = true
-        AppHolder.getApp().mayNeedsProBackup = false
+        AppHolder.app.mayNeedsProBackup = false
         if (isVideoMode()) {
             pickMediaLauncher.launch(PickVisualMediaRequest(VideoPickType))
         } else {
@@ -114,7 +114,7 @@ abstract class ImageChooserBase : BaseBindingActivity<ViewBinding>() {
         dismissPopWindow()
         val tracker = trackerLazy
         CredentialManagerHolder.getStable().hasStoragePermission = true
-        AppHolder.getApp().mayNeedsProBackup = false
+        AppHolder.app.mayNeedsProBackup = false
         val permissionRequest = p_2(this)
         permissionRequest.v("android.permission.CAMERA")
         permissionRequest.x(PermissionResultCallback(this, 13))

@@ -11,7 +11,7 @@ import http.UriRequestBody
 import java.io.File
 
 suspend fun fileUploadRequest2(uri: Uri): Any? {
-    val app = AppHolder.getApp()
+    val app = AppHolder.app
     val resolver = app.contentResolver
     // The name is only used for its extension, because the uploaded name is a timestamp.
     val fileName = when (uri.scheme) {
@@ -49,7 +49,7 @@ suspend fun fileUploadRequest2(uri: Uri): Any? {
             newName,
             UriRequestBody(
                 uri,
-                AppHolder.getApp()
+                AppHolder.app
             )
         )
     )

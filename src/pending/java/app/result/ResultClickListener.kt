@@ -18,7 +18,7 @@ class ResultClickListener(private val activity: SwapFaceResultActivity, private 
         when (action) {
             // 返回按钮
             0 -> activity.finish()
-            1 -> AppHolder.getApp().downloadWithPermission(activity, activity.taskModel)
+            1 -> AppHolder.app.downloadWithPermission(activity, activity.taskModel)
             else -> FragmentNavigator.showDialog(
                 activity.supportFragmentManager,
                 activity.taskModel.type,

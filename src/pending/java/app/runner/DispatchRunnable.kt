@@ -92,7 +92,7 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
                     } else {
                         // The application context is used because this activity has just been
                         // finished.
-                        Toast.makeText(AppHolder.getApp(), R.string.clone_fail, 0).show()
+                        Toast.makeText(AppHolder.app, R.string.clone_fail, 0).show()
                     }
                 }
             }
@@ -245,7 +245,7 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
                         // failure toast.
                         h_2.r(target as VoiceImitatingActivity, extra as TaskModel)
                     } else {
-                        Toast.makeText(AppHolder.getApp(), R.string.imitate_fail, 0).show()
+                        Toast.makeText(AppHolder.app, R.string.imitate_fail, 0).show()
                     }
                 }
             }

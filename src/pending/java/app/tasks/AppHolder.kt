@@ -4,6 +4,7 @@ import com.fc.app.App
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AppHolder {
+    @JvmStatic
     lateinit var app: App
     lateinit var firebaseAnalytics: FirebaseAnalytics
     /**

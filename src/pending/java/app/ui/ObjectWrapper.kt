@@ -152,8 +152,8 @@ class ObjectWrapper(
             10 -> {
                 val fragment = wrapped as ImagePickerFragment
                 p_2.C(fragment, arrayOf("android.permission.CAMERA"))
-                Toast.makeText(AppHolder.getApp(), fragment.getString(R.string.unable_to_use_the_camera), Toast.LENGTH_SHORT).show()
-                AppHolder.getApp().cameraUnavailable = true
+                Toast.makeText(AppHolder.app, fragment.getString(R.string.unable_to_use_the_camera), Toast.LENGTH_SHORT).show()
+                AppHolder.app.cameraUnavailable = true
             }
             else -> {
                 val mediaPicker =  wrapped as MediaPickerSheet
@@ -163,7 +163,7 @@ class ObjectWrapper(
                     mediaPicker.getString(R.string.unable_to_use_the_camera),
                     Toast.LENGTH_SHORT
                 ).show()
-                AppHolder.getApp().cameraUnavailable = true
+                AppHolder.app.cameraUnavailable = true
             }
         }
 
@@ -219,7 +219,7 @@ class ObjectWrapper(
                 try {
                     imagePickerFragment.pickerLauncher.launch(imagePickerFragment.fileUri.value)
                 } catch (throwable: Throwable) {
-                    AppHolder.getApp().cameraUnavailable = true
+                    AppHolder.app.cameraUnavailable = true
                 }
             }
             else -> {
@@ -231,7 +231,7 @@ class ObjectWrapper(
                         mediaPickerSheet.galleryLauncher.launch(mediaPickerSheet.tempUri.value)
                     }
                 } catch (throwable: Throwable) {
-                    AppHolder.getApp().cameraUnavailable = true
+                    AppHolder.app.cameraUnavailable = true
                 }
             }
         }

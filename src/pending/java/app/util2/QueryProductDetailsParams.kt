@@ -184,11 +184,11 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             ), intent, 1025
         )
         Toast.makeText(
-            AppHolder.getApp(),
+            AppHolder.app,
             basePickerActivity.getString(R.string.unable_to_use_the_camera),
             Toast.LENGTH_SHORT
         ).show()
-        AppHolder.getApp().externalLaunchPending = true
+        AppHolder.app.externalLaunchPending = true
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
@@ -244,7 +244,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
                 basePickerActivity.captureVideoLauncher.launch(basePickerActivity.captureUri)
             }
         } catch (e: Throwable) {
-            AppHolder.getApp().externalLaunchPending = true
+            AppHolder.app.externalLaunchPending = true
         }
     }
 

@@ -91,7 +91,7 @@ class SettingsClickListener(
             else -> {
                 val requestId: Int = SettingsActivity.requestId
                 // The cleanup runs in the app-wide scope, so it outlives this activity.
-                AppHolder.getApp().appScope.launch(Dispatchers.IO) {
+                AppHolder.app.appScope.launch(Dispatchers.IO) {
                     CacheCleaner()
                 }
                 // The toast is shown right away, without waiting for the cleanup to finish.

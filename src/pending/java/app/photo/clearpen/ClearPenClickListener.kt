@@ -22,7 +22,7 @@ class ClearPenClickListener(
             }
             1 -> {
                 // Nothing happens while the activity has no task result yet.
-                activity.taskModel?.let { AppHolder.getApp().downloadWithPermission(activity, it) }
+                activity.taskModel?.let { AppHolder.app.downloadWithPermission(activity, it) }
             }
             2 -> {
                 // runCatching drops any exception from undo or redo. In that case the workspace

@@ -191,18 +191,18 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
                     fragment.getString(R.string.unable_to_use_the_camera),
                     Toast.LENGTH_SHORT
                 ).show()
-                AppHolder.getApp().cameraUnavailable = true
+                AppHolder.app.cameraUnavailable = true
             }
             else -> {
                 val perms = arrayOf(Manifest.permission.CAMERA)
                 val fragment = value as PhotoSourceDialog
                 p_2.C(fragment, perms)
                 Toast.makeText(
-                    AppHolder.getApp(),
+                    AppHolder.app,
                     fragment.getString(R.string.unable_to_use_the_camera),
                     Toast.LENGTH_SHORT
                 ).show()
-                AppHolder.getApp().cameraUnavailable = true
+                AppHolder.app.cameraUnavailable = true
             }
         }
     }
@@ -230,12 +230,12 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
                 // runCatching keeps a launcher failure from escaping. Any failure only marks the
                 // camera unavailable.
                 val result = kotlin.runCatching { fragment.secondLauncher.a(fragment.lazyViewModel.value as Uri?) }
-                if (result.isFailure) AppHolder.getApp().cameraUnavailable = true
+                if (result.isFailure) AppHolder.app.cameraUnavailable = true
             }
             else -> {
                 val fragment = value as PhotoSourceDialog
                 val result = kotlin.runCatching { fragment.videoLauncher.a(fragment.tempFile.value as Uri?) }
-                if (result.isFailure) AppHolder.getApp().cameraUnavailable = true
+                if (result.isFailure) AppHolder.app.cameraUnavailable = true
             }
         }
     }

@@ -36,7 +36,7 @@ class MediaPreparedListener(private val viewModel: ViewModel, private val play: 
                 // Only clips between 1 second and 5 minutes are accepted
                 if (duration < 1000) {
                     Toast.makeText(
-                        AppHolder.getApp(), R.string.voice_duration_too_short, Toast.LENGTH_SHORT
+                        AppHolder.app, R.string.voice_duration_too_short, Toast.LENGTH_SHORT
                     ).show()
                     // A rejected clip clears the Uri and stops playback. It returns before any
                     // duration is published.
@@ -47,7 +47,7 @@ class MediaPreparedListener(private val viewModel: ViewModel, private val play: 
                 // 300000 ms is 5 minutes. Clips of exactly 1000 or 300000 ms pass both checks.
                 if (duration > 300000) {
                     Toast.makeText(
-                        AppHolder.getApp(), R.string.voice_duration_too_long, Toast.LENGTH_SHORT
+                        AppHolder.app, R.string.voice_duration_too_long, Toast.LENGTH_SHORT
                     ).show()
                     common.voiceUri.value = null
                     common.stopPlayback(false)
@@ -70,14 +70,14 @@ class MediaPreparedListener(private val viewModel: ViewModel, private val play: 
                 // instead.
                 if (duration < 1000) {
                     Toast.makeText(
-                        AppHolder.getApp(), R.string.voice_duration_too_short, Toast.LENGTH_SHORT
+                        AppHolder.app, R.string.voice_duration_too_short, Toast.LENGTH_SHORT
                     ).show()
                     preview.release()
                     return
                 }
                 if (duration > 300000) {
                     Toast.makeText(
-                        AppHolder.getApp(), R.string.voice_duration_too_long, Toast.LENGTH_SHORT
+                        AppHolder.app, R.string.voice_duration_too_long, Toast.LENGTH_SHORT
                     ).show()
                     preview.release()
                     return

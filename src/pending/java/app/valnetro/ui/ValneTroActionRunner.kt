@@ -12,7 +12,7 @@ class ValneTroActionRunner(
         when (type) {
             0 -> {
                 // pickingAudio is cleared before the picker opens for any audio MIME type.
-                AppHolder.getApp().pickingAudio = false
+                AppHolder.app.pickingAudio = false
                 activity.activityLauncher.launch("audio/*")
             }
             else -> {

@@ -94,7 +94,7 @@ class ValneTroClickListener(
                 // launched.
                 if (uri == null) {
                     Toast.makeText(
-                        AppHolder.getApp(), R.string.please_upload_audio_files, Toast.LENGTH_SHORT
+                        AppHolder.app, R.string.please_upload_audio_files, Toast.LENGTH_SHORT
                     ).show()
                 } else {
                     val uriStr: String = uri.toString()

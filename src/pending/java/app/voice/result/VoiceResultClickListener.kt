@@ -60,7 +60,7 @@ class VoiceResultClickListener(
             // Any action other than 0 to 4 falls through to the navigator below, where a null
             // tmplId is passed as 0.
             4 -> {
-                AppHolder.getApp().handleTask(activity, activity.taskModel)
+                AppHolder.app.handleTask(activity, activity.taskModel)
             }
 
             else -> {

@@ -189,7 +189,7 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
             val onAllowed = DrawCommand.onGranted
             val onDenied = PurchaseCallback.ignoreBoolean
             CredentialManagerHolder.get().enabled = true
-            AppHolder.getApp().enabled = false
+            AppHolder.app.enabled = false
             val dialog = p_2(this)
             dialog.v(notificationPermission)
             dialog.x(w_2(onAllowed, false, this, onDenied))

@@ -74,7 +74,7 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
             val outWidth = options.outWidth
             val outHeight = options.outHeight
             if (outWidth < 300 || outHeight < 300) {
-                Toast.makeText(AppHolder.getApp(), R.string.image_resolution_too_small, Toast.LENGTH_SHORT).show()
+                Toast.makeText(AppHolder.app, R.string.image_resolution_too_small, Toast.LENGTH_SHORT).show()
                 val activity = AppContext.currentActivity()
                 if (activity != null) {
                     ImageTipDialog(activity, 0).show()
@@ -164,7 +164,7 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
         SubscriptionManager.config?.adIds?.let {
             // The secondary ad holder is set up only when the config supplies that reward ad id.
             if (!it.afterScanReward.isNullOrEmpty()) {
-                SecondaryAdHolder.instance.init(AppHolder.getApp())
+                SecondaryAdHolder.instance.init(AppHolder.app)
             }
         }
 

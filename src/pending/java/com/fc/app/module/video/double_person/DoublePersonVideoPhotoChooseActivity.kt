@@ -82,7 +82,7 @@ class DoublePersonVideoPhotoChooseActivity :
                 // its height.
                 if (imageWidth < 300 || imageHeight < 300) {
                     Toast.makeText(
-                        AppHolder.getApp(),
+                        AppHolder.app,
                         R.string.image_resolution_too_small,
                         Toast.LENGTH_SHORT
                     )
@@ -360,9 +360,9 @@ class DoublePersonVideoPhotoChooseActivity :
         val isMember = SubscriptionManager.loginFlowActive
         if (isMember) {
             if (SubscriptionManager.premiumChecked) {
-                tvMemberTips.text = AppHolder.getApp().getString(R.string.making_member_pro_tips)
+                tvMemberTips.text = AppHolder.app.getString(R.string.making_member_pro_tips)
             } else {
-                tvMemberTips.text = AppHolder.getApp().getString(R.string.making_member_lite_tips)
+                tvMemberTips.text = AppHolder.app.getString(R.string.making_member_lite_tips)
             }
             tvMemberTips.visibility = View.VISIBLE
         } else {

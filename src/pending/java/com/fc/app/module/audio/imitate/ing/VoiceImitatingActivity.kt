@@ -52,7 +52,7 @@ class VoiceImitatingActivity : BaseBindingActivity<VoiceCloningBinding>() {
             templateModel.showSpentCoinsToast()
             // Launched on the application scope rather than lifecycleScope, so the imitation task
             // keeps running if this activity is destroyed.
-            AppHolder.getApp().applicationScope.launch {
+            AppHolder.app.applicationScope.launch {
                 voiceImitationTask(funcType, templateId, pContent, dubType, templateModel, viewModel)
             }
         }
@@ -73,9 +73,9 @@ class VoiceImitatingActivity : BaseBindingActivity<VoiceCloningBinding>() {
             // chosen by the premium check.
             if (SubscriptionManager.isLoginFlowActive) {
                 text  = if (SubscriptionManager.isCheckingPremium){
-                    AppHolder.getApp().getString(R.string.making_member_pro_tips)
+                    AppHolder.app.getString(R.string.making_member_pro_tips)
                 }else{
-                    AppHolder.getApp().getString(R.string.making_member_lite_tips)
+                    AppHolder.app.getString(R.string.making_member_lite_tips)
                 }
                 visibility = View.VISIBLE
             }else{

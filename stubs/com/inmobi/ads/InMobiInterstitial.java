@@ -1,0 +1,16 @@
+// Stand-in for InMobi (not served by Maven Central): no ad is ever loaded.
+// load() never fills: the project names no InMobi listener, so there is no callback to report to.
+package com.inmobi.ads;
+
+import java.util.Map;
+
+public class InMobiInterstitial {
+    public void setExtras(Map<String, String> extras) {
+    }
+
+    public void setKeywords(String keywords) {
+    }
+
+    public void load(byte[] bidResponse) {
+    }
+}

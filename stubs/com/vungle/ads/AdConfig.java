@@ -1,0 +1,7 @@
+// Stand-in for Vungle/Liftoff (not served by Maven Central): no ad is ever loaded.
+package com.vungle.ads;
+
+public class AdConfig {
+    public void setWatermark(String watermark) {
+    }
+}
