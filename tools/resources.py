@@ -7,7 +7,7 @@ links src/main/res with all of them in one `aapt package`, giving R.java for the
 for each library package (target/generated-sources/r) and the resources APK (target/resources.ap_),
 and writes com/android/tools/test_config.properties (target/test-config) for Robolectric.
 """
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP = 'com.facechat.deepswap'
@@ -19,19 +19,23 @@ for f in sorted(os.listdir(os.path.join(T, 'aar-files'))):
         with zipfile.ZipFile(os.path.join(T, 'aar-files', f)) as z:
             z.extractall(a)
     aars.append(a)
+names = '\n'.join(os.path.basename(a) for a in aars)
 classes = os.path.join(T, 'classes')
 stamp = os.path.join(classes, '.aar-classes')
-if not os.path.exists(stamp):
+if not os.path.exists(stamp) or open(stamp).read() != names:
     os.makedirs(classes, exist_ok=True)
     for a in aars:
         for jar in [os.path.join(a, 'classes.jar')] + sorted(glob.glob(os.path.join(a, 'libs', '*.jar'))):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
-    open(stamp, 'w').close()
+    open(stamp, 'w').write(names)
 fixed = os.path.join(T, 'res-fixed')
-if not os.path.isdir(fixed):
+fixed_stamp = os.path.join(fixed, '.aars')
+if not os.path.exists(fixed_stamp) or open(fixed_stamp).read() != names:
+    shutil.rmtree(fixed, ignore_errors=True)
     subprocess.run([sys.executable, 'tools/fixres.py', fixed] + aars, check=True)
+    open(fixed_stamp, 'w').write(names)
 packages, res = [], []
 for a in aars:
     name = os.path.basename(a)
@@ -47,7 +51,7 @@ gen = os.path.join(T, 'generated-sources', 'r')
 os.makedirs(gen, exist_ok=True)
 apk = os.path.join(T, 'resources.ap_')
 inputs = [os.path.join(d, f) for top in ('src/main/res', 'src/main/assets') for d, _, fs in os.walk(top) for f in fs]
-inputs += ['src/main/AndroidManifest.xml', 'tools/resources.py']
+inputs += ['src/main/AndroidManifest.xml', 'tools/resources.py', fixed_stamp]
 if os.path.exists(apk) and all(os.path.getmtime(f) < os.path.getmtime(apk) for f in inputs):
     sys.exit(0)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-J', gen,

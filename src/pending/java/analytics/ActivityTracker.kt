@@ -37,4 +37,12 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
     }
+
+    companion object {
+        private val INSTANCE = ActivityTracker()
+
+        /** The one tracker App registers, so the current-activity record is kept once. */
+        @JvmStatic
+        fun getInstance(): ActivityTracker = INSTANCE
+    }
 }

@@ -1,18 +1,13 @@
 package analytics
 
-import app.net.SubscribeInfoFlow
-import app.net.CatchOperator
-import app.constraints.WorkConstraintFlow
-import app.dispatch.FlowHolder
-import app.dispatch.FlowCollector2
+import app.net.subscribeInfoFlow
+import app.net.catchOperator
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 /**
  * Differs from adRequestJobAlt only in using SubscribeInfoFlow and CatchOperator argument 12.
  */
 suspend fun adRequestJob() =
-    FlowCollector2.awaitResult(
-        FlowHolder(
-            WorkConstraintFlow(SubscribeInfoFlow(2, null), 2),
-            CatchOperator(3, 12, null),
-            3
-        )
-    )
+    subscribeInfoFlow()
+        .catch { (this as kotlinx.coroutines.flow.FlowCollector<Any?>).catchOperator(12, it) }
+        .first()

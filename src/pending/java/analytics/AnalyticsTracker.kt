@@ -27,7 +27,7 @@ object AnalyticsTracker {
     private val classifyIdKey = AppContext.resolveKey("b")
     private val templateIdKey = AppContext.resolveKey("c")
     private val productKey = AppContext.resolveKey("d")
-    private val errorKey = AppContext.resolveKey("e")
+    val errorKey = AppContext.resolveKey("e")
     private val sceneKey = AppContext.resolveKey("f")
     private val fallbackKey = AppContext.resolveKey("g")
 
@@ -35,7 +35,7 @@ object AnalyticsTracker {
      * Event names are numeric strings offset by 100000, so base 1802 becomes "101802". Every event
      * in this tracker is named this way.
      */
-    private fun eventCode(base: Int): String = (100000 + base).toString()
+    fun eventCode(base: Int): String = (100000 + base).toString()
 
     private fun logFacebookPurchase(
         eventName: String,
@@ -56,23 +56,21 @@ object AnalyticsTracker {
                 putString("fb_content_id", itemId)
             }
             params.toString()
-            val fb = AppHolder.analyticsLazy.value as com.facebook.appevents.k
+            val fb = AppHolder.analyticsLazy.value as com.facebook.appevents.AppEventsLogger
             // Only the literal name "purchase" takes the purchase path, which carries the amount
             // as a BigDecimal and a Currency. Every other name is logged as a plain event whose
             // value is the amount.
             if (eventName != "purchase") {
-                fb.a.e(eventName, amount, params)
+                fb.logEvent(eventName, amount, params)
                 return
             }
             // Currency.getInstance throws IllegalArgumentException for an empty or unknown code.
             // That exception lands in the catch below, so the purchase is not logged to Facebook
             // at all.
-            fb.a.i(
+            fb.logPurchase(
                 BigDecimal(amount),
                 Currency.getInstance(currency),
-                params,
-                false,
-                null
+                params
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -92,7 +90,7 @@ object AnalyticsTracker {
         itemName: String,
         itemId: String
     ) {
-        AppHolder.firebaseAnalytics.a.zzy(
+        AppHolder.firebaseAnalytics.logEvent(
             eventName,
             Bundle().apply {
                 putString(FirebaseAnalytics.Param.PRICE, amount.toString())
@@ -150,7 +148,7 @@ object AnalyticsTracker {
 
     /**
      * The event name travels twice: as the first argument of CommonFactory and inside commonParams
-     * under the "c6" key. Both paths use the same lazily created ClearCommand instance.
+     * under the "c6" key. Both paths use the same lazily created EventUploader instance.
      */
     fun dispatchEvent(
         eventName: String,
@@ -159,16 +157,16 @@ object AnalyticsTracker {
     ) {
         val commonParams = hashMapOf<String, String>().apply {
             // Return values are not used
-            AppContext.gson.i(this)
-            AppContext.gson.i(params)
+            AppContext.gson.toJson(this)
+            AppContext.gson.toJson(params)
             put(AppContext.resolveKey("c6"), eventName)
         }
         // A high-priority event goes straight onto the queue, and a flush is started on the IO
         // dispatcher right away. Without that launch it would wait for whatever drains the normal
         // queue.
         if (highPriority) {
-            val command = ClearCommand.lazyInstance.value
-            command.queue.offer(
+            val command = EventUploader.lazyQueue.value
+            command.events.offer(
                 CommonFactory(
                     eventName,
                     commonParams,
@@ -176,13 +174,13 @@ object AnalyticsTracker {
                 )
             )
             AppHolder.app.scope.launch(Dispatchers.IO) {
-                ClearCommand.flushClearCommand(command)
+                command.drainQueue()
             }
             // This return keeps a high-priority event from also being enqueued through the normal
             // path, which would send it twice.
             return
         }
-        ClearCommand.lazyInstance.value.enqueue(
+        EventUploader.lazyQueue.value.enqueue(
             CommonFactory(
                 eventName,
                 commonParams,

@@ -13,14 +13,12 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.tasks.AppHolder.app
-import compressformat.FormatDefaults
+import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.DefaultConstraint as DefaultCompressSpec
-import defaultcompress.DefaultCompressTask
 import id.zelory.compressor.constraint.ResolutionConstraint as ResolutionOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sizecompress.SizeCompressTask
 import id.zelory.compressor.constraint.SizeConstraint as SizeLimitSpec
 import java.io.File
 import java.io.FileOutputStream
@@ -239,19 +237,13 @@ object AppContext {
                     return inputFile
                 }
                 // 超过 2MB 时按大小限制压缩
-                val request = com.bumptech.glide.d_2.O(app, inputFile)
                 val sizeLimit = SizeLimitSpec()
-                com.facebook.appevents.h_2.b(request, sizeLimit)
-                return withContext(
-                    Dispatchers.IO,
-                    SizeCompressTask(sizeLimit, null) as suspend CoroutineScope.() -> File
-                )
+                return Compressor.compress(app, inputFile) { constraint(sizeLimit) }
             }
             // 尺寸超出 maxSize 时按分辨率压缩
-            val request = com.bumptech.glide.d_2.O(app, inputFile)
-            val resizeSpec = MaxSizeResolution(maxSize)
+            val resizeSpec = { r: ResolutionOptions -> r.width = maxSize.toFloat(); r.height = maxSize.toFloat() }
             val resolution = ResolutionOptions()
-            val defaultFormat = FormatDefaults.defaultFormat
+            val defaultFormat = Bitmap.CompressFormat.JPEG
             resolution.width = 612f
             resolution.height = 816f
             resizeSpec.invoke(resolution)
@@ -267,11 +259,7 @@ object AppContext {
             compressSpec.height = resolution.height
             compressSpec.mode = resolution.mode
             compressSpec.enabled = true
-            com.facebook.appevents.h_2.b(request, compressSpec)
-            return withContext(
-                Dispatchers.IO,
-                DefaultCompressTask(compressSpec, null) as suspend CoroutineScope.() -> File
-            )
+            return Compressor.compress(app, inputFile) { constraint(compressSpec) }
         }
         // Extensions other than jpg, jpeg or png give null.
         return null

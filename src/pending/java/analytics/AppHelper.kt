@@ -42,8 +42,8 @@ import com.google.android.vending.licensing.LicenseChecker
 import com.google.android.vending.licensing.LicenseValidator
 import com.google.android.vending.licensing.ServerManagedPolicy
 import limiter.DeviceLimiterImpl
-import locale.LocaleUtils
-import permissions.PermissionChecker
+import locale.LocaleHelper as LocaleUtils
+import com.hjq.permissions.XXPermissions as PermissionChecker
 import com.hjq.permissions.PermissionUtils
 import com.google.android.vending.licensing.PreferenceObfuscator
 import java.security.GeneralSecurityException
@@ -147,9 +147,9 @@ object AppHelper {
     @JvmStatic
     fun bindCoinTag(coinTagLayout: CoinTagBinding, model: TemplateModel?) {
         if (model == null) return
-        val coinContainer = coinTagLayout.coinTagContainer
-        val coinAmount = coinTagLayout.tvCoins
-        val originalCoinAmount = coinTagLayout.tvCoinsOrigin
+        val coinContainer = coinTagLayout.root
+        val coinAmount = coinTagLayout.coins
+        val originalCoinAmount = coinTagLayout.coinsOrigin
 
         if (coinAmount.isVisible) {
             originalCoinAmount.run {
@@ -375,7 +375,7 @@ object AppHelper {
         val toastView = LayoutInflater.from(AppHolder.app).inflate(R.layout.toast_spent_coins, null)
         val toastBinding = ToastSpentCoinsBinding.bind(toastView)
 
-        toastBinding.tvSpentCoins.text =
+        toastBinding.tvCoins.text =
             String.format(Locale.getDefault(), "", point)
         val screenWidth = AppHolder.app.resources.displayMetrics.widthPixels
         val layoutParam = ViewGroup.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.provider.Settings
 import app.tasks.AppHolder
 import dialogs.NotificationPermissionDialog
-import permissions.PermissionChecks
-import permissions.PermissionLists
+import com.hjq.permissions.XXPermissions as PermissionChecks
+import com.hjq.permissions.PermissionUtils as PermissionLists
 import androidx.appcompat.app.AppCompatActivity as Activity2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -56,12 +56,12 @@ object AppUtils {
      */
     fun getUserOrDeviceId(): String {
         return when {
-            !getStringPref("service_user_id", "").isNullOrEmpty() -> {
-                getStringPref("service_user_id", "") ?: ""
+            !PrefsStore.getStringPref("service_user_id", "").isNullOrEmpty() -> {
+                PrefsStore.getStringPref("service_user_id", "") ?: ""
             }
 
-            !getStringPref("globalUUID", "").isNullOrEmpty() -> {
-                getStringPref("globalUUID", "") ?: ""
+            !PrefsStore.getStringPref("globalUUID", "").isNullOrEmpty() -> {
+                PrefsStore.getStringPref("globalUUID", "") ?: ""
             }
 
             else -> {
@@ -73,12 +73,12 @@ object AppUtils {
                 // No device id: new UUID; empty device id: stored UUID first, then a new one
                 val resolvedId = deviceId?.let { id ->
                     id.takeIf { it.isNotEmpty() }
-                        ?: getStringPref("globalUUID", "")
+                        ?: PrefsStore.getStringPref("globalUUID", "")
                             ?.takeIf { it.isNotEmpty() }
                 } ?: UUID.randomUUID().toString()
 
                 // Stored so that later calls return it from the globalUUID branch.
-                putStringPref("globalUUID", resolvedId)
+                PrefsStore.putStringPref("globalUUID", resolvedId)
                 resolvedId
             }
         }

@@ -1,14 +1,15 @@
 package analytics
 
 import app.ads.AdShowHelper
-import app.constraints.WorkConstraintFlow
-import app.net.CatchOperator
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import app.net.catchOperator
 import app.net.ConfigFlow
 import com.fc.app.data.model.ConfigModel
 
 internal suspend fun kotlinx.coroutines.CoroutineScope.loadConfig() {
-    val configFlow = si.r_2(WorkConstraintFlow(ConfigFlow(2, null), 2), CatchOperator(3, 2, null), 3)
-    SubscriptionManager.config = si.z0_2.q(configFlow) as ConfigModel?
+    val configFlow = ConfigFlow().catch { (this as kotlinx.coroutines.flow.FlowCollector<Any?>).catchOperator(2, it) }
+    SubscriptionManager.config = configFlow.first()
     val config = SubscriptionManager.config
     // A missing config or a missing defaultTab sets pollCount to 0.
     val fallbackCount = config?.defaultTab ?: 0

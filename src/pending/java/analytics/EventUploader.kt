@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Buffers events and uploads them in batches of up to batchSize, starting at most one drain while
@@ -31,7 +33,7 @@ class EventUploader {
             if ((now - lastUploadTime) >= intervalMillis) {
                 // 立即进入上传状态
                 state = ProcessingState.UPLOADING
-                pi.j0_2.s(AppHolder.app.applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
+                AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
                     drainQueue()
                 }
             } else {
@@ -40,8 +42,8 @@ class EventUploader {
                 // This is what is left of the interval. For example, a last upload 10000 ms ago
                 // with a 30000 ms interval gives 20000.
                 val delayMs = intervalMillis - (now - lastUploadTime)
-                pi.j0_2.s(AppHolder.app.applicationScope(), kotlinx.coroutines.Dispatchers.IO) {
-                    pi.p0_2.a(delayMs)
+                AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    delay(delayMs)
                     drainQueue()
                 }
             }
@@ -69,7 +71,7 @@ class EventUploader {
             if (batch.isNotEmpty()) {
                 val success = uploadBatch(batch)
                 if (!success) {
-                    AppContext.gson.i(batch)
+                    AppContext.gson.toJson(batch)
                     // A batch that failed all retries goes to the tail of the queue, behind newer
                     // events, and is tried again.
                     events.addAll(batch)
@@ -77,7 +79,7 @@ class EventUploader {
             }
             // 队列中仍有数据时稍作延迟再继续
             if (events.isNotEmpty()) {
-                pi.p0_2.a(100L)
+                delay(100L)
             }
         }
     }
@@ -92,24 +94,24 @@ class EventUploader {
 
                 val transformedList = batch.map { element ->
                     element.params.toMutableMap().apply {
-                        this[AppContext.decodeString("c8")] = AppContext.gson.i(element.payload)
+                        this[AppContext.resolveKey("c8")] = AppContext.gson.toJson(element.payload)
                     }
                 }
-                AppContext.gson.i(transformedList)
-                AppRequests.reportEvents(transformedList)
+                AppContext.gson.toJson(transformedList)
+                AppRequests.reportEvents(ArrayList(transformedList))
                 lastUploadTime = System.currentTimeMillis()
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
-                pi.p0_2.a(intervalMillis)
+                delay(intervalMillis)
             }
         }
         return false
     }
 
     companion object {
-        val lazyQueue = uh.j_2.a(DrawCommand.INSTANCE)
+        val lazyQueue = lazy { EventUploader() }
     }
 
 }

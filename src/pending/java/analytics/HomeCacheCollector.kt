@@ -5,7 +5,7 @@ import app.flow.TaskRepository
 
 class HomeCacheCollector {
     suspend fun collectHomeCache() {
-        TaskRepository.lazyInstance
+        TaskRepository.instance
         // Page 0 is loaded, and every emitted result goes to HomeCachePreloader.
         HomeRepository.getInstance().loadHomeCards(0, false).collect(HomeCachePreloader)
     }

@@ -9,15 +9,15 @@ internal class ImageSaveTarget(
     private val context: Context,
     private val fileName: String,
     private val bundle: Bundle
-) : ImageTarget<Bitmap>(0) {
+) : ImageTarget<Bitmap>() {
 
     /**
      * Passes the loaded bitmap to the notification together with the bundle.
      */
-    override fun onLoaded(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         AppHelper.showNotification(
             context = context,
-            fileName = fileName,
+            title = fileName,
             bitmap = resource,
             bundle = bundle
         )
@@ -26,6 +26,6 @@ internal class ImageSaveTarget(
     /**
      * The bitmap is not kept, so there is nothing to release.
      */
-    override fun onCleared(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

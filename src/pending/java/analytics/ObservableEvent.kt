@@ -16,7 +16,7 @@ class ObservableEvent() : MutableLiveData<Any?>() {
      */
     public override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
         // Passes a value on only once after it was set or posted
-        super.observe(owner, FunctionObserver { value: Any? ->
+        super.observe(owner, Observer { value: Any? ->
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }

@@ -20,7 +20,7 @@ val onPurchaseHistoryLoaded: (List<PurchaseHistoryRecord>) -> Unit = { purchaseH
         purchase["purchaseToken"] = record.purchaseToken
         purchases.add(purchase)
     }
-    AppHolder.app.getAppScope().launch(Dispatchers.IO) {
+    AppHolder.app.scope.launch(Dispatchers.IO) {
         BillingManager.reportPurchaseHistory(purchases)
     }
 }

@@ -14,6 +14,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.launch
 
 class ShopMediaUtils {
 
@@ -49,7 +50,7 @@ class ShopMediaUtils {
                 val json = prefs.getString("orders", null)
                 val currentOrders = if (json != null) {
                     try {
-                        UnconfirmedOrderStore.gson.d<List<PurchaseReport>>(
+                        UnconfirmedOrderStore.gson.fromJson<List<PurchaseReport>>(
                             json,
                             object : TypeToken<List<PurchaseReport>>() {}.type
                         )
@@ -62,7 +63,7 @@ class ShopMediaUtils {
                 }
                 val updatedOrders = currentOrders.toMutableList()
                 updatedOrders.add(order)
-                UnconfirmedOrderStore.saveOrders(prefs, updatedOrders)
+                UnconfirmedOrderStore.save(prefs, updatedOrders)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -97,12 +98,12 @@ class ShopMediaUtils {
             // The 20-pixel radius applies to the 360×360 bitmap requested below.
             val cornerRadius = 20f
             val requestOptions =
-                com.bumptech.glide.request.RequestOptions().y(a5.q_2.d, a5.i_2()).q(360, 360)
+                com.bumptech.glide.request.RequestOptions().centerCrop().override(360, 360)
 
             val request = Glide.with(context)
-                .k().K(imageUrl)
-                .D_2(requestOptions)
-            request.H(RoundedBitmapTarget(onResult, cornerRadius), null, request, n5.f_2.a)
+                .asBitmap().load(imageUrl)
+                .apply(requestOptions)
+            request.into(RoundedBitmapTarget(onResult, cornerRadius))
         }
 
         fun formatPrice(priceMicros: Long, currencyCode: String, coefficient: Float): String {
@@ -157,9 +158,9 @@ class ShopMediaUtils {
         @Volatile
         var cachedService: dk.g_2? = null
 
-        private fun scheduleOrderSync() {
-            val workManager = k3.o_2.b(AppHolder.app)
-            pi.j0_2.w(OrderSyncTask(workManager, false, null))
+        fun scheduleOrderSync() {
+            val workManager = androidx.work.WorkManager.getInstance(AppHolder.app)
+            AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { EnqueueOrderCheckJob(workManager, false).enqueue() }
         }
     }
 }

@@ -16,20 +16,20 @@ import app.tasks.AppHolder
 object SubscriptionManager {
 
     val subsStateLiveData = AppRequests.fetchSubscribeInfo()
-        .shareIn(AppHolder.app.appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
+        .shareIn(AppHolder.app.scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, 1)
         .asLiveData()
 
     val inAppStateLiveData = AppRequests.fetchSubscribeInfoNew()
         .onStart { DelayTask() }
-        .shareIn(AppHolder.app.appScope, kotlinx.coroutines.flow.SharingStarted.a, 1)
+        .shareIn(AppHolder.app.scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, 1)
         .asLiveData()
 
-    var subsInfoList: List<SubscribeInfoModel>? = null
-    var inAppInfoList: List<*>? = null
+    var inAppList: List<SubscribeInfoModel>? = null
+    var subscribeInfoList: List<*>? = null
     var config: ConfigModel? = null
     val subsRetainLiveData = MutableLiveData<UserEntity?>()
     val inAppRetainLiveData = MutableLiveData<UserEntity?>()
-    val retainPopLiveData = MutableLiveData<UserEntity?>()
+    val retainPopLiveData = MutableLiveData<List<SubscribeInfoModelNew>?>()
 
     val userLiveData = MutableLiveData<UserEntity?>()
     val subsStatusLiveData = MutableLiveData<Int>()
@@ -41,7 +41,7 @@ object SubscriptionManager {
     var inAppJob: Job? = null
     var userInfoJob: Job? = null
 
-    var billingReady = false
+    var billingConnected = false
     var subsEnabled = false
     var inAppEnabled = false
     var premiumChecked = false
@@ -74,7 +74,7 @@ object SubscriptionManager {
      * used.
      */
     fun handleSubsInfo(list: List<SubscribeInfoModel>?) {
-        if (!billingReady || !subsEnabled) return
+        if (!billingConnected || !subsEnabled) return
         val productIds = ArrayList<String>()
         list?.forEach { model ->
             when (model.internalType) {
@@ -102,21 +102,21 @@ object SubscriptionManager {
         // Product ids are sent as the second list, with an empty first list, and only while
         // subsQueried is false.
         if (!subsQueried) {
-            BillingManager.queryProducts(ArrayList<String>(), productIds, ProductQueryCallbacks.onSubsQueried)
+            BillingManager.queryProducts(ArrayList<String>(), productIds, onSubscriptionDetailsLoaded)
         }
     }
 
     fun handleSubscribeInfoNew(list: List<SubscribeInfoModelNew>?) {
-        if (!billingReady || !inAppEnabled) return
+        if (!billingConnected || !inAppEnabled) return
         val subsProductIds = ArrayList<String>()
         val inAppProductIds = ArrayList<String>()
         list?.forEach { model ->
             val goods = model.goods ?: emptyList()
             // goodsType 0 counts as subscription, 1 and 2 as in-app; products with other types or
             // null ids are dropped.
-            val subsGoods = goods.filter { it.goodsType == 0 }
+            val subsGoods = goods.filterNotNull().filter { it.goodsType == 0 }
             subsProductIds.addAll(subsGoods.map { it.productId }.filterNotNull())
-            val inAppGoods = goods.filter { it.goodsType == 2 || it.goodsType == 1 }
+            val inAppGoods = goods.filterNotNull().filter { it.goodsType == 2 || it.goodsType == 1 }
             inAppProductIds.addAll(inAppGoods.map { it.productId }.filterNotNull())
         }
         if (inAppStatusLiveData.value == 1) {
@@ -125,7 +125,7 @@ object SubscriptionManager {
         subsProductIds.toString()
         inAppProductIds.toString()
         if (!inAppQueried) {
-            BillingManager.queryProducts(subsProductIds, inAppProductIds, ProductQueryCallbacks.onInAppQueried)
+            BillingManager.queryProducts(subsProductIds, inAppProductIds, onInAppDetailsLoaded)
         }
     }
 
@@ -134,13 +134,13 @@ object SubscriptionManager {
         // job.
         subsEnabled = false
         subsJob?.cancel()
-        subsJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadSubsInfo() }
+        subsJob = AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { PollingLoop().run() }
     }
 
     fun refreshInApp() {
         inAppEnabled = false
         inAppJob?.cancel()
-        inAppJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { loadInAppInfo() }
+        inAppJob = AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { retrySync() }
     }
 
     val isLoggedIn: Boolean
@@ -153,13 +153,19 @@ object SubscriptionManager {
     fun findRetainPop(): SubscribeInfoModel.RetainPop? {
         // Returns the first retain pop found in list order, or null when the list is unset or has
         // none.
-        return subsInfoList?.firstOrNull { it.retainPop != null }?.retainPop
+        return inAppList?.firstOrNull { it.retainPop != null }?.retainPop
     }
+
+    /** Start-up load of the subscription templates (refreshSubs). */
+    fun syncProducts() = refreshSubs()
+
+    /** Start-up load of the subscribe info and in-app products (refreshInApp). */
+    fun syncPurchases() = refreshInApp()
 
     fun startUserInfoPolling() {
         // Cancels any running poll so only one polling loop is active.
         userInfoJob?.cancel()
-        userInfoJob = AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { pollUserInfo() }
+        userInfoJob = AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { pollUserInfo() }
     }
 
     fun saveUserInfo(user: UserEntity?) {
@@ -167,6 +173,6 @@ object SubscriptionManager {
         // caller.
         if (user == null) return
         user.toString()
-        AppHolder.app.appScope.launch(kotlinx.coroutines.Dispatchers.IO) { persistUserInfo(user) }
+        AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { persistUserInfo(user) }
     }
 }

@@ -17,7 +17,7 @@ import app.preview.callback.TemplateActionListener
 import app.viewmodel2.AppViewModelStoreOwner
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
-import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.snackbar.Snackbar
 import app.tasks.AppHolder
 
 class TaskSnackbarShower(private val task: TaskModel, private val activity: Activity) {
@@ -50,46 +50,30 @@ class TaskSnackbarShower(private val task: TaskModel, private val activity: Acti
         // Throws when no CoordinatorLayout or FrameLayout lies on the path upward.
         val group = parentGroup
             ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-        val context = group.context
-        val inflater = LayoutInflater.from(context)
-        val array = context.obtainStyledAttributes(tc.g_2.A)
-        val resourceId = array.getResourceId(0, -1)
-        val resourceId1 = array.getResourceId(1, -1)
-        array.recycle()
-        // The mtrl layout is used only when both styled attributes resolve, since -1 marks a
-        // missing one.
-        val contentLayout = inflater.inflate(
-            if (resourceId != -1 && resourceId1 != -1) R.layout.mtrl_layout_snackbar_include
-            else R.layout.design_layout_snackbar_include,
-            group,
-            false
-        ) as SnackbarContentLayout
-        val snackbar = tc.g_2(context, group, contentLayout, contentLayout)
-        (snackbar.i.getChildAt(0) as SnackbarContentLayout).messageView.text = ""
-        snackbar.k = -2
-        val layout = snackbar.i as ViewGroup
+        val snackbar = Snackbar.make(group, "", Snackbar.LENGTH_INDEFINITE)
+        val layout = snackbar.view as ViewGroup
         val container = activity.layoutInflater.inflate(R.layout.snackbar_notify, null)
         // Colour 0 is fully transparent, so only the inflated container is visible.
-        snackbar.i.setBackgroundColor(0)
+        snackbar.view.setBackgroundColor(0)
 
         container.setOnTouchListener(GestureTouchListener(activity, snackbar))
         // Pinned to the top at full width and a fixed 76 dp height, with 8, 80, 8 and 20 dp
         // margins.
         val params = layout.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.TOP
-        params.setMargins(AppContext.dps(8), AppContext.dps(80), AppContext.dps(8), AppContext.dps(20))
-        params.height = AppContext.dps(76)
+        params.setMargins(AppContext.dpToPxInt(8), AppContext.dpToPxInt(80), AppContext.dpToPxInt(8), AppContext.dpToPxInt(20))
+        params.height = AppContext.dpToPxInt(76)
         params.width = FrameLayout.LayoutParams.MATCH_PARENT
         layout.layoutParams = params
         val ivThumb = container.findViewById<View>(R.id.ivThumb) as ImageView
         // Cover is preferred, and url is used only when cover is null. An empty cover is still
         // used.
         val urlStr = task.cover ?: task.url
-        com.bumptech.glide.b.e(AppHolder.app)
-            .p(urlStr)
-            .D_2(
-                (kotlin.collections.a_2.d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make))
-            .G(ivThumb)
+        com.bumptech.glide.Glide.with(AppHolder.app)
+            .load(urlStr)
+            .apply(
+                com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.bg_make).error(R.drawable.bg_make))
+            .into(ivThumb)
         container.findViewById<View>(R.id.btnClose).setOnClickListener(ClickDispatcher(snackbar, 4))
         val tvContent = container.findViewById<TextView>(R.id.tvContent)
         // Types 4 and 5 share one text, and 21 and 22 share another. Any other type gets the
@@ -107,39 +91,6 @@ class TaskSnackbarShower(private val task: TaskModel, private val activity: Acti
         layout.addView(container, 0)
 
         // 交给 Snackbar 管理器排队显示
-        val manager = com.google.firebase.messaging.p_2.l()
-        var timeout = -2
-        val duration = snackbar.k
-        // A duration of -2 is passed on unchanged. Any other value goes through oh.c_2.c first on
-        // API 29 and above.
-        if (duration != -2) {
-            timeout = if (Build.VERSION.SDK_INT >= 29) {
-                oh.c_2.c(snackbar.z, duration)
-            } else {
-                duration
-            }
-        }
-        val callback = snackbar.t
-        // The queue fields are read and changed only while holding manager.c.
-        synchronized(manager.c) {
-            if (manager.r(callback)) {
-                val current = manager.f as tc.h_2
-                current.b = timeout
-                (manager.d as Handler).removeCallbacksAndMessages(current)
-                manager.z(manager.f as tc.h_2)
-            } else {
-                val next = manager.g as tc.h_2?
-                if (next != null && callback != null && next.a.get() === callback) {
-                    (manager.g as tc.h_2).b = timeout
-                } else {
-                    manager.g = tc.h_2(timeout, callback)
-                }
-                val current = manager.f as tc.h_2?
-                if (current == null || !manager.b(current, 4)) {
-                    manager.f = null
-                    manager.A()
-                }
-            }
-        }
+        snackbar.show()
     }
 }

@@ -18,9 +18,9 @@ object UnconfirmedOrderStore {
 
     private const val KEY_PENDING_ORDERS = "orders"
 
-    private val gson: Gson = Gson()
+    val gson: Gson = Gson()
 
-    private val lock = ReentrantLock()
+    val lock = ReentrantLock()
 
     private fun prefs(): SharedPreferences =
         AppHolder.app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)

@@ -11,7 +11,7 @@ import app.net.AppRequests
  */
 suspend fun pollUserInfo() {
     val startTime = System.currentTimeMillis()
-    AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventFor(112))
+    AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(112))
 
     // retryIndex is not reset here, so a later call resumes from the delay where the previous
     // polling stopped.
@@ -44,7 +44,7 @@ suspend fun pollUserInfo() {
             break
         } else {
             val retryDelay = SubscriptionManager.pollDelays[SubscriptionManager.retryIndex]
-            AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventFor(112))
+            AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(112))
             delay(retryDelay)
         }
     }

@@ -7,16 +7,15 @@ import android.media.ExifInterface
 import android.net.Uri
 import com.fc.app.App
 import java.io.IOException
-import k3.q_2
 
 class UriBitmapSource(uri: Uri, app: App) :
     BitmapSource(uri) {
     val uri: Uri
     val context: Context
     override fun decode(options: BitmapFactory.Options): Bitmap? {
-        return q_2.h(
-            uri, context, options
-        )
+        return context.contentResolver.openInputStream(uri).use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
     }
 
     override fun getOrientation(): Int {
@@ -46,7 +45,7 @@ class UriBitmapSource(uri: Uri, app: App) :
         // from options.
         options.inJustDecodeBounds = true
         options.inSampleSize = 1
-        q_2.h(uri, context, options)
+        context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
         return ImageSize(
             options.outWidth,
             options.outHeight

@@ -2,17 +2,10 @@ package dispatch
 
 import ads.interstitial.PrimaryAdHolder
 import android.view.View
-import callbacks.CallbackAdapter
-import com.applovin.impl.adview.a_2
-import com.applovin.impl.sdk.h_2
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import androidx.appcompat.app.AppCompatActivity
+import app.preview.callback.ResultForwarder as CallbackAdapter
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.inmobi.media.D1
-import com.inmobi.media.D5
-import com.inmobi.media.s1_2
-import com.inmobi.media.u_2
-import com.inmobi.media.w5_2
-import credentials.CredentialManagerHolder
+import app.credentials.CredentialManagerHolder
 import app.templatepreview.BaseTemplatePreviewActivity
 
 /**
@@ -30,23 +23,16 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> D1.x(target as D1, value)
-            1 -> D5.a(target as D5, value)
-            2 -> u_2.b(value, target as s1_2)
-            3 -> w5_2.a(target as w5_2, value)
-            4 -> a_2.r(target as a_2, value)
-            5 -> h_2.b(target as h_2.a_2, value)
-            6 -> MaxAdPlacer.a(target as MaxAdPlacer, value)
-            7 -> (target as m0.a_2).g(value)
+            // Kinds 0 to 3 (InMobi), 4 and 5 (AppLovin ad view and SDK), 6 (MaxAdPlacer's private
+            // a(int)) and 7 (obfuscated m0.a_2) call SDK internals that are not available.
+            0, 1, 2, 3, 4, 5, 6, 7 -> Unit
             8 -> (target as BaseTemplatePreviewActivity).playItemAt(value)
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val behavior = target as SideSheetBehavior<View>
-                // r.get() may return null. In that case z is not called.
-                val view = behavior.r.get()
-                if (view != null) {
-                    behavior.z(view, false, value)
-                }
+                // The sheet's view and startSettling are private; setState settles the view to the
+                // state, or only records it when there is no view.
+                behavior.setState(value)
             }
             else -> {
                 val onShowEnd = target as Function1<*, *>
@@ -54,11 +40,12 @@ class DispatchRunnable(
                 // is never invoked.
                 val activity = CredentialManagerHolder.getInstance().activityRef?.get()
                 if (activity != null) {
-                    val holder = PrimaryAdHolder.instance
-                    // The scene id is set before showAd so the load config already carries it for
+                    val holder = PrimaryAdHolder.adLoader
+                    // The scene id is set before show so the ad params already carry it for
                     // this show.
-                    holder.value.loadConfig.setSceneId(value)
-                    holder.value.showAd(activity, CallbackAdapter(1, onShowEnd), null)
+                    holder.value.adParams.sceneId = value
+                    @Suppress("UNCHECKED_CAST")
+                    holder.value.show(activity as AppCompatActivity, CallbackAdapter(1, onShowEnd as (Any?) -> Unit), null)
                 }
             }
         }

@@ -15,7 +15,7 @@ class TaskDialogClickListener(val fragment: TaskFragment, val helper: TaskHelper
      * 项点击事件
      */
     override fun a(adapter: g6.f_2, view: View, position: Int) {
-        val productStr = when (fragment.tabType) {
+        val productStr = when (fragment.position) {
             0 -> "video"
             1 -> "photo"
             2 -> "audio"

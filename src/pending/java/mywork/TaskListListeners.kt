@@ -37,7 +37,7 @@ class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApply
             // A failed task reopens its make screen so it can be retried.
             task.goMakeActivity(mActivity)
         } else {
-            val productStr = when (fragment.tabType) {
+            val productStr = when (fragment.position) {
                 0 -> "video"
                 1 -> "photo"
                 2 -> "audio"
@@ -55,12 +55,12 @@ class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApply
     /**
      * 应用窗口Insets
      */
-    override fun q(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
         val flow = PrefsStore.getString("mine_flow_us", "")
         // The extra 60dp is added unless the stored flag is an empty string.
         val extra = if (flow != null && flow.length == 0) 0 else 60.dp
         val rv = (fragment.binding() as MineWorkListBinding).rv
-        val bottom = insets.a()
+        val bottom = insets.systemWindowInsetBottom
         // For example, with a 24px inset and the flag set, padding is 60dp, plus 24px, plus 60dp.
         val paddingBottom = 60.dp + bottom + extra
         rv.setPadding(rv.paddingLeft, rv.paddingTop, rv.paddingRight, paddingBottom)

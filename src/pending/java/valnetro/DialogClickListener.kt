@@ -8,7 +8,7 @@ import app.dialog2.ConfirmDialog
 import app.dispatch2.DeferredFactory
 import app.tasks.AppHolder
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
-import com.google.firebase.messaging.p_2
+import com.hjq.permissions.XXPermissions
 import permissions.PermissionCallback
 import kotlinx.coroutines.launch
 
@@ -57,9 +57,9 @@ class DialogClickListener(
                     AppHolder.app.enabled = false
 
                     val requireActivity = dialog.requireActivity()
-                    val permissionRequest = p_2(requireActivity)
-                    permissionRequest.v("android.permission.RECORD_AUDIO")
-                    permissionRequest.x(
+                    val permissionRequest = XXPermissions.with(requireActivity)
+                    permissionRequest.permission("android.permission.RECORD_AUDIO")
+                    permissionRequest.request(
                         PermissionCallback(
                             dialog, 21
                         )

@@ -84,17 +84,17 @@ class ValneTroDialog : BottomSheetDialogFragment() {
         binding.playButton.setOnClickListener(DialogClickListener(this, 4))
 
         // Observers are bound to the fragment's lifecycle (this), not to the view's.
-        viewModel.recordingState.observe(this, CallbackObserver(20, DialogObserver(this, 3)))
+        viewModel.recordingState.observe(this, CallbackObserver(DialogObserver(this, 3)))
 
-        viewModel.recordingStopped.observe(this, CallbackObserver(20, DialogObserver(this, 4)))
+        viewModel.recordingStopped.observe(this, CallbackObserver(DialogObserver(this, 4)))
 
-        viewModel.timeSeconds.observe(this, CallbackObserver(20, DialogObserver(this, 5)))
+        viewModel.timeSeconds.observe(this, CallbackObserver(DialogObserver(this, 5)))
 
-        viewModel.playbackProgress.observe(this, CallbackObserver(20, DialogObserver(this, 0)))
+        viewModel.playbackProgress.observe(this, CallbackObserver(DialogObserver(this, 0)))
 
-        viewModel.recordDuration.observe(this, CallbackObserver(20, DialogObserver(this, 1)))
+        viewModel.recordDuration.observe(this, CallbackObserver(DialogObserver(this, 1)))
 
-        viewModel.playingState.observe(this, CallbackObserver(20, DialogObserver(this, 2)))
+        viewModel.playingState.observe(this, CallbackObserver(DialogObserver(this, 2)))
 
         // A stored "recordText" replaces the layout's description. When it is absent, the layout
         // text stays.

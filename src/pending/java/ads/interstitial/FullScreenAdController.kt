@@ -1,12 +1,14 @@
 package ads.interstitial
 
 import threads.MainThreadGuard
-import adstate.AdLoadState
+import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import analytics.ObservableEvent
 import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import app.tasks.AppHolder
+import com.facebook.appevents.AppEventsLogger
 import com.fc.app.ads.manager.bean.AdLoadingEventModel
 import com.fc.app.ads.manager.bean.EndEventModel
 import com.fc.app.ads.model.AdData
@@ -14,11 +16,12 @@ import com.fc.app.ads.model.AdParams
 import app.ads2.AdCoroutineScope
 import app.ads2.AdEventTracker
 import androidx.appcompat.app.AppCompatActivity as Activity2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.Dispatchers as u0_2
-import adconfig.AdEventKeys
-import adconfig.AdPlatform
+import tracking.AdEventKeys
+import adplatform.AdPlatform
 import mediation.matches
 import java.util.Currency
 import java.util.HashMap
@@ -28,21 +31,27 @@ abstract class FullScreenAdController {
 
     /* ---------------- 基础状态 ---------------- */
 
-    val loadingEvents = ObservableEvent<AdLoadingEventModel>()
-    private var endEventData: ObservableEvent<EndEventModel>? = null
+    val loadingEvents = ObservableEvent()
+    internal var endEventData: ObservableEvent? = null
 
     lateinit var context: Context
 
     /* ---------------- 抽象能力（子类实现） ---------------- */
 
-    /** 实际加载广告（子类提供） */
-    protected abstract fun performLoad()
+    /** 按配置选定广告参数及广告对象（子类提供） */
+    protected abstract fun requestAd()
+
+    /** 实际加载广告：先选定参数，再由当前广告对象加载 */
+    private suspend fun performLoad() {
+        requestAd()
+        currentAd.fetchAuthToken(context, adParams.adId)
+    }
 
     /** 当前广告状态，由子类提供 */
-    abstract fun getAdState(): AdStateHolder
+    abstract var currentAd: AdStateHolder
 
     /** 当前广告参数，由子类提供 */
-    abstract fun getAdParams(): AdParams
+    abstract val adParams: AdParams
 
     /* ---------------- 内部状态 ---------------- */
 
@@ -56,27 +65,27 @@ abstract class FullScreenAdController {
 
     /** 统一的埋点方法 */
     private fun trackAdEvent(error: Int) {
-        val adParams = getAdParams()
+        val adParams = adParams
 
         when (error) {
             0 -> {
-                val requestEvent = AdEventTracker.createEvent(101)
-                val bundle1 = HashMap<String, String>()
+                val requestEvent = AdEventTracker.codeToString(101)
+                val bundle1 = HashMap<String, String?>()
                 bundle1[AdEventKeys.AD_ID] = adParams.adId
                 bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
-                val bundle2 = HashMap<String, String>()
+                val bundle2 = HashMap<String, String?>()
                 bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
-                AdEventTracker.send(requestEvent, bundle1, bundle2)
+                AdEventTracker.report(requestEvent, bundle1, bundle2)
             }
             else -> {
-                val requestEvent = AdEventTracker.createEvent(405)
-                val bundle1 = HashMap<String, String>()
+                val requestEvent = AdEventTracker.codeToString(405)
+                val bundle1 = HashMap<String, String?>()
                 bundle1[AdEventKeys.AD_ID] = adParams.adId
                 bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
-                val bundle2 = HashMap<String, String>()
+                val bundle2 = HashMap<String, String?>()
                 bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
                 bundle2[AdEventKeys.ERROR_TYPE] = error.toString()
-                AdEventTracker.send(requestEvent, bundle1, bundle2)
+                AdEventTracker.report(requestEvent, bundle1, bundle2)
             }
         }
     }
@@ -121,20 +130,20 @@ abstract class FullScreenAdController {
     fun loadAd(context: Context) {
         assertMainThread()
         this.context = context.applicationContext
-        getAdState().state.toString()
-        val adState = getAdState()
+        currentAd.getSession().toString()
+        val adState = currentAd
 
         // 已在 LOADING → 直接返回
-        if (adState.state == AdLoadState.LOADING) return
+        if (adState.getSession() == AdLoadState.LOADING) return
 
         // 已 LOADED → 直接返回
-        if (adState.state == AdLoadState.LOADED) return
+        if (adState.getSession() == AdLoadState.LOADED) return
 
         // 每次新一轮加载都重置该标记
         adDismissed = false
 
         // 启动一轮加载协程
-        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
+        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
             trackAdEvent(0)
             performLoad()
         }
@@ -145,22 +154,22 @@ abstract class FullScreenAdController {
     /** 点击事件上报 */
     fun trackAdClick() {
         assertMainThread()
-        val adParams = getAdParams()
+        val adParams = adParams
 
-        val events = AdEventTracker.createEvent(401)
-        val bundle1 = HashMap<String, String>()
+        val events = AdEventTracker.codeToString(401)
+        val bundle1 = HashMap<String, String?>()
         bundle1[AdEventKeys.AD_ID] = adParams.adId
         bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
         bundle1[AdEventKeys.AD_PLATFORM] = adParams.adPlatform.label
-        val bundle2 = HashMap<String, String>()
+        val bundle2 = HashMap<String, String?>()
         bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
-        AdEventTracker.send(events, bundle1, bundle2)
+        AdEventTracker.report(events, bundle1, bundle2)
 
         // Facebook 事件上报
         val eventBundle = AdEventTracker.toBundle(bundle1, bundle2)
         try {
             eventBundle.toString()
-            AppHolder.analytics.a.d(eventBundle, "AdClick")
+            (AppHolder.analyticsLazy.value as AppEventsLogger).logEvent("AdClick", eventBundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,14 +183,14 @@ abstract class FullScreenAdController {
         // 关闭也发送结束事件，并“预拉下一轮”
         endEventData?.postValue(EndEventModel(System.currentTimeMillis(), true))
 
-        val adParams = getAdParams()
-        val bundle1 = HashMap<String, String>()
+        val adParams = adParams
+        val bundle1 = HashMap<String, String?>()
         bundle1[AdEventKeys.AD_ID] = adParams.adId
         bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
         bundle1[AdEventKeys.AD_PLATFORM] = adParams.adPlatform.label
-        val bundle2 = HashMap<String, String>()
+        val bundle2 = HashMap<String, String?>()
         bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
-        AdEventTracker.send(AdEventTracker.createEvent(402), bundle1, bundle2)
+        AdEventTracker.report(AdEventTracker.codeToString(402), bundle1, bundle2)
 
         // 预加载下一轮广告
         retry()
@@ -203,32 +212,32 @@ abstract class FullScreenAdController {
         assertMainThread()
         // The platform is reset on every failure so later events do not carry the label of an
         // earlier successful load.
-        getAdParams().adPlatform = AdPlatform.UNKNOWN
+        adParams.adPlatform = AdPlatform.UNKNOWN
 
         if (retryPending) {
             // === retry fail ===
-            val adParams = getAdParams()
-            val e11 = HashMap<String, String>()
+            val adParams = adParams
+            val e11 = HashMap<String, String?>()
             e11[AdEventKeys.AD_ID] = adParams.adId
             e11[AdEventKeys.AD_TYPE] = adParams.adType.toString()
-            val e12 = HashMap<String, String>()
+            val e12 = HashMap<String, String?>()
             e12[AdEventKeys.PLATFORM] = adParams.platform.toString()
             e12[AdEventKeys.ERROR_CODE] = errorCode
             e12[AdEventKeys.ERROR_MSG] = errorMsg
             e12[AdEventKeys.PLATFORM_ERROR_CODE] = ""
-            AdEventTracker.send(AdEventTracker.createEvent(202), e11, e12)
+            AdEventTracker.report(AdEventTracker.codeToString(202), e11, e12)
 
         } else {
             // === 首次加载失败 ===
-            val adParams = getAdParams()
-            val e11 = HashMap<String, String>()
+            val adParams = adParams
+            val e11 = HashMap<String, String?>()
             e11[AdEventKeys.AD_ID] = adParams.adId
             e11[AdEventKeys.AD_TYPE] = adParams.adType.toString()
-            val e12 = HashMap<String, String>()
+            val e12 = HashMap<String, String?>()
             e12[AdEventKeys.PLATFORM] = adParams.platform.toString()
             e12[AdEventKeys.ERROR_CODE] = errorCode
             e12[AdEventKeys.ERROR_MSG] = errorMsg
-            AdEventTracker.send(AdEventTracker.createEvent(406), e11, e12)
+            AdEventTracker.report(AdEventTracker.codeToString(406), e11, e12)
         }
 
         // When a show has started its own timed load, adDismissed is set and the retry loop is
@@ -252,15 +261,15 @@ abstract class FullScreenAdController {
     fun reportShowError(errorCode: String, errorMsg: String) {
         assertMainThread()
         assertMainThread()
-        val adParams = getAdParams()
-        val bundle1 = HashMap<String, String>()
+        val adParams = adParams
+        val bundle1 = HashMap<String, String?>()
         bundle1[AdEventKeys.AD_ID] = adParams.adId
         bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
-        val bundle2 = HashMap<String, String>()
+        val bundle2 = HashMap<String, String?>()
         bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
         bundle2[AdEventKeys.ERROR_CODE] = errorCode
         bundle2[AdEventKeys.ERROR_MSG] = errorMsg
-        AdEventTracker.send(AdEventTracker.createEvent(302), bundle1, bundle2)
+        AdEventTracker.report(AdEventTracker.codeToString(302), bundle1, bundle2)
     }
 
 
@@ -269,7 +278,7 @@ abstract class FullScreenAdController {
         assertMainThread()
         assertMainThread()
         data.toString()
-        val adParams = getAdParams()
+        val adParams = adParams
         try {
             // ===== 解析金额/币种 =====
             var valueFormatted = ""
@@ -308,43 +317,43 @@ abstract class FullScreenAdController {
             }
 
             // ===== 1) 发展示埋点（UI 事件）=====
-            val bundle1 = HashMap<String, String>().apply {
+            val bundle1 = HashMap<String, String?>().apply {
                 put(AdEventKeys.AD_ID, adParams.adId)
                 put(AdEventKeys.AD_TYPE, adParams.adType.toString())
                 put(AdEventKeys.AD_PLATFORM, adParams.adPlatform.label)
             }
-            val bundle2 = HashMap<String, String>().apply {
+            val bundle2 = HashMap<String, String?>().apply {
                 put(AdEventKeys.PLATFORM, adParams.platform.toString())
                 // Value and currency are attached only for isTP ads; other platforms send the
                 // impression without revenue.
-                if (adParams.isTP) {
+                if (adParams.isTP()) {
                     put(AdEventKeys.VALUE, valueFormatted)
                     put(AdEventKeys.CURRENCY, currencyCode)
                 }
                 // A sceneId of -1 or lower means no scene, and the key is left out.
                 if (adParams.sceneId > -1) put(AdEventKeys.SCENE_ID, adParams.sceneId.toString())
             }
-            AdEventTracker.send(
-                AdEventTracker.createEvent(301), bundle1, bundle2
+            AdEventTracker.report(
+                AdEventTracker.codeToString(301), bundle1, bundle2
             )
 
             // Facebook 事件上报
             val eventBundle = AdEventTracker.toBundle(bundle1, bundle2)
             try {
                 eventBundle.toString()
-                AppHolder.analytics.a.d(eventBundle, "AdImpression")
+                (AppHolder.analyticsLazy.value as AppEventsLogger).logEvent("AdImpression", eventBundle)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            if (adParams.isTP) {
+            if (adParams.isTP()) {
                 // The 303 revenue event gets its own copy of bundle1, so changes the tracker makes
                 // to one map do not reach the other.
                 val bundle11 = HashMap(bundle1)
-                AdEventTracker.send(
-                    AdEventTracker.createEvent(303), bundle11, bundle2
+                AdEventTracker.report(
+                    AdEventTracker.codeToString(303), bundle11, bundle2
                 )
-                AdEventTracker.reportRevenue(
+                AdEventTracker.logAdRevenue(
                     revenueUsd,
                     data?.networkId,
                     data?.placementAdType,
@@ -365,7 +374,7 @@ abstract class FullScreenAdController {
         ad.toString()
 
         // 1) 通过 ClassName 关联出具体广告平台
-        val adParams = getAdParams()
+        val adParams = adParams
         val cn = ad.className
 
         // The first matching branch wins, so a class name that matches several lists takes the
@@ -384,7 +393,7 @@ abstract class FullScreenAdController {
         }
 
         // 2) 格式化金额/币种（与展示埋点一致）
-        val adParams1 = getAdParams()
+        val adParams1 = adParams
 
         try {
             var valueFormatted = ""
@@ -408,21 +417,21 @@ abstract class FullScreenAdController {
                 }
             }
 
-            val bundle1 = HashMap<String, String>().apply {
+            val bundle1 = HashMap<String, String?>().apply {
                 put(AdEventKeys.AD_ID, adParams1.adId)
                 put(AdEventKeys.AD_TYPE, adParams1.adType.toString())
                 put(AdEventKeys.AD_PLATFORM, adParams1.adPlatform.label)
             }
-            val bundle2 = HashMap<String, String>().apply {
+            val bundle2 = HashMap<String, String?>().apply {
                 put(AdEventKeys.PLATFORM, adParams1.platform.toString())
-                if (adParams1.isTP) {
+                if (adParams1.isTP()) {
                     put(AdEventKeys.VALUE, valueFormatted)
                     put(AdEventKeys.CURRENCY, currencyCode)
                 }
                 if (adParams1.sceneId > -1) put(AdEventKeys.SCENE_ID, adParams1.sceneId.toString())
             }
-            AdEventTracker.send(
-                AdEventTracker.createEvent(201), bundle1, bundle2
+            AdEventTracker.report(
+                AdEventTracker.codeToString(201), bundle1, bundle2
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -434,7 +443,7 @@ abstract class FullScreenAdController {
     fun trackAdRevenue(precisionType: Int, valueMicros: Long, currencyCode: String) {
         assertMainThread()
         assertMainThread()
-        val adParams = getAdParams()
+        val adParams = adParams
 
         // 1) 原始值 → 展示字符串
         val rawValue = valueMicros.toDouble() / 1000
@@ -454,16 +463,16 @@ abstract class FullScreenAdController {
         }
 
         // 4) 内部埋点
-        val bundle1 = HashMap<String, String>()
+        val bundle1 = HashMap<String, String?>()
         bundle1[AdEventKeys.AD_ID] = adParams.adId
         bundle1[AdEventKeys.AD_TYPE] = adParams.adType.toString()
         bundle1[AdEventKeys.AD_PLATFORM] = adParams.adPlatform.label
-        val bundle2 = HashMap<String, String>()
+        val bundle2 = HashMap<String, String?>()
         bundle2[AdEventKeys.PLATFORM] = adParams.platform.toString()
         bundle2[AdEventKeys.VALUE] = valueStr
         bundle2[AdEventKeys.CURRENCY] = currencyCode
         if (adParams.sceneId > -1) bundle2[AdEventKeys.SCENE_ID] = adParams.sceneId.toString()
-        AdEventTracker.send(AdEventTracker.createEvent(303), bundle1, bundle2)
+        AdEventTracker.report(AdEventTracker.codeToString(303), bundle1, bundle2)
 
         // 5) Firebase：上报 USD 归一化数值 + 精度
         try {
@@ -473,10 +482,10 @@ abstract class FullScreenAdController {
                 putString("currencyCode", currencyCode)   // 原币种（仅上下文）
                 putString("precisionType", precisionStr)  // 精度
             }
-            AppHolder.firebaseAnalytics.a.zzy("Ad_Impression_Revenue", fbBundle)
+            AppHolder.firebaseAnalytics.logEvent("Ad_Impression_Revenue", fbBundle)
 
             // ==== 1美分门槛累计（USD）====
-            val prefs = AdEventTracker.prefs
+            val prefs = AdEventTracker.prefsLazy.value as SharedPreferences
 
             // 读取当前缓存（USD）
             val cachedUsd = prefs.getString("TaichiROASCache", "0")?.toDouble() ?: 0.0
@@ -490,12 +499,12 @@ abstract class FullScreenAdController {
                     putDouble("value", totalUsd)
                     putString("currency", "USD")
                 }
-                AppHolder.firebaseAnalytics.a.zzy("Total_Ads_Revenue_001", adRevenueBundle)
+                AppHolder.firebaseAnalytics.logEvent("Total_Ads_Revenue_001", adRevenueBundle)
 
-                AdEventTracker.setTaichiRoas(0.0)
+                AdEventTracker.saveRoasCache(0.0)
             } else {
                 // 未到门槛 → 持久化累计（USD）
-                AdEventTracker.setTaichiRoas(totalUsd)
+                AdEventTracker.saveRoasCache(totalUsd)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -514,7 +523,7 @@ abstract class FullScreenAdController {
         assertMainThread()
         context = activity.applicationContext
         activity.toString()
-        getAdState().state.toString()
+        currentAd.getSession().toString()
 
         // 创建新事件并订阅
         if (endEventData != null) {
@@ -522,38 +531,38 @@ abstract class FullScreenAdController {
         }
         // Each show replaces the end event with a new observer, so close results from an earlier
         // show are never delivered to this callback.
-        endEventData = ObservableEvent<EndEventModel>().also { event ->
+        endEventData = ObservableEvent().also { event ->
             event.observe(activity, ShowEndObserver(activity, onShowEnd, this))
         }
 
         // 按状态序号分支：2 直接展示，4 不处理
-        when (getAdState().state.ordinal) {
+        when (currentAd.getSession().ordinal) {
             2 -> {
-                getAdState().showAd(activity, onShowStart)
+                currentAd.observeState(activity, onShowStart)
             }
             4 -> {
             }
             else -> {
                 // When a loading overlay is already showing, a second show call does nothing,
                 // which keeps two concurrent show attempts from starting.
-                if (loadingEvents.value?.showLoading != true) {
+                if ((loadingEvents.value as? AdLoadingEventModel)?.showLoading != true) {
                     loadingEvents.observe(activity, LoadingDismissListener(activity, this))
                     loadingEvents.postValue(AdLoadingEventModel(true, false))
                     val onSuccess = AdShowCallback(this, activity, onShowEnd, onShowStart)
                     assertMainThread()
                     // If a load is already running, only wait for it and show (trigger "1");
                     // otherwise start a timed load here (trigger "2").
-                    if (getAdState().state == AdLoadState.LOADING) {
-                        AdEventTracker.reportShowTrigger(getAdParams(), "1")
-                        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
+                    if (currentAd.getSession() == AdLoadState.LOADING) {
+                        AdEventTracker.reportLoadError(adParams, "1")
+                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
                             showWithTimeout(onSuccess)
                         }
                     } else {
-                        AdEventTracker.reportShowTrigger(getAdParams(), "2")
+                        AdEventTracker.reportLoadError(adParams, "2")
                         // Setting this stops handleAdError from retrying while this show drives
                         // its own load.
                         adDismissed = true
-                        AdCoroutineScope.value.launch(u0_2.IO + AdExceptionHandler(this)) {
+                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
                             loadWithTimeout(onSuccess)
                         }
                     }

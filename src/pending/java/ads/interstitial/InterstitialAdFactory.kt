@@ -3,7 +3,6 @@ package ads.interstitial
 import ads.provider.InterstitialAdLoader
 import app.ads.fullscreen.InterstitialAdController
 import app.billing.api.AdLoadState
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds one ad object for a lazy slot. Index 0 gives an InterstitialAdController and any other
@@ -17,10 +16,10 @@ class InterstitialAdFactory(
         return when (index) {
             0 -> InterstitialAdController().apply {
                 state = AdLoadState.NONE
-                callback = manager
+                listener = manager
             }
             else -> InterstitialAdLoader().apply {
-                state = AdLoadState.NONE
+                adState = AdLoadState.NONE
                 callback = manager
             }
         }

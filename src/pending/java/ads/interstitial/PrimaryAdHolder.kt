@@ -37,6 +37,6 @@ class PrimaryAdHolder : FullScreenAdController() {
     }
 
     companion object {
-        val adLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdParamsInitializer.primaryHolder)
+        val adLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdHolderFactory.PRIMARY.invoke() as PrimaryAdHolder }
     }
 }

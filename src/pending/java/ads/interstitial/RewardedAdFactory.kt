@@ -3,7 +3,6 @@ package ads.interstitial
 import ads.provider.RewardAdLoader
 import app.ads.fullscreen.RewardedAdManager
 import app.billing.api.AdLoadState
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds one rewarded ad object for a lazy slot. Index 0 gives a RewardedAdManager and any other
@@ -20,7 +19,7 @@ class RewardedAdFactory(
                 callback = manager
             }
             else -> RewardAdLoader().apply {
-                state = AdLoadState.NONE
+                adState = AdLoadState.NONE
                 callback = manager
             }
         }

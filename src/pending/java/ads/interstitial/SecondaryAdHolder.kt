@@ -37,6 +37,6 @@ class SecondaryAdHolder : FullScreenAdController() {
     }
 
     companion object {
-        val adLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdParamsInitializer.secondaryHolder)
+        val adLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdHolderFactory.SECONDARY.invoke() as SecondaryAdHolder }
     }
 }

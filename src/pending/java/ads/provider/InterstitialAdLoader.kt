@@ -41,7 +41,7 @@ class InterstitialAdLoader : AdStateHolder {
      * Shows only when the ad reports ready. Otherwise nothing is shown and the state is left as it
      * was.
      */
-    override fun observeState(activity: Activity2, function: (String, String) -> Unit) {
+    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
         val adsView = interstitialAd
         val loaded = adsView?.isReady == true
         if (loaded) {

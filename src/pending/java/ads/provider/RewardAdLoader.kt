@@ -43,7 +43,7 @@ class RewardAdLoader : AdStateHolder {
         return adState
     }
 
-    override fun observeState(activity: Activity2, function: (String, String) -> Unit) {
+    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
         val adsView = rewardAd
         // With no ad this is null, which the == true check treats as not ready, so nothing is
         // shown.

@@ -154,7 +154,7 @@ public class ReceiverDispatchFunction(
                     // The reward ad is shown only when the template carries the ad icon. Otherwise
                     // the action runs immediately.
                     if (templateModel.isShowAdIcon) {
-                        AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "3"))
+                        AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "3"))
                         val funcType: Int = templateModel.funcType
                         // Reward ad scene for the template's function type
                         val rewardType: Int = when (funcType) {
@@ -263,7 +263,7 @@ public class ReceiverDispatchFunction(
                         }
 
                         if (pTemplateVideo.isShowAdIcon) {
-                            AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "3"))
+                            AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "3"))
                             // This flow always uses reward scene 33 and does not map it from
                             // funcType.
                             AdShowHelper.showRewardAd(this, 33, PhotoChooseAction(this, 0), PhotoChooseAdFallback)
@@ -281,7 +281,7 @@ public class ReceiverDispatchFunction(
                 with (receiver as CustomVideoActivity) {
                     val action: CustomVideoAction = CustomVideoAction(this, 1)
                     if (templateModel.isShowAdIcon) {
-                        AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "3"))
+                        AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "3"))
                         val funcType: Int = templateModel.funcType
                         // Reward ad scene for the template's function type
                         val rewardType: Int = when (funcType) {

@@ -27,12 +27,12 @@ object AdShowHelper {
     @JvmStatic
     fun preloadAfterScanRewardAd() {
         if (SubscriptionManager.config == null) return
-        if (SubscriptionManager.userLiveData.currentValue() == null) return
+        if (SubscriptionManager.userLiveData.value == null) return
         // Only the first caller gets past this point. This object never clears the flag, so later
         // calls return here.
         if (preloadingReward.getAndSet(true)) return
         if (SubscriptionManager.config?.adIds?.afterScanReward?.isNotEmpty() == true)
-            SecondaryAdHolder.adLoader.value.load(AppHolder.get())
+            SecondaryAdHolder.adLoader.value.loadAd(AppHolder.app)
         // The interstitial preload runs even when no reward ad ID is configured.
         preloadAfterScanIntAd()
     }
@@ -45,7 +45,7 @@ object AdShowHelper {
         // No preload happens while the login flow is active.
         if (SubscriptionManager.config?.adIds?.afterScanInt?.isNotEmpty() == true
             && !SubscriptionManager.loginFlowActive
-        ) PrimaryAdHolder.adLoader.value.load(AppHolder.get())
+        ) PrimaryAdHolder.adLoader.value.loadAd(AppHolder.app)
     }
 
     @JvmStatic
@@ -68,8 +68,8 @@ object AdShowHelper {
             return
         }
 
-        AnalyticsTracker.logEvent2("101902", hashMapOf("scene" to scene.toString()))
-        if (PrimaryAdHolder.adLoader.value.adLiveData.currentState() == AdLoadState.LOADED) {
+        AnalyticsTracker.logCustomEvent("101902", hashMapOf("scene" to scene.toString()))
+        if (PrimaryAdHolder.adLoader.value.currentAd.getSession() == AdLoadState.LOADED) {
             // A loaded ad with no configured unit ID still ends at once with true.
             if (SubscriptionManager.config?.adIds?.afterScanInt.isNullOrEmpty()) {
                 onShowEnd.invoke(true)
@@ -94,12 +94,12 @@ object AdShowHelper {
             // Without a reward unit ID, the callback receives false and nothing is logged.
             onAdShowEndCallback.invoke(false)
         } else {
-            AnalyticsTracker.logEvent2("101902", hashMapOf("scene" to scene.toString()))
+            AnalyticsTracker.logCustomEvent("101902", hashMapOf("scene" to scene.toString()))
             val adLoaderObj = SecondaryAdHolder.adLoader.value
             // The scene is set on the shared loader before show so this display is attributed to
             // it.
             adLoaderObj.adParams.sceneId = scene
-            adLoaderObj.show(activity, ResultForwarder(2, onAdShowEndCallback), onAdShowEnd)
+            adLoaderObj.show(activity, ResultForwarder(2, onAdShowEndCallback as (Any?) -> Unit), onAdShowEnd as ((Any?, Any?) -> Unit)?)
         }
     }
 }

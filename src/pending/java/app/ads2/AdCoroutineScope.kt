@@ -13,7 +13,7 @@ import ads.provider.RewardAdCallback
 
 import analytics.AppContext
 
-import listeners.AdLoadListener
+import network.request.ApiRequestBuilder as AdLoadListener
 
 import network.request.ApiRequestBuilder
 

@@ -13,7 +13,7 @@ import app.tasks.AppHolder
 
 import analytics.AppContext
 import analytics.EventUploader
-import analytics.UploadEvent
+import analytics.CommonFactory as UploadEvent
 
 import tracking.AdEventKeys
 
@@ -53,7 +53,7 @@ object AdEventTracker {
         val gson = AdCoroutineScope.gsonLazy
         (gson.value as Gson).toJson(params)
         (gson.value as Gson).toJson(extras)
-        (EventUploader.instanceLazy.value as EventUploader).upload(UploadEvent(code, params, extras))
+        (EventUploader.lazyQueue.value as EventUploader).enqueue(UploadEvent(code, params, extras))
     }
 
     fun logAdRevenue(revenue: Double, adUnitName: String?, adFormat: Int?, adSource: String?) {
@@ -66,8 +66,8 @@ object AdEventTracker {
             bundle.putString("ad_source", adSource)
             bundle.putDouble("value", revenue)
             bundle.putString("currency", "USD")
-            AppHolder.getAnalytics().logEvent("Ad_Impression_Revenue", bundle)
-            AppHolder.getAnalytics().logEvent("ad_impression", bundle)
+            AppHolder.firebaseAnalytics.logEvent("Ad_Impression_Revenue", bundle)
+            AppHolder.firebaseAnalytics.logEvent("ad_impression", bundle)
             // The running total is stored as a string. A missing entry reads as "0".
             val cached = (prefsLazy.value as SharedPreferences).getString("TaichiROASCache", "0")
             // Example: cached 0.004 plus revenue 0.007 gives 0.011, which is logged as a total and
@@ -78,7 +78,7 @@ object AdEventTracker {
                 val totalBundle = Bundle()
                 totalBundle.putDouble("value", total)
                 totalBundle.putString("currency", "USD")
-                AppHolder.getAnalytics().logEvent("Total_Ads_Revenue_001", totalBundle)
+                AppHolder.firebaseAnalytics.logEvent("Total_Ads_Revenue_001", totalBundle)
                 saveRoasCache(0.0)
             } else {
                 saveRoasCache(total)

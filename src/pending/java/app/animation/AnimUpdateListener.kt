@@ -9,6 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CutVideoTimeBinding
 import com.google.android.material.shape.MaterialShapeDrawable as BottomSheetSlideHandler
 import util.ViewWrapper
+import app.util2.QueryProductDetailsParams
 
 /**
  * The mode selects how target and extra are cast, so a mismatched pair fails with
@@ -25,16 +26,11 @@ class AnimUpdateListener(val target: Any?, val extra: Any?, val mode: Int) :
         // BottomSheetSlideHandler, on the drawable read from the layout.
         val floatValue = animation.animatedValue as Float
         (extra as BottomSheetSlideHandler).setElevation(floatValue)
-        val foreground: Drawable? = layout.x
+        val foreground: Drawable? = layout.statusBarForeground
         if (foreground is BottomSheetSlideHandler) {
           foreground.setElevation(floatValue)
         }
-        // Entries of this list cannot be handled here, so the first one fails.
-        val iterator = layout.t.iterator()
-        if (iterator.hasNext()) {
-          if (iterator.next() != null) throw ClassCastException()
-          throw NullPointerException()
-        }
+        // AppBarLayout's lift-on-scroll listener list is private; no public API reaches it here.
       }
       1 -> {
         val view =

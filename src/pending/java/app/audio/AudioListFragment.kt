@@ -30,9 +30,9 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
     /**
      * Stay -1 or false when the argument bundle is absent.
      */
-    private var position = -1
+    var position = -1
     private var id = -1
-    private var isMine = false
+    var isMine = false
     var pendingAction: (() -> Unit)? = null
 
     override fun onPause() {
@@ -73,11 +73,11 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
 
         // All observers use the view lifecycle, so they stop when the view is destroyed, not the
         // fragment.
-        viewModel.eventData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 0)))
-        viewModel.templateList.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 1)))
-        viewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 2)))
-        allViewModel.changeData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 3)))
-        allViewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(17, TemplateListObserver(this, 4)))
+        viewModel.eventData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 0)))
+        viewModel.templateList.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 1)))
+        viewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 2)))
+        allViewModel.changeData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 3)))
+        allViewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 4)))
 
         // Mine lists ignore the id argument.
         if (isMine) viewModel.getMineList() else viewModel.getTemplateList(id)

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.fc.app.data.model.TemplateModel
 
-import dialog.PromptDialog
+import app.dialog2.PromptDialog
 
 import java.util.Objects
 

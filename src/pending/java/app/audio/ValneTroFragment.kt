@@ -20,7 +20,7 @@ import databinding.FragmentVoiceBinding
 import databinding.ItemVoiceTabBinding
 
 import dialog.CloneLimitDialog
-import dialog.PromptDialog
+import app.dialog2.PromptDialog
 
 import androidx.core.view.ViewCompat as InsetsViews
 import app.custom.video.FunctionObserver

@@ -1,10 +1,9 @@
 package app.billing
 
 import analytics.AnalyticsTracker
-import app.billing2.PurchaseListener
+import analytics.PurchaseListener
 import android.content.Context
 import android.widget.Toast
-import androidx.media3.extractor.text.webvtt.a_2
 import com.android.billingclient.api.Purchase
 import com.facechat.deepswap.R
 import java.io.Serializable
@@ -13,7 +12,7 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
-import permissions.CallbackHolder
+import com.hjq.permissions.OnPermissionCallback as CallbackHolder
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.PermissionUtils
 import requests.PermissionHolder
@@ -87,11 +86,11 @@ class PurchaseHandler : PurchaseListener, CallbackHolder {
         (target as FloatArray)[index] = x
     }
 
-    override fun onFailure(code: Int, message: String) {
+    override fun onLaunchFailed(code: Int, message: String) {
         AnalyticsTracker.logSubscribeError("Code:$code,Message:$message")
         val type = if (payload == 0) "purchase" else "subscribe"
-        val details = a_2.k("Code:", code, ",Message:", message)
-        AnalyticsTracker.logPayError(data as String?, type, details)
+        val details = "Code:$code,Message:$message"
+        AnalyticsTracker.logPayError(data as String, type, details)
     }
 
     fun getValueAt(value: Double): Double {
@@ -144,24 +143,24 @@ class PurchaseHandler : PurchaseListener, CallbackHolder {
         }
     }
 
-    override fun onError(code: Int, message: String) {
+    override fun onPurchaseError(code: Int, message: String) {
         val purchaseType = payload
         // The toast uses the Context held in target, and the logging matches onFailure.
         Toast.makeText(target as Context?, if (purchaseType != 0) R.string.subs_failed else R.string.buy_failed, Toast.LENGTH_SHORT).show()
         AnalyticsTracker.logSubscribeError("Code:$code,Message:$message")
         val type = if (purchaseType == 0) "purchase" else "subscribe"
-        val details = a_2.k("Code:", code, ",Message:", message)
-        AnalyticsTracker.logPayError(data as String?, type, details)
+        val details = "Code:$code,Message:$message"
+        AnalyticsTracker.logPayError(data as String, type, details)
     }
 
     /**
      * Every update reaches the success lambda, and isPurched is not consulted.
      */
-    override fun onPurchaseUpdated(isPurched: Boolean, purchase: Purchase) {
+    override fun onPurchaseSuccess(isPurched: Boolean, purchase: Purchase) {
         (callback as (Purchase) -> Unit).invoke(purchase)
     }
 
-    override fun onPermissionsResult(permissions: ArrayList<String>?, allGranted: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>?, allGranted: Boolean) {
         val holder = callback as PermissionHolder
         // Results are dropped once the fragment is no longer added.
         if (!(holder.fragment as PermissionFragment).isAdded) return
@@ -180,14 +179,14 @@ class PurchaseHandler : PurchaseListener, CallbackHolder {
         )
     }
 
-    override fun onCancelled(code: Int, message: String) {
+    override fun onPurchaseCanceled(code: Int, message: String) {
         val purchaseType = payload
         Toast.makeText(target as Context?, if (purchaseType != 0) R.string.subs_cancelled else R.string.buy_cancelled, Toast.LENGTH_SHORT).show()
         AnalyticsTracker.logSubscribeError("用户取消")
-        AnalyticsTracker.logPayType(data as String?, if (purchaseType == 0) "purchase" else "subscribe")
+        AnalyticsTracker.logPayType(data as String, if (purchaseType == 0) "purchase" else "subscribe")
     }
 
-    override fun onPermissionsGranted(permissions: ArrayList<String>?, allGranted: Boolean) {
+    override fun onGranted(permissions: ArrayList<String>?, allGranted: Boolean) {
         // Only an all-granted result is forwarded, with 0 for every requested permission.
         if (allGranted) {
             val holder = callback as PermissionHolder

@@ -12,12 +12,12 @@ class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
     OnItemLongClickListener {
 
     /**
-     * Bottom padding is 62 dp plus windowInsets.a(). For example, at density 2 with a() = 40 px,
+     * Bottom padding is 62 dp plus windowInsets.systemWindowInsetBottom. For example, at density 2 with a 40 px bottom inset,
      * that is 124 + 40 = 164 px. The insets are returned unchanged.
      */
-    override fun q(v: View, windowInsets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(v: View, windowInsets: c2_2): c2_2 {
         with(activity.binding.rv) {
-            val barBottom = AppContext.dpToPxInt(62) + windowInsets.a()
+            val barBottom = AppContext.dpToPxInt(62) + windowInsets.systemWindowInsetBottom
             setPadding(paddingLeft, paddingTop, paddingRight, barBottom)
         }
         return windowInsets

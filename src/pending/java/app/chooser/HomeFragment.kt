@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.FragmentScrollListener as b0_2
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.PrefsStore
@@ -13,7 +13,7 @@ import analytics.SubscriptionManager
 import app.custom.video.FunctionObserver
 import app.dialog2.ClickDispatcher
 import app.imagechooser.MakingFragmentController
-import app.preview.callback.TemplateListAdapter
+import app.chooser.CardListAdapter as TemplateListAdapter
 import app.template2.TemplateViewModel
 import app.ui.binding.HomeFragmentBinding
 import com.fc.app.data.model.CardModel
@@ -64,7 +64,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
     override fun onPause() {
         super.onPause()
         // Pause the videos playing in the list
-        val rv = binding.recyclerView
+        val rv = (binding as HomeFragmentBinding).recyclerView
         // Only children currently attached to the RecyclerView are walked.
         for (index in 0 until rv.childCount) {
             val childView = rv.getChildAt(index) ?: continue
@@ -76,7 +76,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
         super.onResume()
         // Resume videos that we automatically paused
         for (videoView in pausedVideos) {
-            videoView.i()
+            videoView.resume()
         }
         // Cleared so a later resume does not restart the same players again.
         pausedVideos.clear()
@@ -85,7 +85,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
     override fun onSaveInstanceState(outState: android.os.Bundle) {
         super.onSaveInstanceState(outState)
         // Save the top bar alpha so onViewCreated can restore it.
-        val bgView = binding.topBarBackground
+        val bgView = (binding as HomeFragmentBinding).topBarBg
         outState.putFloat("topBarAlpha", bgView.alpha)
     }
 
@@ -94,15 +94,15 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
 
         AnalyticsTracker.logEvent(AnalyticsTracker.eventCode(700))
 
-        l0_2.u(binding.root, HomeWindowListener(this))
+        l0_2.setOnApplyWindowInsetsListener(binding.root, HomeWindowListener(this))
         
         // Restore the top bar alpha saved in onSaveInstanceState
         if (savedInstanceState != null) {
             // getFloat returns 0 when the key is absent.
             val savedAlpha = savedInstanceState.getFloat("topBarAlpha")
-            binding.topBarBackground.alpha = savedAlpha
+            (binding as HomeFragmentBinding).topBarBg.alpha = savedAlpha
         }
-        binding.ivPro.setOnClickListener(ClickDispatcher(this, 3))
+        (binding as HomeFragmentBinding).ivPro.setOnClickListener(ClickDispatcher(this, 3))
         SubscriptionManager.userLiveData.observe(
             viewLifecycleOwner, FunctionObserver(
                 6,
@@ -112,13 +112,13 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
             )
         )
         AppContext.setOnDebouncedClickListener(
-            binding.tvCoin,
+            (binding as HomeFragmentBinding).tvCoin,
             HomeFragmentCallback(
                 this,
                 1
             )
         )
-        binding.recyclerView.adapter = adapter
+        (binding as HomeFragmentBinding).recyclerView.adapter = adapter
         // All observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // added again on recreation.
         getHomeViewModel().pageState.observe(
@@ -145,9 +145,9 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
                 )
             )
         )
-        binding.swipeRefreshLayout.setOnRefreshListener(HomeWindowListener(this))
+        (binding as HomeFragmentBinding).swipeRefreshLayout.setOnRefreshListener(HomeWindowListener(this))
         // Turned off by the page-error (mode 2) and cards (mode 3) callbacks.
-        binding.swipeRefreshLayout.isRefreshing = true
+        (binding as HomeFragmentBinding).swipeRefreshLayout.isRefreshing = true
 
         // Show cached home data immediately; a fresh loadPage() follows to refresh it.
         kotlin.runCatching {
@@ -162,7 +162,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
             }
         }
         getHomeViewModel().loadPage(0, "home_cache_data_new")
-        binding.recyclerView.addOnScrollListener(b0_2(this, 3))
-        AppContext.setOnDebouncedClickListener(binding.topBarBackground, NoOpViewAction)
+        (binding as HomeFragmentBinding).recyclerView.addOnScrollListener(b0_2(this, 3))
+        AppContext.setOnDebouncedClickListener((binding as HomeFragmentBinding).topBarBg, NoOpViewAction)
     }
 }

@@ -1,5 +1,6 @@
 package app.chooser
 
+import app.ui.binding.HomeFragmentBinding
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -26,11 +27,11 @@ class HomeFragmentCallback(
                 user.toString()
                 // ivPro and tvCoin are always shown opposite to each other. A null user shows 0
                 // diamonds.
-                fragment.binding.ivPro.visibility =
+                (fragment.binding as HomeFragmentBinding).ivPro.visibility =
                     if (SubscriptionManager.loginFlowActive) View.GONE else View.VISIBLE
-                fragment.binding.tvCoin.visibility =
+                (fragment.binding as HomeFragmentBinding).tvCoin.visibility =
                     if (SubscriptionManager.loginFlowActive) View.VISIBLE else View.GONE
-                fragment.binding.tvCoin.text = (user?.diamonds ?: 0).toString()
+                (fragment.binding as HomeFragmentBinding).tvCoin.text = (user?.diamonds ?: 0).toString()
             }
             1 -> {
                 value as TextView
@@ -40,7 +41,7 @@ class HomeFragmentCallback(
             2 -> {
                 value as String
                 // Stops the refresh spinner that onViewCreated started before showing the message.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                (fragment.binding as HomeFragmentBinding).swipeRefreshLayout.isRefreshing = false
                 Toast.makeText(
                     fragment.requireContext(),
                     value,
@@ -50,10 +51,10 @@ class HomeFragmentCallback(
             3 -> {
                 // Publishes the loaded cards to the adapter.
                 val cards = value as List<CardModel>?
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                (fragment.binding as HomeFragmentBinding).swipeRefreshLayout.isRefreshing = false
                 val list = cards ?: emptyList()
                 // No top margin when the first card is of type 1; otherwise below the title bar.
-                val rv2 = fragment.binding.swipeRefreshLayout
+                val rv2 = (fragment.binding as HomeFragmentBinding).swipeRefreshLayout
                 val rvParams = rv2.layoutParams as ConstraintLayout.LayoutParams
                 val topMarginPx = when {
                     // The check uses the unfiltered list, so an empty first card still decides the

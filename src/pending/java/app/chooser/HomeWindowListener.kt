@@ -1,5 +1,6 @@
 package app.chooser
 
+import app.ui.binding.HomeFragmentBinding
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
@@ -13,20 +14,20 @@ class HomeWindowListener(val fragment: HomeFragment) : w_2, SwipeRefreshLayout.O
         fragment.getHomeViewModel().loadPage(0, "home_cache_data_new")
     }
 
-    override fun q(v: View, windowInsets: c2_2): c2_2 {
-        val title = fragment.binding.tvTitle
+    override fun onApplyWindowInsets(v: View, windowInsets: c2_2): c2_2 {
+        val title = (fragment.binding as HomeFragmentBinding).tvTitle
         val titleLayoutParams = title.layoutParams as ConstraintLayout.LayoutParams
-        titleLayoutParams.topMargin = windowInsets.d()
+        titleLayoutParams.topMargin = windowInsets.systemWindowInsetTop
         title.layoutParams = titleLayoutParams
-        val titleLayout = fragment.binding.layoutTitle
+        val titleLayout = (fragment.binding as HomeFragmentBinding).layoutTitle
         titleLayout.layoutParams = titleLayout.layoutParams.apply {
-            // The height grows by the same d() as the title's top margin, leaving 56 dp below the
+            // The height grows by the same systemWindowInsetTop as the title's top margin, leaving 56 dp below the
             // inset.
-            height = AppContext.dpToPxInt(56) + windowInsets.d()
+            height = AppContext.dpToPxInt(56) + windowInsets.systemWindowInsetTop
         }
-        val rv = fragment.binding.recyclerView
-        // 52 dp plus windowInsets.a() keeps the last items above the bottom inset.
-        rv.updatePadding(bottom = AppContext.dpToPxInt(52) + windowInsets.a())
+        val rv = (fragment.binding as HomeFragmentBinding).recyclerView
+        // 52 dp plus windowInsets.systemWindowInsetBottom keeps the last items above the bottom inset.
+        rv.updatePadding(bottom = AppContext.dpToPxInt(52) + windowInsets.systemWindowInsetBottom)
         return windowInsets
     }
 }

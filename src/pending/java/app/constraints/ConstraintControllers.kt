@@ -41,9 +41,9 @@ class ConstraintControllers(
             // taking Any?.
             @Suppress("UNCHECKED_CAST")
             val typed = controller as ConstraintController<Any?>
-            if (typed.matchesConstraints(workSpec)) {
+            if (typed.hasConstraint(workSpec)) {
                 // Reads the tracker's current state once; nothing keeps watching afterwards.
-                val isConstrained = typed.isConstrained(typed.tracker.currentState())
+                val isConstrained = typed.isConstrained(workSpec)
                 if (isConstrained) {
                     constrained.add(controller)
                 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsStateListener
 
 val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 
@@ -22,7 +23,7 @@ fun ConstraintControllers.track(spec: WorkSpec, dispatcher: CoroutineDispatcher,
     CoroutineScope(dispatcher.plus(job)).launch {
         val active = ArrayList<ConstraintController<*>>()
         for (controller in controllers) {
-            if (controller.matchesConstraints(spec)) {
+            if (controller.hasConstraint(spec)) {
                 active.add(controller)
             }
         }

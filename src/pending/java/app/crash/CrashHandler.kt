@@ -1,8 +1,8 @@
 package app.crash
 
-import app.ui.listener.CursorUtils
-import com.facebook.appevents.o_2
-import com.facebook.applinks.b
+import com.facebook.internal.instrument.InstrumentUtility as CursorUtils
+import com.facebook.internal.instrument.ExceptionAnalyzer as o_2
+import com.facebook.internal.instrument.InstrumentData.Builder as b
 import draw.history.Pdf417BarcodeWriter
 import com.facebook.internal.instrument.InstrumentData.Type as ReportType
 class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?) :
@@ -21,9 +21,9 @@ class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?
         // limits reporting to once per crash.
         outer@ while (cause != null && cause !== previousCause) {
             for (element in cause.stackTrace) {
-                if (CursorUtils.c0(element)) {
-                    o_2.i(e)
-                    b.g(e, ReportType.CrashReport).b()
+                if (CursorUtils.isFromFbOrMeta(element)) {
+                    o_2.execute(e)
+                    b.build(e, ReportType.CrashReport).save()
                     break@outer
                 }
             }

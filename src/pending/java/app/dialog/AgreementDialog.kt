@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.imagechooser.BaseBindingDialogFragment
 import app.ui.binding.DialogFragmentBindAccountBinding
-import app.util.dpToPxInt
-import app.util.getScreenWidth
-import app.util.setOnDebouncedClickListener
+import analytics.AppContext.dpToPxInt
+import analytics.AppContext.getScreenWidth
+import analytics.AppContext
 import com.facechat.deepswap.R
 import com.fc.app.module.other.BrowserActivity
 
@@ -28,8 +28,8 @@ class AgreementDialog : BaseBindingDialogFragment<DialogFragmentBindAccountBindi
     }
 
     override fun initViews() {
-        binding.userAgreement.paint.isUnderlineText = true
-        binding.privacyPolicy.paint.isUnderlineText = true
+        binding!!.userAgreement.paint.isUnderlineText = true
+        binding!!.privacyPolicy.paint.isUnderlineText = true
     }
 
     override fun initData() {}
@@ -37,21 +37,21 @@ class AgreementDialog : BaseBindingDialogFragment<DialogFragmentBindAccountBindi
     override fun initListeners() {
         // dismissAllowingStateLoss avoids IllegalStateException when a click arrives after the
         // state is saved.
-        binding.closeIcon.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.closeIcon) {
             dismissAllowingStateLoss()
         }
 
-        binding.buttonContainer.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.buttonContainer) {
             onDismiss()
             dismissAllowingStateLoss()
         }
 
-        binding.userAgreement.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.userAgreement) {
             BrowserActivity.defaultCode(requireContext(), getString(R.string.user_agreement), "https://legal.example/terms-of-use/")
             dismissAllowingStateLoss()
         }
 
-        binding.privacyPolicy.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.privacyPolicy) {
             BrowserActivity.defaultCode(requireContext(), getString(R.string.privacy_policy), "https://legal.example/privacy-policy/")
             dismissAllowingStateLoss()
         }

@@ -18,15 +18,15 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<DialogFragmentSignInBind
     override fun initData() = Unit
 
     override fun initListeners() {
-        binding.ivClose.setOnDebouncedClickListener { dismissAllowingStateLoss() }
-        binding.llBtn.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.ivClose) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.llBtn) {
             onConfirm()
             // dismissAllowingStateLoss avoids the IllegalStateException that dismiss throws after
             // the host has saved its state.
             dismissAllowingStateLoss()
         }
-        binding.tvUa.setOnDebouncedClickListener { AppContext.appScopeProvider.website(hitRequestId = null) }
-        binding.tvPP.setOnDebouncedClickListener { AppContext.appScopeProvider.privacyPolicy(hitRequestId = null) }
+        AppContext.setOnDebouncedClickListener(binding!!.tvUa, ConsentClickLambda(this, 2))
+        AppContext.setOnDebouncedClickListener(binding!!.tvPP, ConsentClickLambda(this, 3))
     }
 
     override fun initViews() = Unit

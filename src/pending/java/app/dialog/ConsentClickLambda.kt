@@ -22,7 +22,7 @@ internal class ConsentClickLambda(
         }
         1 -> run {
             p1 as LinearLayout
-            owner.onDismiss()
+            owner.onConfirm()
             owner.dismissAllowingStateLoss()
         }
         2 -> run {

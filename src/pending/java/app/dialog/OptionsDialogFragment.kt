@@ -18,9 +18,9 @@ class OptionsDialogFragment : BaseBindingDialogFragment<SignOutDialogBinding>() 
     override fun initData() {}
 
     override fun initListeners() {
-        binding.closeIcon.setOnDebouncedClickListener { dismissAllowingStateLoss() }
-        binding.cancelText.setOnDebouncedClickListener { dismissAllowingStateLoss() }
-        binding.exitText.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.ivClose) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.tvCancel) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.tvExit) {
             onSelect()
             dismissAllowingStateLoss()
         }

@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.imagechooser.BaseBindingDialogFragment
 import app.ui.binding.DialogFragmentBindAccountOtherBinding
-import app.util.dpToPxInt
-import app.util.getScreenWidth
-import app.util.setOnDebouncedClickListener
+import analytics.AppContext.dpToPxInt
+import analytics.AppContext.getScreenWidth
+import analytics.AppContext
 import com.facechat.deepswap.R
 import com.fc.app.module.other.BrowserActivity
 
@@ -28,8 +28,8 @@ class PolicyDialog : BaseBindingDialogFragment<DialogFragmentBindAccountOtherBin
     }
 
     override fun initViews() {
-        binding.tvUa.paint.isUnderlineText = true
-        binding.tvPp.paint.isUnderlineText = true
+        binding!!.tvUa.paint.isUnderlineText = true
+        binding!!.tvPp.paint.isUnderlineText = true
     }
 
     override fun initData() {}
@@ -37,17 +37,17 @@ class PolicyDialog : BaseBindingDialogFragment<DialogFragmentBindAccountOtherBin
     override fun initListeners() {
         // dismissAllowingStateLoss avoids IllegalStateException when a click arrives after the
         // state is saved.
-        binding.ivClose.setOnDebouncedClickListener { dismissAllowingStateLoss() }
-        binding.llBtn.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.ivClose) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.llBtn) {
             // Handle button click
             onDismiss()
             dismissAllowingStateLoss()
         }
-        binding.tvUa.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.tvUa) {
             BrowserActivity.defaultCode(requireContext(), getString(R.string.user_agreement), "https://legal.example/terms-of-use/")
             dismissAllowingStateLoss()
         }
-        binding.tvPp.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.tvPp) {
             BrowserActivity.defaultCode(requireContext(), getString(R.string.privacy_policy), "https://legal.example/privacy-policy/")
             dismissAllowingStateLoss()
         }

@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.imagechooser.BaseBindingDialogFragment
 import app.ui.binding.DialogFragmentBindAccountFailBinding
-import app.util.dpToPxInt
-import app.util.getScreenWidth
-import app.util.setOnDebouncedClickListener
+import analytics.AppContext.dpToPxInt
+import analytics.AppContext.getScreenWidth
+import analytics.AppContext
 
 class SimpleDialog : BaseBindingDialogFragment<DialogFragmentBindAccountFailBinding>() {
 
@@ -29,9 +29,9 @@ class SimpleDialog : BaseBindingDialogFragment<DialogFragmentBindAccountFailBind
      * Both close and continue only dismiss. Nothing is reported back to the caller.
      */
     override fun initListeners() {
-        binding.closeIcon.setOnDebouncedClickListener {
+        AppContext.setOnDebouncedClickListener(binding!!.closeIcon) {
             dismissAllowingStateLoss() }
-        binding.continueText.setOnDebouncedClickListener { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.continueText) { dismissAllowingStateLoss() }
     }
 
 

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.core.view.inputmethod.InputContentInfoCompat as DrawOperation
 import android.content.ClipData
 import android.content.Intent
 import android.os.Build
@@ -141,7 +142,7 @@ class Dispatcher(
             } catch (e: Exception) {
                 return false
             }
-            val parcelable = (inputConnectionHolder.operation as DrawOperation).getInputContentInfo() as Parcelable
+            val parcelable = (inputConnectionHolder.operation as DrawOperation).unwrap() as Parcelable
             // The caller's bundle is copied, not changed, before the content info is added to it;
             // a null bundle becomes a new empty one.
             opts = if (opts == null) Bundle() else Bundle(opts)

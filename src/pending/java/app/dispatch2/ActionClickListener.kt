@@ -18,16 +18,16 @@ class ActionClickListener(private val type: Int) : View.OnClickListener {
             // Does not use the clicked view.
             0 -> handleRetry()
 
-            else -> AppContext.currentActivity()?.let { act ->
+            else -> AppContext.getCurrentActivity()?.let { act ->
                 TipDialog(act).show()
             }
         }
     }
 
-    /** Logs event 1205, then passes the lip-sync and preview activity classes to [AppContext.navigate]. */
+    /** Logs event 1205, then passes the lip-sync and preview activity classes to [AppContext.finishActivities]. */
     private fun handleRetry() {
-        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(AnalyticsTracker, 1205))
-        AppContext.navigate(
+        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1205))
+        AppContext.finishActivities(
             LipSyncMakingActivity::class.java,
             TemplatePreviewActivity::class.java
         )

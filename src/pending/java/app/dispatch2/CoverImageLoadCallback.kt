@@ -58,7 +58,7 @@ class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val 
                     thumb.binding.ivThumb.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
                 val binding = thumb.binding
-                binding.image.setImageBitmap(resource)
+                binding.ivThumb.setImageBitmap(resource)
             }
             else -> {
                 val resource = resource as Bitmap

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.fc.app.data.entity.FaceEntity
 import com.fc.app.data.model.FaceModel
 
-import app.database.FaceDatabase
+import app.tasks.AppHolder
 import app.net.AppRequests
 
 import kotlinx.coroutines.flow.shareIn
@@ -26,19 +26,19 @@ class FaceViewModel : ViewModel() {
      */
     val defaultFaces: LiveData<List<FaceModel>> =
         AppRequests.FaceListFlow()
-            .shareIn(viewModelScope, c1_2.a(), 0)
+            .shareIn(viewModelScope, c1_2.Eagerly, 0)
             .asLiveData()
 
     val recentFaces: LiveData<List<FaceModel>> =
         AppRequests.RecentFaceListFlow()
-            .shareIn(viewModelScope, c1_2.a(), 0)
+            .shareIn(viewModelScope, c1_2.Eagerly, 0)
             .asLiveData()
 
     val allFaces: LiveData<List<FaceEntity>> =
-        FaceDatabase.getInstance().openDatabase().faceDao().allFaces.asLiveData()
+        AppHolder.app.getDatabase().faceDao().allFaces.asLiveData()
 
     val customFaces: LiveData<List<FaceEntity>> =
-        FaceDatabase.getInstance().openDatabase().faceDao().customFaces.asLiveData()
+        AppHolder.app.getDatabase().faceDao().customFaces.asLiveData()
 
     /**
      * Rebuilt in place by reloadFaces; callbacks get this same list, so each reload changes what
@@ -55,7 +55,7 @@ class FaceViewModel : ViewModel() {
     fun pageFlow(type: Int): LiveData<List<FaceModel>> {
         return pageFlows.getOrPut(type) {
             AppRequests.ClothesListFlow(type)
-                .shareIn(viewModelScope, c1_2.a, 0)
+                .shareIn(viewModelScope, c1_2.Eagerly, 0)
                 .asLiveData()
         }
     }
@@ -72,12 +72,12 @@ class FaceViewModel : ViewModel() {
             faceModels.addAll((if (type == 5)
                 customFaces else allFaces).value?.map {
                 // Throws if a stored entity has a null id.
-                FaceModel(it.id!!, it.url, isCustomFace = true)
+                FaceModel(it.id!!, it.url, isLocal = true)
             } ?: emptyList())
         }
         // Marks the last custom entry; when none were added this marks nothing, since the list is
         // still empty.
-        faceModels.lastOrNull()?.isEndCustomFace = true
+        faceModels.lastOrNull()?.endCustomFace = true
         faceModels.addAll(
             when (type) {
                 // Throws when extra is null for type 10.
@@ -85,11 +85,11 @@ class FaceViewModel : ViewModel() {
                 5 -> recentFaces.value
                 else -> defaultFaces.value
             } ?: arrayListOf())
-        faceModels.forEach { it.isSelected = false }
+        faceModels.forEach { it.selected = false }
         if (type != 10) {
             // Example: with 2 custom faces and 3 default faces, the first custom face is selected
             // and the second is marked as the end of the custom ones.
-            faceModels.firstOrNull()?.isSelected = true
+            faceModels.firstOrNull()?.selected = true
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun readFile(
     picType: Int?,
 ) {
     // A failed or empty compression ends here with null, so no upload is attempted.
-    val prepared = AppContext.compressFile(file, 1024) ?: run {
+    val prepared = AppContext.compressImage(file, 1024) ?: run {
         sink.invoke(null)
         return
     }

@@ -2,11 +2,11 @@ package app.dispatch2
 
 import analytics.AnalyticsTracker
 import android.view.View
-import app.ads.AdsManager
+import app.ads.AdShowHelper
 import com.fc.app.module.make.LipSyncMakingActivity
-import app.tasks.FragmentNavigator
+import navigation.FragmentNavigator
 
-/** Click handler of the lip-sync screen: 0 closes it, 1 logs an event and shows an ad, any other type opens [FragmentNavigator.openFunc]. */
+/** Click handler of the lip-sync screen: 0 closes it, 1 logs an event and shows an ad, any other type opens [FragmentNavigator.openFunction]. */
 class LipSyncClickHandler(
     private val activity: LipSyncMakingActivity,
     private val type: Int,
@@ -21,13 +21,13 @@ class LipSyncClickHandler(
             1 -> {
 
                 // Event "101900" is logged with scene "2" before the ad is requested.
-                AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "2"))
-                // Placement 32; the first callback runs onAdFinished and the second does nothing.
-                AdsManager.show(
+                AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "2"))
+                // Reward ad placement 32; the first callback runs onAdFinished and the second does nothing.
+                AdShowHelper.showRewardAd(
                     a,
                     32,
                     { onAdFinished(a) },
-                    { }
+                    { _, _ -> }
                 )
             }
             else -> onOpen(a)
@@ -41,7 +41,7 @@ class LipSyncClickHandler(
         val supportFragmentManager = a.supportFragmentManager
         val funcType = a.templateModel.funcType
         val classifyId = a.templateModel.classifyId
-        FragmentNavigator.openFunc(
+        FragmentNavigator.openFunction(
             supportFragmentManager,
             funcType,
             classifyId,

@@ -19,33 +19,33 @@ class LottieEndListener(
      */
     override fun onAnimationStart(animation: Animator) {
         try {
-            if (animationView == (activity.getBinding() as VideoMakingActivityBinding).lottieAnimationSecond) {
+            if (animationView == (activity.binding as VideoMakingActivityBinding).lav1) {
                 ShopMediaUtils.loadRoundedImage(
                     context,
                     activity.imageList.first(),
-                    LottieImageSetter(
+                    { bitmap -> LottieImageSetter(
                         animationView,
                         0
-                    )
+                    ).invoke(bitmap) }
                 )
-            } else if (animationView == (activity.getBinding() as VideoMakingActivityBinding).lottieAnimationThird) {
+            } else if (animationView == (activity.binding as VideoMakingActivityBinding).lav2) {
                 // The third view takes the first two images into slots 1 and 2; the second takes
                 // only the first, into slot 0.
                 ShopMediaUtils.loadRoundedImage(
                     context,
                     activity.imageList[0],
-                    LottieImageSetter(
+                    { bitmap -> LottieImageSetter(
                         animationView,
                         1
-                    )
+                    ).invoke(bitmap) }
                 )
                 ShopMediaUtils.loadRoundedImage(
                     context,
                     activity.imageList[1],
-                    LottieImageSetter(
+                    { bitmap -> LottieImageSetter(
                         animationView,
                         2
-                    )
+                    ).invoke(bitmap) }
                 )
             }
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import app.coins.ui.GoodsAdapter
 import app.custom.video.ImageListAdapter
 import app.custom.video.ImageListViewHolder
 import app.dialog2.ImageDialog
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import app.preview.callback.TemplateFeedAdapter
 import app.preview.callback.TemplateListAdapter
 import app.purchase.PlanTabAdapter

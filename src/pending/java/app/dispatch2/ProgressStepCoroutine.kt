@@ -4,13 +4,13 @@ import com.fc.app.module.make.VideoMakingActivity
 import kotlinx.coroutines.delay
 
 suspend fun progressStepCoroutine(activity: VideoMakingActivity, targetProgress: Int, delayMillis: Long) {
-    var current = activity.binding.progressBar.progress
+    var current = activity.binding.progress.progress
     // The loop starts from the bar's current value and includes targetProgress. Nothing runs if
     // the bar is already past it.
     while (current <= targetProgress) {
         delay(delayMillis)
-        activity.binding.progressBar.setProgress(current)
-        activity.binding.progressText.text = "${current / 10}%"
+        activity.binding.progress.setProgress(current)
+        activity.binding.tvProgress.text = "${current / 10}%"
         current++
     }
 }

@@ -29,7 +29,7 @@ class RefreshStateCallback(val activity: MakingActivity, val kind: Int) : (Any?)
             0 -> {
                 obj as Boolean
                 if (obj) {
-                    val binding = activity.getBinding() as ActivityMakingBinding
+                    val binding = activity.binding as ActivityMakingBinding
                     binding.layoutWatchAd.root.visibility = View.GONE
                     val pendingJob = activity.pendingJob
                     if (pendingJob != null) {
@@ -53,10 +53,10 @@ class RefreshStateCallback(val activity: MakingActivity, val kind: Int) : (Any?)
             }
             1 -> {
                 obj as TextView
-                AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "2"))
+                AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "2"))
                 // A kind-0 callback is passed so the ad result comes back into the Boolean branch
                 // above.
-                AdShowHelper.call(activity, 32, RefreshStateCallback(activity, 0), SceneEventLogger.DEFAULT)
+                AdShowHelper.showRewardAd(activity, 32, RefreshStateCallback(activity, 0), SceneEventLogger.logger2)
             }
             else -> {
                 val model = obj as TaskModel?
@@ -98,10 +98,10 @@ class RefreshStateCallback(val activity: MakingActivity, val kind: Int) : (Any?)
                     if (b != null) {
                         b.cancel()
                     }
-                    val binding: ActivityMakingBinding = activity.getBinding() as ActivityMakingBinding
-                    binding.progressBar.setProgress(1000, true)
+                    val binding: ActivityMakingBinding = activity.binding as ActivityMakingBinding
+                    binding.progress.setProgress(1000, true)
                     // The bar is filled to 1000 first, then SwitchRunnable runs one second later.
-                    binding.progressBar.postDelayed(SwitchRunnable(activity, model, 1), 1000L)
+                    binding.progress.postDelayed(SwitchRunnable(activity, model, 1), 1000L)
                 }
             }
         }

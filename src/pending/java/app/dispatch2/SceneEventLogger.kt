@@ -2,13 +2,12 @@ package app.dispatch2
 
 import analytics.AnalyticsTracker
 
-class SceneEventLogger(private val caseIndex: Int) : (Number, String) -> Unit {
+class SceneEventLogger(private val caseIndex: Int) : (Int?, Long?) -> Unit {
     /**
      * Every instance logs event 101901 with scene 2, whatever its caseIndex.
      */
-    override fun invoke(reward: Number, type: String) {
-        reward.toInt()
-        AnalyticsTracker.logEvent("101901", hashMapOf("scene" to "2"))
+    override fun invoke(adNetwork: Int?, adValue: Long?) {
+        AnalyticsTracker.logCustomEvent("101901", hashMapOf("scene" to "2"))
     }
 
     companion object {

@@ -44,7 +44,9 @@ internal class SyncEmitter(
                 val model = value as UploadModel?
                 (primary as (UploadModel?) -> Unit).invoke(model)
                 if (model != null) {
-                    withContext(Dispatchers.IO, PathBuilder(model, secondary as Int?))
+                    // UploadJob is the decompiled suspend block that stores the uploaded face.
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.IO, UploadJob(model, secondary as Int?, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
             1 -> {

@@ -36,7 +36,7 @@ open class UploadViewModel : ViewModel() {
         if (path.startsWith("http")) return path
         // If compression yields null, nothing is uploaded: null is posted and the failure is
         // reported.
-        val compressed = AppContext.compressFile(File(path), type)
+        val compressed = AppContext.compressImage(File(path), type)
         if (compressed == null) {
             resultLiveData.value = null
             // Reported on a separate main-thread coroutine so this function returns null without

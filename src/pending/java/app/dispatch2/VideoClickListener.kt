@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import android.view.View
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import com.fc.app.module.make.VideoMakingActivity
 
 /**

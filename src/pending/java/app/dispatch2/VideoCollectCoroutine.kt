@@ -17,8 +17,8 @@ suspend fun videoCollectCoroutine(activity: VideoMakingActivity) {
         // 900, shown as 90%.
         val delayMs = if (current < voiceDelay) slowDelayMs else fastDelayMs
         delay(delayMs)
-        activity.binding.progressBar.setProgress(current)
-        activity.binding.progressText.text = "${current / 10}%"
+        activity.binding.progress.setProgress(current)
+        activity.binding.tvProgress.text = "${current / 10}%"
         current++
         if (current >= stopAt) break
     }

@@ -38,9 +38,9 @@ class VideoStateCallback(private val activity: VideoMakingActivity, private val 
                 } else if (task.status == 2) {
                     activity.progressJob?.cancel()
                     activity.textJob?.cancel()
-                    activity.binding.progressBar.setProgress(1000, true)
+                    activity.binding.progress.setProgress(1000, true)
                     // The bar is set to 1000 at once, and the switch runs one second later.
-                    activity.binding.progressBar.postDelayed(SwitchRunnable(activity, task, 2), 1000)
+                    activity.binding.progress.postDelayed(SwitchRunnable(activity, task, 2), 1000)
                 }
             }
             1 -> {
@@ -48,7 +48,7 @@ class VideoStateCallback(private val activity: VideoMakingActivity, private val 
                 val activity = activity
                 if (pair) {
                     val activity = activity
-                    activity.binding.adContainer.root.visibility = View.GONE
+                    activity.binding.layoutAdContainer.root.visibility = View.GONE
                     activity.progressJob?.cancel()
                     activity.progressJob = null
                     // After the ad, progress climbs to a random target in 920..989, waiting 3 to 5
@@ -65,7 +65,7 @@ class VideoStateCallback(private val activity: VideoMakingActivity, private val 
             }
             else -> {
                 it as TextView
-                AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "2"))
+                AnalyticsTracker.logCustomEvent("101900", hashMapOf("scene" to "2"))
                 // Shows reward ad 32. Its Boolean result returns to case 1 of this callback.
                 AdShowHelper.showRewardAd(activity, 32, VideoStateCallback(activity, 1), SceneEventLogger.logger2)
             }

@@ -9,8 +9,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 
-import app.locale.LocaleHelper
-import app.net.ApiClient
+import locale.LocaleHelper
+import app.net.AppRequests as ApiClient
 import app.tasks.AppHolder
 import analytics.AppContext
 import analytics.SubscriptionManager
@@ -39,22 +39,22 @@ abstract class BaseBindingActivity<VB : ViewBinding> : androidx.appcompat.app.Ap
             val compressImage = AppContext.compressImage(file, 2000)
             // Failed compression ends the upload with a toast, and onResult is not called.
             if (compressImage == null) {
-                withContext(Dispatchers.Main) { UploadFailureToastJob(this@BaseBindingActivity) }
+                withContext(Dispatchers.Main) { UploadFailureToastJob(this@BaseBindingActivity, null).invokeSuspend(Unit) }
                 return@launch
             }
             // Runs before the upload; CacheFetchJob below runs afterwards whether or not a URL
             // came back.
-            withContext(Dispatchers.Main) { CacheClearJob() }
+            withContext(Dispatchers.Main) { CacheClearJob(2, null).invokeSuspend(Unit) }
             // Only the first emission is used; an empty flow or a missing url leads to the failure
             // toast.
             val resultTemp = ApiClient.uploadFile(compressImage).firstOrNull()
             val url = resultTemp?.url
-            withContext(Dispatchers.Main) { CacheFetchJob() }
+            withContext(Dispatchers.Main) { CacheFetchJob(2, null).invokeSuspend(Unit) }
             if (url == null) {
-                withContext(Dispatchers.Main) { UploadFailureToastAction(this@BaseBindingActivity) }
+                withContext(Dispatchers.Main) { UploadFailureToastAction(this@BaseBindingActivity, null).invokeSuspend(Unit) }
             } else {
                 // onResult is called only with a non-null url, on the main thread.
-                withContext(Dispatchers.Main) { StringCallbackInvoker(onResult, url) }
+                withContext(Dispatchers.Main) { StringCallbackInvoker(onResult, url, null).invokeSuspend(Unit) }
             }
         }
     }
@@ -76,9 +76,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : androidx.appcompat.app.Ap
         if (AppHolder.language != currentLanguage || AppHolder.country != currentCountry) {
             AppHolder.language = currentLanguage!!
             AppHolder.country = currentCountry!!
-            SubscriptionManager.instance.let { instance->
-                instance.inAppStatusLiveData.h(1)
-                instance.subsStatusLiveData.h(1)
+            SubscriptionManager.let { instance->
+                instance.inAppStatusLiveData.value = 1
+                instance.subsStatusLiveData.value = 1
                 instance.refreshInApp()
                 instance.refreshSubs()
             }

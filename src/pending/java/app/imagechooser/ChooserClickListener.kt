@@ -3,7 +3,7 @@ package app.imagechooser
 import android.view.View
 
 class ChooserClickListener(
-    @JvmField val owner: ImageChooserBase,
+    @JvmField val owner: ImageChooserBase<*>,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(

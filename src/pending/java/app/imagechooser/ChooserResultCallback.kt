@@ -11,7 +11,7 @@ import java.io.FileOutputStream
  * expect a Boolean flag.
  */
 class ChooserResultCallback(
-    @JvmField val owner: ImageChooserBase,
+    @JvmField val owner: ImageChooserBase<*>,
     @JvmField val kind: Int,
 ) : PickCallback<Any?> {
     override fun onActivityResult(it: Any?) {

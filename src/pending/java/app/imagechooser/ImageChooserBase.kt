@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.fragment.app.x0_2
+import app.imagechooser.resultContract as x0_2
 import app.tasks.AppHolder
 import com.facechat.deepswap.R
-import com.google.firebase.messaging.p_2
+import com.hjq.permissions.XXPermissions
 import com.vungle.ads.internal.m1
-import credentials.CredentialManagerHolder
+import app.credentials.CredentialManagerHolder
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as PhotoPickType
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly as VideoPickType
 import permissions.PermissionResultCallback
@@ -21,7 +21,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import ui.PopWindowListener
 import java.io.File
 
-abstract class ImageChooserBase : BaseBindingActivity<ViewBinding>() {
+abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
     lateinit var flChooseContent: FrameLayout
     lateinit var llPopWindow: LinearLayout
     lateinit var btnCancelPop: View
@@ -115,8 +115,8 @@ abstract class ImageChooserBase : BaseBindingActivity<ViewBinding>() {
         val tracker = trackerLazy
         CredentialManagerHolder.getStable().hasStoragePermission = true
         AppHolder.app.mayNeedsProBackup = false
-        val permissionRequest = p_2(this)
-        permissionRequest.v("android.permission.CAMERA")
-        permissionRequest.x(PermissionResultCallback(this, 13))
+        val permissionRequest = XXPermissions.with(this)
+        permissionRequest.permission("android.permission.CAMERA")
+        permissionRequest.request(PermissionResultCallback(this, 13))
     }
 }

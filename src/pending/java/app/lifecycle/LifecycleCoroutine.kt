@@ -11,4 +11,4 @@ import app.events2.EventCollector
 internal suspend fun LifecycleCoroutine(
     owner: LifecycleOwner,
     block: EventCollector,
-) = owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, block)
+) = owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { block.collect(this) }

@@ -12,9 +12,9 @@ class MainClickListener(
         val mainActivity = activity
         // Type 0 shows home, 1 gallery; every other value falls through to profile.
         when (type) {
-            0 -> mainActivity.showFragment(mainActivity.homeFragment.value)
-            1 -> mainActivity.showFragment(mainActivity.galleryFragment.value)
-            else -> mainActivity.showFragment(mainActivity.profileFragment.value)
+            0 -> mainActivity.showFragment(mainActivity.homeFragment)
+            1 -> mainActivity.showFragment(mainActivity.galleryFragment)
+            else -> mainActivity.showFragment(mainActivity.profileFragment)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.net
 
 import analytics.ApiException
 import analytics.AppContext
+import com.fc.app.data.entity.UserEntity
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ fun bindGoogleFlow(taskId: String) = flow {
         val requestStartTime = System.currentTimeMillis()
 
         val resultMap = withContext(Dispatchers.IO) {
-            bindGoogleRequestBlock(taskId)
+            googleBindRequest(taskId)
         }
 
         // A null result is thrown rather than emitted, so collectors must catch it, for example
@@ -37,8 +38,8 @@ fun bindGoogleFlow(taskId: String) = flow {
             "0" -> {  // 登录成功
                 val encryptedData = resultMap["data"] as String?
                 val decryptedData = analytics.AppHelper.decryptAes(encryptedData)
-                val responseType = object : TypeToken<RegFmtData?>() {}.type
-                val regFmtModel = AppContext.gson.fromJson<RegFmtData?>(decryptedData, responseType)
+                val responseType = object : TypeToken<UserEntity?>() {}.type
+                val regFmtModel = AppContext.gson.fromJson<UserEntity?>(decryptedData, responseType)
 
                 regFmtModel.toString()
 
@@ -48,7 +49,7 @@ fun bindGoogleFlow(taskId: String) = flow {
 
             else -> {  // 登录失败
                 throw ApiException(
-                    resultMap["msg"],
+                    resultMap["msg"].orEmpty(),
                     resultMap["code"]?.toInt() ?: -1
                 )
             }

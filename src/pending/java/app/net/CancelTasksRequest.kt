@@ -8,5 +8,5 @@ import com.facebook.r0_2
 suspend fun cancelTasksRequest(taskId: String?) = r0_2(
     mapOf("task_ids" to arrayListOf(taskId))
 ).let { params ->
-    apiClient.cancelTasks(params.d, params.c!!).b
+    AppRequests.getService().deleteTask(params.d, params.c!!).body()
 }

@@ -3,6 +3,7 @@ package app.net
 import analytics.AppContext
 import analytics.AppHelper
 import analytics.ApiException
+import com.fc.app.data.model.CardModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-fun cardListRequest(i: Int): Flow<Result<CardListEntity?>> = flow {
+fun cardListRequest(i: Int): Flow<Result<List<CardModel>?>> = flow {
     if (!AppContext.isNetworkConnected()) {
         // Offline is reported as a failure value, not thrown.
         emit(Result.failure(Exception("No network connection")))
@@ -27,9 +28,9 @@ fun cardListRequest(i: Int): Flow<Result<CardListEntity?>> = flow {
     // Only code "0" counts as success; its data field is decrypted before parsing.
     if (map["code"] == "0") {
         val decryptedData = AppHelper.decryptAes(map["data"])
-        val cardListEntity: CardListEntity? = AppContext.gson.fromJson(
+        val cardListEntity: List<CardModel>? = AppContext.gson.fromJson(
             decryptedData,
-            object : TypeToken<CardListEntity>() {}.type
+            object : TypeToken<List<CardModel>>() {}.type
         )
 
         cardListEntity.toString()
@@ -38,6 +39,6 @@ fun cardListRequest(i: Int): Flow<Result<CardListEntity?>> = flow {
         lastTime = System.currentTimeMillis()
     } else {
         // A missing code becomes -1; a non-numeric code makes toInt throw NumberFormatException.
-        throw ApiException(map["msg"], map["code"]?.toInt() ?: -1)
+        throw ApiException(map["msg"].orEmpty(), map["code"]?.toInt() ?: -1)
     }
 }

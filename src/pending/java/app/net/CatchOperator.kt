@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.net
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.withContext
-import o3.Item
-import o3.Sentinel
 /**
  * Runs one of 21 error branches picked by caseIndex (0..20); any other index treats error as an
  * Array<Item> instead of a Throwable, so a wrong pairing fails with ClassCastException.
@@ -123,6 +126,14 @@ suspend fun FlowCollector<Any?>.catchOperator(caseIndex: Int, error: Any?) {
             emit(null)
         }
         // Emits the first item that differs from the placeholder, or the placeholder itself.
-        else -> emit((error as Array<Item>).firstOrNull { it != Sentinel.missing } ?: Sentinel.missing)
+        else -> emit((error as Array<Any?>).firstOrNull { it != UNINITIALIZED } ?: UNINITIALIZED)
     }
 }
+
+/**
+ * Runs one of the logger blocks, which are suspend lambdas compiled as plain Function2 classes, on
+ * [context].
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun withContext(context: CoroutineContext, block: (Any?, Any?) -> Any?) =
+    withContext(context, block as suspend CoroutineScope.() -> Any?)

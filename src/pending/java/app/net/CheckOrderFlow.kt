@@ -2,12 +2,13 @@ package app.net
 
 import android.app.Activity
 import analytics.AppContext
-import analytics.decryptAes
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.entity.UserEntity
 import com.google.gson.reflect.TypeToken
 import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,14 @@ import kotlinx.coroutines.withContext
  * entity.
  */
 class CheckOrderFlow(private val appId: String, private val orderNo: String, private val payload: String) {
+    /**
+     * The check as a flow that emits the one value [invoke] sends.
+     */
+    val flow: Flow<UserEntity?> get() = kotlinx.coroutines.flow.flow { invoke(this) }
+
     suspend operator fun invoke(responseStateFlow: FlowCollector<UserEntity?>) {
-        // When the app is not in the foreground, the collector gets null first and no request is
-        // sent.
-        if (!AppContext.isForeground()) {
+        // When the network is unavailable, the collector gets null first and no request is sent.
+        if (!AppContext.isNetworkAvailable()) {
             responseStateFlow.emit(null)
             // The shared isShowing flag stops a second prompt dialog from stacking on top of one
             // already shown.
@@ -29,12 +34,12 @@ class CheckOrderFlow(private val appId: String, private val orderNo: String, pri
                 // skipped.
                 if (mCurrentActivity != null && !mCurrentActivity.isFinishing && !mCurrentActivity.isDestroyed) {
                     if (mCurrentActivity is FragmentActivity) {
-                        if (!mCurrentActivity.supportFragmentManager.L()) {
+                        if (!mCurrentActivity.supportFragmentManager.isStateSaved) {
                             // The flag is set before show() so a concurrent call sees the dialog
                             // as already showing.
                             LoginPromptDialog.isShowing = true
-                            LoginPromptDialog.setInstance(LoginPromptDialog())
-                            LoginPromptDialog.getInstance()!!.show(
+                            LoginPromptDialog.instance = LoginPromptDialog()
+                            LoginPromptDialog.instance!!.show(
                                 mCurrentActivity.supportFragmentManager,
                                 LoginPromptDialog::class.java.getName()
                             )
@@ -49,8 +54,8 @@ class CheckOrderFlow(private val appId: String, private val orderNo: String, pri
         val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(
             Dispatchers.IO
         ) { CheckOrderRequest(appId, orderNo, payload).invoke() } as MutableMap<String, String>?
-        val gson = AppContext.getGson()
-        gson.i(getSubscribeLangResultMap)
+        val gson = AppContext.gson
+        gson.toJson(getSubscribeLangResultMap)
         // A missing map or a missing "code" key gives null, which falls through to the data
         // branch.
         val httpResultCode: String? = (getSubscribeLangResultMap?.get("code"))
@@ -69,7 +74,7 @@ class CheckOrderFlow(private val appId: String, private val orderNo: String, pri
             } else {
                 // A null "data" value reaches decryptAes and then Gson; the emitted result may be
                 // null.
-                val result: UserEntity? = gson.fromJson<UserEntity>(encryptData.decryptAes(), object: TypeToken<UserEntity?>() {}.getType())
+                val result: UserEntity? = gson.fromJson<UserEntity>(AppHelper.decryptAes(encryptData), object: TypeToken<UserEntity?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

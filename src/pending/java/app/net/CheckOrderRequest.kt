@@ -13,6 +13,6 @@ internal class CheckOrderRequest(private val orderId: String, private val produc
         )
         val request = r0_2(paramsMap)
         return AppRequests.getService()
-            .checkOrder(AppContext.getConfig("SUB_URL") + "/api/face/pay/check/order", request.d, request.c!!).data
+            .submitByUrl(AppContext.getConfig("SUB_URL") + "/api/face/pay/check/order", request.d, request.c!!).body()
     }
 }

@@ -1,5 +1,9 @@
 package app.net
 
+import analytics.ApiException
+import analytics.AppContext
+import analytics.AppHelper
+import com.fc.app.data.model.CoinsConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,9 +14,9 @@ import kotlinx.coroutines.flow.flow
  * Offline yields a failure Result, but a non-"0" code or a null reply throws instead of emitting a
  * value.
  */
-fun coinsConfigFlow(delayMillis: Long = 0): Flow<Result<GemConfigData?>> = flow {
+fun coinsConfigFlow(delayMillis: Long = 0): Flow<Result<CoinsConfig?>> = flow {
     if (!AppContext.isNetworkConnected()) {
-        emit(Result.failure(ApiException("No network connection")))
+        emit(Result.failure(ApiException("No network connection", -1)))
         return@flow
     }
 
@@ -31,13 +35,13 @@ fun coinsConfigFlow(delayMillis: Long = 0): Flow<Result<GemConfigData?>> = flow 
     // toInt.
     if (req["code"] != "0") {
         throw ApiException(
-            req["msg"],
+            req["msg"].orEmpty(),
             req["code"]?.toInt() ?: -1
         )
     }
 
     val json = AppHelper.decryptAes(req["data"])
-    val result = AppContext.gson.fromJson<GemConfigData>(json, CoinsConfigType().type)
+    val result = AppContext.gson.fromJson<CoinsConfig>(json, CoinsConfigType().type)
 
     emit(Result.success(result))
     val endTime = System.currentTimeMillis()

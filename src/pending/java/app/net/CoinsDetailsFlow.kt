@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Any?>.coinsDetailsFlow(pageNumber: Int, pageSize: Int) {
     // Offline emits an error value and returns; every other failure is thrown, not emitted.
     if (!AppContext.isNetworkAvailable()) {
-        emit(com.mbridge.msdk.d.c_2.p("No network connection"))
+        emit(Result.failure<Any?>(Exception("No network connection")))
         return
     }
     // Fixed at zero, so the delay never runs.
@@ -25,11 +25,11 @@ internal suspend fun FlowCollector<Any?>.coinsDetailsFlow(pageNumber: Int, pageS
     val code = resp["code"]
     // Any code other than "0", including a missing one, throws; a missing code maps to -1, a
     // non-numeric one throws NumberFormatException.
-    if (code != "0") throw ApiException(resp["msg"], code?.toInt() ?: -1)
+    if (code != "0") throw ApiException(resp["msg"].orEmpty(), code?.toInt() ?: -1)
     val data = resp["data"]
     val decrypted = AppHelper.decryptAes(data)
     // Parsed with the coins details type token; the request goes to the gem details endpoint.
-    val parsed: Any? = AppContext.gson.fromJson<Any>(decrypted, app.net.coinsDetailsTypeToken().getType())
+    val parsed: Any? = AppContext.gson.fromJson<Any>(decrypted, CoinsDetailsType().type)
     parsed.toString()
     emit(Result.success(parsed))
     val elapsed = System.currentTimeMillis() - start

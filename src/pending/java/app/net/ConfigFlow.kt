@@ -1,5 +1,6 @@
 package app.net
 
+import app.dialog2.LoginPromptDialog
 import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
@@ -16,10 +17,10 @@ fun ConfigFlow(): Flow<ConfigModel?> = flow {
     if (!AppContext.isNetworkAvailable()) {
         emit(null)
         if (!LoginPromptDialog.isShowing) {
-            val activity = AppContext.currentActivity
+            val activity = AppContext.getCurrentActivity()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed && activity is FragmentActivity) {
                 // The prompt appears only on a live FragmentActivity whose manager check fails.
-                if (!activity.supportFragmentManager.L()) {
+                if (!activity.supportFragmentManager.isStateSaved) {
                     LoginPromptDialog.isShowing = true
                     LoginPromptDialog.instance = LoginPromptDialog().also {
                         it.show(activity.supportFragmentManager, LoginPromptDialog::class.java.name)

@@ -16,6 +16,6 @@ internal class CreateTemplateRequest(private val coverUrl: String, private val a
         // The c value is asserted non-null, so building the request from a non-empty map must
         // always set it.
         return AppRequests.getService()
-            .createTemplate(request.d, request.c!!).data
+            .createValneTroTask(request.d, request.c!!).body()
     }
 }

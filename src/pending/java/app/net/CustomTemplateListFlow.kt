@@ -24,15 +24,15 @@ fun customTemplateListFlow(delayTime: Long = 0): Flow<Result<Any?>> = flow {
     val start = System.currentTimeMillis()
 
     val resp = withContext(Dispatchers.IO) {
-        fetchCustomTemplateMap()
+        fetchTemplateSuspendLambda()
     } ?: throw Exception("No result")
 
     // A non-numeric code makes toInt throw, and catch then emits that exception instead.
-    if (resp["code"] != "0") throw ApiException(resp["msg"], resp["code"]?.toInt() ?: -1)
+    if (resp["code"] != "0") throw ApiException(resp["msg"].orEmpty(), resp["code"]?.toInt() ?: -1)
 
     // Gson parses the decrypted text with the custom template list type.
     val decryptedData = AppHelper.decryptAes(resp["data"])
-    val data = AppContext.gson.fromJson<Any?>(decryptedData, getCustomTemplateListType())
+    val data = AppContext.gson.fromJson<Any?>(decryptedData, com.fc.app.data.repository.LocalDataSourceCustomTemplateListType().type)
     data.toString()
 
     emit(Result.success(data))

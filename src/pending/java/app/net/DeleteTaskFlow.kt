@@ -48,7 +48,7 @@ fun deleteTaskFlow(taskId: String)= flow {
 
             else -> {  // 请求失败
                 throw ApiException(
-                    resultMap["msg"],
+                    resultMap["msg"].orEmpty(),
                     resultMap["code"]?.toInt() ?: -1
                 )
             }

@@ -3,6 +3,7 @@ package app.net
 import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
+import com.fc.app.data.model.FaceModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -47,15 +48,15 @@ internal class FaceListFlow {
     private fun showLoginDialog() {
         // The shown flag is set before show, so a quick second call returns here instead of
         // opening a duplicate dialog.
-        if (LoginPromptDialog.shown) return
-        val lastActivity = AppContext.getActivity()
+        if (LoginPromptDialog.isShowing) return
+        val lastActivity = AppContext.getCurrentActivity()
         if (lastActivity != null && !lastActivity.isFinishing && !lastActivity.isDestroyed &&
             lastActivity is FragmentActivity &&
-            !lastActivity.supportFragmentManager.L()
+            !lastActivity.supportFragmentManager.isStateSaved
         ) {
-            LoginPromptDialog.shown = true
+            LoginPromptDialog.isShowing = true
             LoginPromptDialog.instance = LoginPromptDialog()
-            LoginPromptDialog.instance.show(
+            LoginPromptDialog.instance!!.show(
                 lastActivity.supportFragmentManager,
                 LoginPromptDialog::class.java.name
             )

@@ -1,6 +1,10 @@
 package app.net
 
+import app.dialog2.LoginPromptDialog
+import analytics.AppContext
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
+import com.fc.app.data.model.FaceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +36,7 @@ fun faceListFlow2(): Flow<Any?> = flow {
         return@flow
     }
     
-    val req = withContext(Dispatchers.IO) { ShowPromptBlock() } as Map<String, String?>?
+    val req = withContext(Dispatchers.IO) { defaultFetchFlow() } as Map<String, String?>?
     val gson = AppContext.gson
     gson.toJson(req)
     val code = req?.get("code")
@@ -51,7 +55,7 @@ fun faceListFlow2(): Flow<Any?> = flow {
             emit((Integer.parseInt(code!!)) as List<*> ?: return@flow)
         } else {
             val requestData = AppHelper.decryptAes(data)
-            val responseTypeObj = gson.fromJson<List<UserVideo>>(
+            val responseTypeObj = gson.fromJson<List<FaceModel>>(
                 requestData, 
                 FaceListInAiVideo2RequestFlowType().type
             )

@@ -1,5 +1,6 @@
 package app.net
 
+import app.dialog2.LoginPromptDialog
 import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
@@ -15,9 +16,9 @@ fun FaceListFlow3(): Flow<List<*>?> = flow {
     if (!AppContext.isNetworkAvailable()) {
         emit(null)
         if (!LoginPromptDialog.isShowing) {
-            val activity = AppContext.currentActivity
+            val activity = AppContext.getCurrentActivity()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed && activity is FragmentActivity) {
-                if (!activity.supportFragmentManager.L()) {
+                if (!activity.supportFragmentManager.isStateSaved) {
                     LoginPromptDialog.isShowing = true
                     LoginPromptDialog.instance = LoginPromptDialog().also {
                         it.show(activity.supportFragmentManager, LoginPromptDialog::class.java.name)
@@ -29,7 +30,7 @@ fun FaceListFlow3(): Flow<List<*>?> = flow {
     }
 
     val res = withContext(Dispatchers.IO) {
-        DesignFetchFlow()
+        pageFetchRequest()
     }
     val gson = AppContext.gson
     gson.toJson(res)

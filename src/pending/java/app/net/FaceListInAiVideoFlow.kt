@@ -2,7 +2,7 @@ package app.net
 
 import android.app.Activity
 import analytics.AppContext
-import analytics.decryptAes
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
 import app.dialog2.LoginPromptDialog
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  */
 class FaceListInAiVideoFlow {
     suspend operator fun invoke(responseStateFlow: FlowCollector<List<*>?>) {
-        // In the background, null is emitted and no request is made.
-        if (!AppContext.isForeground()) {
+        // Offline, null is emitted and no request is made.
+        if (!AppContext.isNetworkAvailable()) {
             responseStateFlow.emit(null)
             // The shared flag prevents stacking a second login prompt.
             if (!LoginPromptDialog.isShowing) {
@@ -24,10 +24,10 @@ class FaceListInAiVideoFlow {
                 // The prompt needs a live FragmentActivity to attach to.
                 if (mCurrentActivity != null && !mCurrentActivity.isFinishing && !mCurrentActivity.isDestroyed) {
                     if (mCurrentActivity is FragmentActivity) {
-                        if (!mCurrentActivity.supportFragmentManager.L()) {
+                        if (!mCurrentActivity.supportFragmentManager.isStateSaved) {
                             LoginPromptDialog.isShowing = true
-                            LoginPromptDialog.setInstance(LoginPromptDialog())
-                            LoginPromptDialog.getInstance()!!.show(
+                            LoginPromptDialog.instance = LoginPromptDialog()
+                            LoginPromptDialog.instance!!.show(
                                 mCurrentActivity.supportFragmentManager,
                                 LoginPromptDialog::class.java.getName()
                             )
@@ -39,8 +39,8 @@ class FaceListInAiVideoFlow {
         }
         // The IO-dispatched fetch result is cast to a string map; any other shape throws.
         val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(Dispatchers.IO) { AppConfigFetch().invoke() } as MutableMap<String, String>?
-        val gson = AppContext.getGson()
-        gson.i(getSubscribeLangResultMap)
+        val gson = AppContext.gson
+        gson.toJson(getSubscribeLangResultMap)
         val httpResultCode: String? = (getSubscribeLangResultMap?.get("code"))
         // Only an Int result type takes the response code in place of decoded data
         if (httpResultCode == "-1") {
@@ -56,7 +56,7 @@ class FaceListInAiVideoFlow {
                 responseStateFlow.emit((httpResultCode!!.toInt() as List<*>))
             } else {
                 // The list element type is raw, so items are Gson's default object forms.
-                val result: List<*>? = gson.fromJson<List<*>>(encryptData.decryptAes(), object: TypeToken<List<*>?>() {}.getType())
+                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<*>?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

@@ -15,14 +15,14 @@ internal suspend fun FlowCollector<Any?>.faceListInAiVideoFlow2() {
     if (!AppContext.isNetworkAvailable()) {
         emit(null)
         // show the prompt dialog once, if the current activity can host it
-        if (!LoginPromptDialog.shown) {
-            val a = AppContext.currentActivity()
+        if (!LoginPromptDialog.isShowing) {
+            val a = AppContext.getCurrentActivity()
             if (a != null && !a.isFinishing && !a.isDestroyed && a is FragmentActivity) {
                 val fm = a.supportFragmentManager
                 // Showing a dialog after onSaveInstanceState would throw, so the prompt is skipped
                 // rather than deferred.
                 if (!fm.isStateSaved) {
-                    LoginPromptDialog.shown = true
+                    LoginPromptDialog.isShowing = true
                     val df = LoginPromptDialog()
                     LoginPromptDialog.instance = df
                     df.show(a.supportFragmentManager, LoginPromptDialog::class.java.name)
@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Any?>.faceListInAiVideoFlow2() {
             }
         }
     } else {
-        val result = withContext(Dispatchers.IO) { faceListInAiVideoFetchFlow() } as java.util.Map<String, Any>?
+        val result = withContext(Dispatchers.IO) { configRequest() } as java.util.Map<String, Any>?
         AppContext.gson.toJson(result)
         val code = result?.get("code") as String?
         if ("-1" == code) {
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Any?>.faceListInAiVideoFlow2() {
             } else {
                 // A null data string goes straight to decryptAes; the payload is AES-encrypted
                 // JSON decoded with the face list type token.
-                val r = AppContext.gson.fromJson<Any>(AppHelper.decryptAes(data), app.net.faceListInAiVideoTypeToken().getType())
+                val r = AppContext.gson.fromJson<Any>(AppHelper.decryptAes(data), FaceListInAiVideoType().type)
                 emit(r)
             }
         }

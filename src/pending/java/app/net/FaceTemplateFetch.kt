@@ -7,6 +7,6 @@ internal class FaceTemplateFetch {
         val request = r0_2(null)
         // Sends the request's d value with a fixed second argument of 1 and returns only the
         // response's data field.
-        return AppRequests.getService().getFaceTemplates(request.d, 1).data
+        return AppRequests.getService().getImageList(request.d, 1).body()
     }
 }

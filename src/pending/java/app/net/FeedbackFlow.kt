@@ -37,13 +37,13 @@ internal object FeedbackFlow {
 
         // The network call stays off the caller's dispatcher; a null body throws "No result".
         val result = withContext(Dispatchers.IO) {
-            AppRequests.fetchFeedback(token, packageName, tags)
+            FeedbackRequest(token, packageName, tags)
         } ?: throw Exception("No result")
 
         // A non-"0" code raises ApiException with "msg" and the numeric code, or -1 when the code
         // is absent.
         if (result["code"] != "0") {
-            throw ApiException(result["msg"], result["code"]?.toInt() ?: -1)
+            throw ApiException(result["msg"].orEmpty(), result["code"]?.toInt() ?: -1)
         }
 
         kotlin.run {

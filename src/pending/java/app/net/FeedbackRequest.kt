@@ -1,6 +1,6 @@
 package app.net
 
-suspend fun FeedbackRequest(email: String, content: String, imgList: List<String?>): Map<String?, String?>? {
+suspend fun FeedbackRequest(email: String, content: String, imgList: List<String?>): Map<String, String>? {
     // The payload map feeds r0_2, which builds the d and c request values.
     val jData = mapOf<String, Any?>(
         "email" to email,
@@ -10,5 +10,5 @@ suspend fun FeedbackRequest(email: String, content: String, imgList: List<String
 
     val params = com.facebook.r0_2(jData)
     // params.c is required here; a null c throws NullPointerException.
-    return ApiClient.getService().submitFeedback(params.d, params.c!!).data
+    return AppRequests.getService().submitFeedback(params.d, params.c!!).body()
 }

@@ -5,12 +5,12 @@ import app.tasks.AppHolder
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
-import com.facebook.applinks.b
+import okhttp3.MultipartBody
 import com.facebook.r0_2
 import http.UriRequestBody
 import java.io.File
 
-suspend fun fileUploadRequest2(uri: Uri): Any? {
+suspend fun fileUploadRequest2(uri: Uri): Map<String, String>? {
     val app = AppHolder.app
     val resolver = app.contentResolver
     // The name is only used for its extension, because the uploaded name is a timestamp.
@@ -42,10 +42,10 @@ suspend fun fileUploadRequest2(uri: Uri): Any? {
     // Names are unique only per millisecond.
     val newName = "${System.currentTimeMillis()}.$ext"
 
-    val responseData = ApiClient.getService().uploadFileToUrl(
+    val responseData = AppRequests.getService().uploadPart(
         "${AppContext.getString("UPLOAD_URL")}/iap/upload",
         r0_2(null).d,
-        b.h(
+        MultipartBody.Part.createFormData("file",
             newName,
             UriRequestBody(
                 uri,
@@ -54,5 +54,5 @@ suspend fun fileUploadRequest2(uri: Uri): Any? {
         )
     )
 
-    return responseData.data
+    return responseData.body()
 }

@@ -2,6 +2,7 @@ package app.net
 
 import analytics.ApiException
 import analytics.AppContext
+import com.fc.app.data.model.CardModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ fun garbeRioPictureFlow(pictureType: Int) = flow {
         val requestStartTime = System.currentTimeMillis()
 
         val resultMap = withContext(Dispatchers.IO) {
-            garbeRioRequestBlock(pictureType)
+            intParamFetch(pictureType)
         }
 
         // A null result is thrown rather than emitted, so collectors must catch it, for example
@@ -37,8 +38,8 @@ fun garbeRioPictureFlow(pictureType: Int) = flow {
             "0" -> {  // 请求成功
                 val encryptedData = resultMap["data"] as String?
                 val decryptedData = analytics.AppHelper.decryptAes(encryptedData)
-                val responseType = object : TypeToken<GarbeRioResult?>() {}.type
-                val regFmtModel = AppContext.gson.fromJson<GarbeRioResult?>(decryptedData, responseType)
+                val responseType = object : TypeToken<List<CardModel>?>() {}.type
+                val regFmtModel = AppContext.gson.fromJson<List<CardModel>?>(decryptedData, responseType)
 
                 regFmtModel.toString()
 
@@ -48,7 +49,7 @@ fun garbeRioPictureFlow(pictureType: Int) = flow {
 
             else -> {  // 请求失败
                 throw ApiException(
-                    resultMap["msg"],
+                    resultMap["msg"].orEmpty(),
                     resultMap["code"]?.toInt() ?: -1
                 )
             }

@@ -1,5 +1,6 @@
 package app.net
 
+import analytics.AppContext
 import com.facebook.r0_2
 
 /**
@@ -7,8 +8,8 @@ import com.facebook.r0_2
  */
 suspend fun gemConfigRequest() = run {
     val params = r0_2(null)
-    RetrofitClient.service.gemConfig(
+    AppRequests.getService().getDataByUrl(
         AppContext.getConfig("SUB_URL") + "/api/face/gem/config",
         params.d
-    ).data
+    ).body()
 }

@@ -7,10 +7,10 @@ import com.facebook.r0_2
 suspend fun goodsFetch(): Map<String, String>? {
     // AppHolder.country is read again on every call.
     val url = AppContext.getString("SUB_URL") + "/api/subs/goods?country=${AppHolder.country}"
-    val response = ApiClient.service.getGoods(
+    val response = AppRequests.getService().getListByUrl(
         url = url,
         r0_2(null).d
     )
-    val map = response.data
+    val map = response.body()
     return map
 }

@@ -12,9 +12,9 @@ suspend fun googleBindRequest(idToken: String) =
             "idToken" to idToken
         )
     ).let { params ->
-        ApiClient.getService().bindGoogle(
+        AppRequests.getService().postOptionalBodyByUrl(
             "${AppContext.getString("SUB_URL")}/api/face/user/bind/google",
             params.d,
             params.c
-        ).data
+        ).body()
     }

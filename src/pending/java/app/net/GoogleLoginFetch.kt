@@ -11,7 +11,7 @@ class GoogleLoginFetch(private val idToken: String) {
         val requestParams = r0_2(hashMapOf("idToken" to idToken))
         // The URL uses the "SUB_URL" config; the wrapped params and their second field go
         // together.
-        val responseData: p0_2<Any> = AppRequests.getService().loginWithGoogle(url = AppContext.getConfig("SUB_URL")+"/api/face/user/login/google", params = requestParams.d, requestParams.c)
-        return responseData.b
+        val responseData: p0_2<Any> = AppRequests.getService().postForAnyByUrl(url = AppContext.getConfig("SUB_URL")+"/api/face/user/login/google", headers = requestParams.d, requestParams.c!!)
+        return responseData.body()
     }
 }

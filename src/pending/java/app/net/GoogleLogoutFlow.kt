@@ -1,5 +1,8 @@
 package app.net
 
+import app.dialog2.LoginPromptDialog
+import analytics.AppContext
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.entity.UserEntity
 import kotlinx.coroutines.Dispatchers

@@ -9,10 +9,10 @@ suspend fun historyOrderFetch(list: ArrayList<String>): Map<String, String>? {
     )
     // The list travels under the key historyList, and the !! below throws if c is null.
     val newParamsBody = r0_2(mapOf)
-    val response = ApiClient.service.getHistoryOrder(
+    val response = AppRequests.getService().postByUrl(
         url = AppContext.getString("SUB_URL") + "/api/face/history/order",
-        params = newParamsBody.d,
-        params2 = newParamsBody.c!!
+        headers = newParamsBody.d,
+        body = newParamsBody.c!!
     )
-    return response.data
+    return response.body()
 }

@@ -18,10 +18,10 @@ fun historyOrderFlow(list: ArrayList<String>): Flow<UserEntity?> = flow {
         emit(null)
         // Offline: show the prompt dialog once, unless it is already showing
         if (!LoginPromptDialog.isShowing) {
-            val activity = AppContext.currentActivity()
+            val activity = AppContext.getCurrentActivity()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed
                 && activity is FragmentActivity) {
-                if (!activity.supportFragmentManager.L()) {
+                if (!activity.supportFragmentManager.isStateSaved) {
                     // The flag is set before show() so another offline call meanwhile does not
                     // open a second dialog.
                     LoginPromptDialog.isShowing = true

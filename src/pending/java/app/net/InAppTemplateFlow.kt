@@ -2,7 +2,7 @@ package app.net
 
 import android.app.Activity
 import analytics.AppContext
-import analytics.decryptAes
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
 import app.dialog2.LoginPromptDialog
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  */
 class InAppTemplateFlow {
     suspend operator fun invoke(responseStateFlow: FlowCollector<List<*>?>) {
-        // When the app is in the background, the collector gets null and no request is made.
-        if (!AppContext.isForeground()) {
+        // When the network is unavailable, the collector gets null and no request is made.
+        if (!AppContext.isNetworkAvailable()) {
             responseStateFlow.emit(null)
             // The static flag keeps a single login prompt on screen across all callers.
             if (!LoginPromptDialog.isShowing) {
@@ -24,10 +24,10 @@ class InAppTemplateFlow {
                 // Only a live FragmentActivity can show the prompt; otherwise nothing is shown.
                 if (mCurrentActivity != null && !mCurrentActivity.isFinishing && !mCurrentActivity.isDestroyed) {
                     if (mCurrentActivity is FragmentActivity) {
-                        if (!mCurrentActivity.supportFragmentManager.L()) {
+                        if (!mCurrentActivity.supportFragmentManager.isStateSaved) {
                             LoginPromptDialog.isShowing = true
-                            LoginPromptDialog.setInstance(LoginPromptDialog())
-                            LoginPromptDialog.getInstance()!!.show(
+                            LoginPromptDialog.instance = LoginPromptDialog()
+                            LoginPromptDialog.instance!!.show(
                                 mCurrentActivity.supportFragmentManager,
                                 LoginPromptDialog::class.java.getName()
                             )
@@ -38,9 +38,9 @@ class InAppTemplateFlow {
             return
         }
         // The fetch runs on the IO dispatcher; the result must be a string map or the cast throws.
-        val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(Dispatchers.IO) { InAppTemplateFetch().invoke() } as MutableMap<String, String>?
-        val gson = AppContext.getGson()
-        gson.i(getSubscribeLangResultMap)
+        val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(Dispatchers.IO) { InappTemplateFetch().invoke() } as MutableMap<String, String>?
+        val gson = AppContext.gson
+        gson.toJson(getSubscribeLangResultMap)
         val httpResultCode: String? = (getSubscribeLangResultMap?.get("code"))
         // Only an Int result type takes the response code in place of decoded data
         if (httpResultCode == "-1") {
@@ -57,7 +57,7 @@ class InAppTemplateFlow {
             } else {
                 // The list is decoded with a raw element type, so its items stay as Gson's default
                 // objects.
-                val result: List<*>? = gson.fromJson<List<*>>(encryptData.decryptAes(), object: TypeToken<List<*>?>() {}.getType())
+                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<*>?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

@@ -9,6 +9,6 @@ internal class InappTemplateFetch {
         url = "${url}/api/face/inapp/template/v2"
         val request = r0_2(null)
         return AppRequests.getService()
-            .getUrlData(url, request.d).data
+            .queryByUrl(url, request.d).body()
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.r0_2
  */
 suspend fun intParamFetch(i: Int): Map<String, String>? {
     val params = r0_2(null)
-    val service = ApiClient.service
+    val service = AppRequests.getService()
     val response = service.getCardList(params.d, i)
-    return response.data
+    return response.body()
 }

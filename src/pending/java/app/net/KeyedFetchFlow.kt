@@ -3,8 +3,8 @@ package app.net
 /**
  * The key is passed through as given; no validation happens here.
  */
-internal suspend fun keyedFetchFlow(key: String): Any? {
+internal suspend fun keyedFetchFlow(key: String): Map<String, String>? {
     val params = com.facebook.r0_2(null).d as Map<String, String>
-    val response = AppRequests.service.fetchByKey(params, key)
-    return response.data
+    val response = AppRequests.getService().getTaskDetail(params, key)
+    return response.body()
 }

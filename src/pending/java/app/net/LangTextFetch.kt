@@ -9,7 +9,7 @@ class LangTextFetch {
      */
     suspend operator fun invoke(): Any? {
         // The endpoint is built from the "SUB_URL" config value.
-        val responseData: p0_2<Any> = AppRequests.getService().getLangText(url = AppContext.getConfig("SUB_URL")+"/api/lang/text", params = r0_2(null).d)
-        return responseData.b
+        val responseData: p0_2<*> = AppRequests.getService().requestByUrl(url = AppContext.getConfig("SUB_URL")+"/api/lang/text", headers = r0_2(null).d)
+        return responseData.body()
     }
 }

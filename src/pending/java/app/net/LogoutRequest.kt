@@ -1,5 +1,7 @@
 package app.net
 
+import analytics.AppContext
+import analytics.PrefsStore
 import com.facebook.r0_2
 
 /**
@@ -15,9 +17,9 @@ suspend fun logoutRequest(isDeleteAccount:Int) = run {
     // r0_2 supplies both d and c, and the logout endpoint takes both values.
     val params = r0_2(map)
     PrefsStore.getString("globalUUID", null)
-    RetrofitClient.service.logout(
+    AppRequests.getService().postOptionalBodyByUrl(
         AppContext.getConfig("SUB_URL") + "/api/face/user/logout",
         params.d, 
         params.c
-    ).data
+    ).body()
 }

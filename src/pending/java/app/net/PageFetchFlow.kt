@@ -5,6 +5,6 @@ package app.net
  */
 internal suspend fun pageFetchFlow(pageNumber: Int, pageSize: Int): Any? {
     val params = com.facebook.r0_2(null).d as Map<String, String>
-    val response = AppRequests.service.fetchPromptTemplates(params, pageNumber, pageSize)
-    return response.data
+    val response = AppRequests.getService().getPromptTemplateList(params, pageNumber, pageSize)
+    return response.body()
 }

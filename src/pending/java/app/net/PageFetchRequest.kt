@@ -7,8 +7,8 @@ import com.facebook.r0_2
  */
 suspend fun pageFetchRequest() = run {
     val params = r0_2(null)
-    RetrofitClient.service.getBanner(
+    AppRequests.getService().getImageList(
         params.d,
         5
-    ).data
+    ).body()
 }

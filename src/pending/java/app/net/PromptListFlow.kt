@@ -26,15 +26,15 @@ fun promptListFlow(delayTime: Long = 0): Flow<Result<Any?>> = flow {
     val start = System.currentTimeMillis()
 
     val resp = withContext(Dispatchers.IO) {
-        fetchPromptMap()
+        fetchSuspendLambda()
     } ?: throw Exception("No result")
 
     // Any code other than the string "0", including a missing one, counts as an API error.
-    if (resp["code"] != "0") throw ApiException(resp["msg"], resp["code"]?.toInt() ?: -1)
+    if (resp["code"] != "0") throw ApiException(resp["msg"].orEmpty(), resp["code"]?.toInt() ?: -1)
 
     // The payload is AES-encrypted and must be decrypted before Gson parses it.
     val decryptedData = AppHelper.decryptAes(resp["data"])
-    val data = AppContext.gson.fromJson<Any?>(decryptedData, getPromptListType())
+    val data = AppContext.gson.fromJson<Any?>(decryptedData, com.fc.app.data.repository.LocalDataSourcePromptListType().type)
     data.toString()
 
     emit(Result.success(data))

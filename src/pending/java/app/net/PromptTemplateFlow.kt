@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Any?>.promptTemplateFlow(pageNumber: Int, pageSize: Int) {
     if (!AppContext.isNetworkAvailable()) {
-        emit(com.mbridge.msdk.d.c_2.p("No network connection"))
+        emit(Result.failure<Any?>(Exception("No network connection")))
         return
     }
     // Fixed at zero, so the delay never runs.
@@ -26,11 +26,11 @@ internal suspend fun FlowCollector<Any?>.promptTemplateFlow(pageNumber: Int, pag
     val code = resp["code"]
     // Any code other than "0", including a missing one, throws; a missing code maps to -1, a
     // non-numeric one throws NumberFormatException.
-    if (code != "0") throw ApiException(resp["msg"], code?.toInt() ?: -1)
+    if (code != "0") throw ApiException(resp["msg"].orEmpty(), code?.toInt() ?: -1)
     val data = resp["data"]
     // data is AES-encrypted JSON; it is decrypted before parsing.
     val decrypted = AppHelper.decryptAes(data)
-    val parsed: Any? = AppContext.gson.fromJson<Any>(decrypted, app.net.promptTemplateListTypeToken().getType())
+    val parsed: Any? = AppContext.gson.fromJson<Any>(decrypted, com.fc.app.data.repository.LocalDataSourcePromptTemplateListType().type)
     parsed.toString()
     emit(Result.success(parsed))
     val elapsed = System.currentTimeMillis() - start

@@ -25,14 +25,14 @@ fun remainAdFlow(delayTime: Long = 0): Flow<Result<Any?>> = flow {
 
     // The fetch runs on the IO dispatcher. A null map is thrown as "No result" and reaches catch.
     val resp = withContext(Dispatchers.IO) {
-        fetchRemainAdMap()
+        remainAdCountRequest() as Map<String, String?>?
     } ?: throw Exception("No result")
 
-    if (resp["code"] != "0") throw ApiException(resp["msg"], resp["code"]?.toInt() ?: -1)
+    if (resp["code"] != "0") throw ApiException(resp["msg"].orEmpty(), resp["code"]?.toInt() ?: -1)
 
     // The data field is decrypted before parsing. Decryption errors also end as a failure Result.
     val decryptedData = AppHelper.decryptAes(resp["data"])
-    val data = AppContext.gson.fromJson<Any?>(decryptedData, getRemainAdType())
+    val data = AppContext.gson.fromJson<Any?>(decryptedData, RemainAdType().type)
     data.toString()
 
     emit(Result.success(data))

@@ -1,5 +1,6 @@
 package app.net
 
+import analytics.ApiException
 import analytics.AppContext
 import analytics.AppHelper
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ fun ReportWatchAdFlow(): Flow<Result<Any>> = flow {
         emit(Result.success(item))
     } else {
         // A missing code maps to -1; a non-numeric code throws NumberFormatException.
-        throw ApiException(res["msg"], code?.toInt() ?: -1)
+        throw ApiException(res["msg"].orEmpty(), code?.toInt() ?: -1)
     }
 
     System.currentTimeMillis()

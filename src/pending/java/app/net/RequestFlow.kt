@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * must handle both a failure result and an exception.
  */
 fun RequestFlow (
-    params: HashMap<String, String>,
+    params: HashMap<String, Any?>,
     responseSchemaType: Int
 ): Flow<Result<Any?>> = flow {
     // The network check runs before any request, so no fetch is attempted while offline.
@@ -30,7 +30,7 @@ fun RequestFlow (
     var startTime: Long = System.currentTimeMillis()
     // The fetch runs on the IO dispatcher so the collector's context is not blocked.
     val result = withContext(Dispatchers.IO) {
-        MapRequestFetch(null, params, responseSchemaType)
+        MapRequestFetch(params, responseSchemaType)
     } as MutableMap<String?, String?>?
 
     // Check for errors BEFORE decryption
@@ -40,7 +40,7 @@ fun RequestFlow (
     // Any code other than the string "0", including a missing code, is treated as an error. A code
     // that is present but non-numeric makes toInt throw instead of falling back to -1.
     if (result["code"] != "0") {
-        throw ApiException(result["msg"], result["code"]?.toInt() ?: -1)
+        throw ApiException(result["msg"].orEmpty(), result["code"]?.toInt() ?: -1)
     }
     // Only the "data" field is decrypted, and only after the code check has passed.
     val dataStr = AppHelper.decryptAes(result["data"])

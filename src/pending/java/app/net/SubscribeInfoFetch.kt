@@ -3,6 +3,7 @@ package app.net
 import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
+import com.fc.app.data.model.SubscribeInfoModelNew
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ internal class SubscribeInfoFetch {
             return@flow
         }
         val map: Map<String, String>? = withContext(Dispatchers.IO) {
-            SubscribeInfoRequest()()
+            goodsFetch()
         } as Map<String, String>?
         gson.toJson(map)
         // A null map from the request yields a null code, which skips the "-1" branch and reaches
@@ -40,9 +41,9 @@ internal class SubscribeInfoFetch {
                 emit(code!!.toInt() as List<*>)
             } else {
                 emit(
-                    gson.fromJson<List<SubscribeInfo>>(
+                    gson.fromJson<List<SubscribeInfoModelNew>>(
                         AppHelper.decryptAes(data),
-                        object : TypeToken<List<SubscribeInfo>>() {}.type
+                        object : TypeToken<List<SubscribeInfoModelNew>>() {}.type
                     )
                 )
             }
@@ -52,17 +53,17 @@ internal class SubscribeInfoFetch {
     private fun showLoginDialog() {
         // The shared shown flag keeps a second flow from stacking another login dialog while one
         // is already up.
-        if (LoginPromptDialog.shown) return
-        val lastActivity = AppContext.getActivity()
+        if (LoginPromptDialog.isShowing) return
+        val lastActivity = AppContext.getCurrentActivity()
         // The dialog is shown only on a live FragmentActivity whose fragment manager passes the L
         // check.
         if (lastActivity != null && !lastActivity.isFinishing && !lastActivity.isDestroyed &&
             lastActivity is FragmentActivity &&
-            !lastActivity.supportFragmentManager.L()
+            !lastActivity.supportFragmentManager.isStateSaved
         ) {
-            LoginPromptDialog.shown = true
+            LoginPromptDialog.isShowing = true
             LoginPromptDialog.instance = LoginPromptDialog()
-            LoginPromptDialog.instance.show(
+            LoginPromptDialog.instance!!.show(
                 lastActivity.supportFragmentManager,
                 LoginPromptDialog::class.java.name
             )

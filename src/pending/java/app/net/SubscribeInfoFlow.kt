@@ -5,22 +5,23 @@ import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoginPromptDialog
 import com.google.gson.reflect.TypeToken
+import com.fc.app.data.model.SubscribeInfoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-fun subscribeInfoFlow(): Flow<List<SubscribeInfoEntity>?> = flow {
+fun subscribeInfoFlow(): Flow<List<SubscribeInfoModel>?> = flow {
     if (!AppContext.isNetworkConnected()) {
         // Null is emitted before any dialog handling, so collectors get the offline result even
         // when no dialog can be shown.
         emit(null)
         // Offline: show the prompt dialog once, unless it is already showing
         if (!LoginPromptDialog.isShowing) {
-            val activity = AppContext.currentActivity()
+            val activity = AppContext.getCurrentActivity()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed
                 && activity is FragmentActivity) {
-                if (!activity.supportFragmentManager.L()) {
+                if (!activity.supportFragmentManager.isStateSaved) {
                     // The flag is set before show() so another offline call meanwhile does not
                     // open a second dialog.
                     LoginPromptDialog.isShowing = true
@@ -35,24 +36,24 @@ fun subscribeInfoFlow(): Flow<List<SubscribeInfoEntity>?> = flow {
 
     // Only the fetch moves to the IO dispatcher; emissions stay on the collector's context.
     val userInfo = withContext(Dispatchers.IO) {
-        subscribeInfoFetch()
+        subscribeTemplateRequest()
     }
 
     AppContext.gson.toJson(userInfo)
     val code = userInfo?.get("code")
     if (code == "-1") {
         if (List::class.java == Int::class.javaObjectType)
-            emit((-1) as List<SubscribeInfoEntity>) else emit(null)
+            emit((-1) as List<SubscribeInfoModel>) else emit(null)
     }
     else {
         val data = userInfo?.get("data")
         if (data == null && List::class.java == Int::class.javaObjectType) {
-            emit(code!!.toInt() as List<SubscribeInfoEntity>)
+            emit(code!!.toInt() as List<SubscribeInfoModel>)
         } else {
             val decryptedData = AppHelper.decryptAes(data)
             // The decrypted text is parsed as a JSON array of entries.
-            val userInfoEntity: List<SubscribeInfoEntity>? =
-                AppContext.gson.fromJson(decryptedData, object : TypeToken<List<SubscribeInfoEntity>>() {}.type)
+            val userInfoEntity: List<SubscribeInfoModel>? =
+                AppContext.gson.fromJson(decryptedData, object : TypeToken<List<SubscribeInfoModel>>() {}.type)
             emit(userInfoEntity)
         }
     }

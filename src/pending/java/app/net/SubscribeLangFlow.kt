@@ -2,7 +2,7 @@ package app.net
 
 import android.app.Activity
 import analytics.AppContext
-import analytics.decryptAes
+import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.fc.app.data.model.SubscribeLangModel
 import com.google.gson.reflect.TypeToken
@@ -16,8 +16,8 @@ import kotlinx.coroutines.withContext
  */
 class SubscribeLangFlow {
     suspend operator fun invoke(responseStateFlow: FlowCollector<SubscribeLangModel?>) {
-        // In the background, null is emitted right away and the request is never sent.
-        if (!AppContext.isForeground()) {
+        // Offline, null is emitted right away and the request is never sent.
+        if (!AppContext.isNetworkAvailable()) {
             responseStateFlow.emit(null)
             // Only one login prompt may be showing; the shared flag guards against duplicates.
             if (!LoginPromptDialog.isShowing) {
@@ -26,10 +26,10 @@ class SubscribeLangFlow {
                 // destroyed.
                 if (mCurrentActivity != null && !mCurrentActivity.isFinishing && !mCurrentActivity.isDestroyed) {
                     if (mCurrentActivity is FragmentActivity) {
-                        if (!mCurrentActivity.supportFragmentManager.L()) {
+                        if (!mCurrentActivity.supportFragmentManager.isStateSaved) {
                             LoginPromptDialog.isShowing = true
-                            LoginPromptDialog.setInstance(LoginPromptDialog())
-                            LoginPromptDialog.getInstance()!!.show(
+                            LoginPromptDialog.instance = LoginPromptDialog()
+                            LoginPromptDialog.instance!!.show(
                                 mCurrentActivity.supportFragmentManager,
                                 LoginPromptDialog::class.java.getName()
                             )
@@ -41,8 +41,8 @@ class SubscribeLangFlow {
         }
         // The fetch runs off the main thread; the untyped body is cast to a string map.
         val getSubscribeLangResultMap: MutableMap<String, String>? = withContext(Dispatchers.IO) { LangTextFetch().invoke() } as MutableMap<String, String>?
-        val gson = AppContext.getGson()
-        gson.i(getSubscribeLangResultMap)
+        val gson = AppContext.gson
+        gson.toJson(getSubscribeLangResultMap)
         val httpResultCode: String? = (getSubscribeLangResultMap?.get("code"))
         // Only an Int result type takes the response code in place of decoded data
         if (httpResultCode == "-1") {
@@ -58,7 +58,7 @@ class SubscribeLangFlow {
                 responseStateFlow.emit((httpResultCode!!.toInt() as SubscribeLangModel))
             } else {
                 // Decoding uses Gson with a TypeToken to keep the nullable model type.
-                val result: SubscribeLangModel? = gson.fromJson<SubscribeLangModel>(encryptData.decryptAes(), object: TypeToken<SubscribeLangModel?>() {}.getType())
+                val result: SubscribeLangModel? = gson.fromJson<SubscribeLangModel>(AppHelper.decryptAes(encryptData), object: TypeToken<SubscribeLangModel?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

@@ -1,5 +1,9 @@
 package app.net
 
+import analytics.ApiException
+import analytics.AppContext
+import analytics.AppHelper
+import com.fc.app.data.entity.TaskModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -9,9 +13,9 @@ import kotlinx.coroutines.flow.flow
 /**
  * As in coinsConfigFlow, the offline case becomes a failure Result while server errors are thrown.
  */
-fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<TaskDb>?>> = flow {
+fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<TaskModel>?>> = flow {
     if (!AppContext.isNetworkConnected()) {
-        emit(Result.failure(ApiException("No network connection")))
+        emit(Result.failure(ApiException("No network connection", -1)))
         return@flow
     }
 
@@ -30,13 +34,13 @@ fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<
     // instead.
     if (req["code"] != "0") {
         throw ApiException(
-            req["msg"],
+            req["msg"].orEmpty(),
             req["code"]?.toInt() ?: -1
         )
     }
 
     val json = AppHelper.decryptAes(req["data"])
-    val result = AppContext.gson.fromJson<MutableList<TaskDb>>(json, TaskListType().type)
+    val result = AppContext.gson.fromJson<MutableList<TaskModel>>(json, TaskListType().type)
 
     emit(Result.success(result))
     val endTime = System.currentTimeMillis()

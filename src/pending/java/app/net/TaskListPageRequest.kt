@@ -7,10 +7,10 @@ import com.facebook.r0_2
  */
 suspend fun taskListPageRequest(offset:Int,page:Int,size:Int) = run {
     val params = r0_2(null)
-    RetrofitClient.service.taskList(
+    AppRequests.getService().getTaskList(
         params.d,
         offset,
         page,
         size
-    ).data
+    ).body()
 }

@@ -1,5 +1,6 @@
 package app.net
 
+import app.dialog2.LoginPromptDialog
 import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
@@ -17,11 +18,11 @@ fun TaskStatusFlow(taskId: String): Flow<TaskModel?> = flow {
     if (!AppContext.isNetworkAvailable()) {
         emit(null)
         if (!LoginPromptDialog.isShowing) {
-            val activity = AppContext.currentActivity
+            val activity = AppContext.getCurrentActivity()
             if (activity != null && !activity.isFinishing && !activity.isDestroyed && activity is FragmentActivity) {
                 // The prompt is shown only when the activity is still alive and the manager check
                 // fails, so it never attaches to a dying activity.
-                if (!activity.supportFragmentManager.L()) {
+                if (!activity.supportFragmentManager.isStateSaved) {
                     // Set before show so a second collector in the same state skips opening
                     // another prompt.
                     LoginPromptDialog.isShowing = true
@@ -34,7 +35,7 @@ fun TaskStatusFlow(taskId: String): Flow<TaskModel?> = flow {
         return@flow
     }
     val res = withContext(Dispatchers.IO) {
-        KeyedFetchFlow(taskId)
+        keyedFetchFlow(taskId)
     }
     val gson = AppContext.gson
     gson.toJson(res)

@@ -32,13 +32,13 @@ internal object TemplateInfoFlow {
 
         // The blocking request runs on the IO dispatcher; a null response becomes an exception.
         val result = withContext(Dispatchers.IO) {
-            AppRequests.fetchTemplateInfo(keySub, appId)
+            AppRequests.getService().getCardTemplate(com.facebook.r0_2(null).d, keySub, appId).body()
         } ?: throw Exception("No result")
 
         // Any code other than "0" fails; a missing or non-numeric code yields -1 or a
         // NumberFormatException.
         if (result["code"] != "0") {
-            throw ApiException(result["msg"], result["code"]?.toInt() ?: -1)
+            throw ApiException(result["msg"].orEmpty(), result["code"]?.toInt() ?: -1)
         }
 
         kotlin.run {

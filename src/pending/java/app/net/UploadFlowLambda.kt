@@ -22,7 +22,7 @@ fun uploadFlowLambda(file: File) = flow<UploadModel?> {
         showLoginPrompt()
         return@flow
     }
-    val response = withContext(Dispatchers.IO) { AppRequests.uploadFile(file) }
+    val response = withContext(Dispatchers.IO) { FileUploadRequest(file) }
     AppContext.gson.toJson(response)
 
     // The response map holds strings, so the code is compared as the text "-1", not a number.
@@ -48,9 +48,9 @@ fun uploadFlowLambda(file: File) = flow<UploadModel?> {
     this@flow.emit(data)
 }
 
-private fun showLoginPrompt() {
+internal fun showLoginPrompt() {
     // The shared flag keeps repeated offline uploads from stacking several prompts.
-    if (LoginPromptDialog.shown) return
+    if (LoginPromptDialog.isShowing) return
 
     val activity = AppContext.getCurrentActivity()
     if (activity == null || activity.isFinishing || activity.isDestroyed) return
@@ -58,7 +58,7 @@ private fun showLoginPrompt() {
         val fragmentManager = activity.supportFragmentManager
         // Showing a dialog after state is saved would throw, so the prompt is skipped then.
         if (!fragmentManager.isStateSaved) {
-            LoginPromptDialog.shown = true
+            LoginPromptDialog.isShowing = true
             LoginPromptDialog.instance = LoginPromptDialog()
             LoginPromptDialog.instance!!.show(
                 fragmentManager,

@@ -17,7 +17,7 @@ fun uploadImageFlow(uri: Uri) = flow {
     if (AppContext.isNetworkAvailable()) {
 
         val resultMap = withContext(Dispatchers.IO) {
-            uploadRequestBlock(uri)
+            fileUploadRequest2(uri)
         }
 
         val gson = AppContext.gson
@@ -59,7 +59,7 @@ fun uploadImageFlow(uri: Uri) = flow {
 
     // The isShowing flag stops a second dialog from stacking while one is already open.
     if (!LoginPromptDialog.isShowing) {
-        val top = AppContext.topActivity()
+        val top = AppContext.getCurrentActivity()
         //判断当前栈顶的Activity 有效性
         top?.takeIf {
             // Showing a dialog on a finishing or destroyed Activity would fail, so such Activities
@@ -69,12 +69,12 @@ fun uploadImageFlow(uri: Uri) = flow {
             //判断当前栈顶的Activity 是否是 FragmentActivity 的实例
             //只有是 FragmentActivity 的实例时 才能显示 dialog
             (it as? FragmentActivity)?.takeIf {
-                !(it.supportFragmentManager.L())
+                !(it.supportFragmentManager.isStateSaved)
             }?.let {
                 // The flag is set before show so a concurrent call sees it immediately.
                 LoginPromptDialog.isShowing = true
                 LoginPromptDialog.instance = LoginPromptDialog()
-                LoginPromptDialog.instance.show(it.supportFragmentManager, LoginPromptDialog::class.java.name)
+                LoginPromptDialog.instance!!.show(it.supportFragmentManager, LoginPromptDialog::class.java.name)
             }
         }
     }

@@ -36,12 +36,12 @@ internal object UsConfigFlow {
             val url = AppContext.getConfig("SUB_URL") + "/api/media/config"
             val requestParams = r0_2(null)
             // The fetch runs on IO and returns the raw response body, which may be null.
-            AppRequests.service.fetchFromUrl(url, requestParams.d).body()
+            AppRequests.getService().readByUrl(url, requestParams.d).body()
         } ?: throw Exception("No result")
 
         // The request counts as successful only when the string code equals "0".
         if (result["code"] != "0") {
-            throw ApiException(result["msg"], result["code"]?.toInt() ?: -1)
+            throw ApiException(result["msg"].orEmpty(), result["code"]?.toInt() ?: -1)
         }
 
         kotlin.run {

@@ -3,6 +3,7 @@ package app.net
 import analytics.ApiException
 import analytics.AppContext
 import analytics.AppHelper
+import com.fc.app.data.entity.UserEntity
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-fun userInfoRequest(): Flow<Result<UserInfoEntity?>> = flow {
+fun userInfoRequest(): Flow<Result<UserEntity?>> = flow {
     if (!AppContext.isNetworkConnected()) {
         // Only the offline case is emitted as a failure; later failures are thrown.
         emit(Result.failure(Exception("No network connection")))
@@ -24,14 +25,14 @@ fun userInfoRequest(): Flow<Result<UserInfoEntity?>> = flow {
     } ?: throw Exception("No result")
     if (map["code"] == "0") {
         val decryptedData = AppHelper.decryptAes(map["data"])
-        val userInfoEntity: UserInfoEntity? =
-            AppContext.gson.fromJson(decryptedData, object : TypeToken<UserInfoEntity>() {}.type)
+        val userInfoEntity: UserEntity? =
+            AppContext.gson.fromJson(decryptedData, object : TypeToken<UserEntity>() {}.type)
         userInfoEntity.toString()
         val userInfo = Result.success(userInfoEntity)
         emit(userInfo);
         lastTime = System.currentTimeMillis()
     } else {
         // A missing code becomes -1; a non-numeric code makes toInt throw NumberFormatException.
-        throw ApiException(map["msg"], map["code"]?.toInt() ?: -1)
+        throw ApiException(map["msg"].orEmpty(), map["code"]?.toInt() ?: -1)
     }
 }

@@ -49,15 +49,15 @@ internal class ValneTroFlow(private val coverUrl: String, private val audioUrl: 
 
     private fun showLoginDialog() {
         // The flag is process-wide, so it suppresses the prompt from every flow until it is reset.
-        if (LoginPromptDialog.shown) return
-        val lastActivity = AppContext.getActivity()
+        if (LoginPromptDialog.isShowing) return
+        val lastActivity = AppContext.getCurrentActivity()
         if (lastActivity != null && !lastActivity.isFinishing && !lastActivity.isDestroyed &&
             lastActivity is FragmentActivity &&
-            !lastActivity.supportFragmentManager.L()
+            !lastActivity.supportFragmentManager.isStateSaved
         ) {
-            LoginPromptDialog.shown = true
+            LoginPromptDialog.isShowing = true
             LoginPromptDialog.instance = LoginPromptDialog()
-            LoginPromptDialog.instance.show(
+            LoginPromptDialog.instance!!.show(
                 lastActivity.supportFragmentManager,
                 LoginPromptDialog::class.java.name
             )

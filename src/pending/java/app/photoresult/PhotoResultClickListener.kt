@@ -1,7 +1,7 @@
 package app.photoresult
 
 import android.view.View
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import app.tasks.AppHolder
 import com.fc.app.module.photo.result.PhotoResultActivity
 
@@ -19,8 +19,8 @@ class PhotoResultClickListener(private val activity: PhotoResultActivity, privat
                 FragmentNavigator.show(
                     activity.supportFragmentManager,
                     activity.pTaskModel.type,
-                    activity.pTaskModel.getCardId(),
-                    activity.pTaskModel.getTmplId() ?: 0
+                    activity.pTaskModel.cardId,
+                    activity.pTaskModel.tmplId ?: 0
                 )
             }
         }

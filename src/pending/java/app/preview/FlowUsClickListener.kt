@@ -17,11 +17,11 @@ class FlowUsClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val context = binding.imageView.context
+                val context = binding.root.context
                 AppContext.openUrl(context, model.jumpUrl)
             }
             else -> {
-                val context = binding.imageView.context
+                val context = binding.root.context
                 AppContext.openUrl(context, model.jumpUrl)
             }
         }

@@ -31,7 +31,7 @@ class MineClickListener(
             }
             1 -> { // Login/Logout
                 val ctx = fragment
-                if (SubscriptionManager.isLoggedIn()) {
+                if (SubscriptionManager.isLoggedIn) {
                     val dialog = OptionsDialogFragment()
                     dialog.callback = SignOutMode.callback
                     // The child fragment manager ties the dialog to this fragment. The tag names
@@ -46,10 +46,7 @@ class MineClickListener(
             2 -> { // Settings
                 // The analytics event is dispatched before the settings screen starts.
                 AnalyticsTracker.dispatchEvent(
-                    AnalyticsTracker.eventCode(1004),
-                    null,
-                    false,
-                    14
+                    AnalyticsTracker.eventCode(1004)
                 )
                 fragment.startActivity(Intent(fragment.requireActivity(), SettingsActivity::class.java))
             }

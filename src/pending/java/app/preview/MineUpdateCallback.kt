@@ -12,7 +12,6 @@ import com.facechat.deepswap.R
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.mine.bean.FlowUsDataBean
 import androidx.core.content.ContextCompat as ResourceHelper
-import kotlin.jvm.functions.Function1
 
 /**
  * Index 0 treats data as a List<FlowUsDataBean>, and any other index treats it as a nullable
@@ -54,8 +53,8 @@ class MineUpdateCallback(
                     binding.llFlowUs,
                     true
                 )
-                Glide.with(context).load(flowUsDataBean.icon).into(iconBinding.imageView)
-                iconBinding.imageView.setOnClickListener(FlowUsClickListener(iconBinding, flowUsDataBean, 0))
+                Glide.with(context).load(flowUsDataBean.icon).into(iconBinding.rootView)
+                iconBinding.root.setOnClickListener(FlowUsClickListener(iconBinding, flowUsDataBean, 0))
             }
             binding.llFlowUs.visibility = View.VISIBLE
         }
@@ -68,7 +67,7 @@ class MineUpdateCallback(
         fragment.user = entity
         val binding = fragment.binding as MineFragmentBinding
 
-        if (SubscriptionManager.isLoggedIn()) {
+        if (SubscriptionManager.isLoggedIn) {
             binding.btnLogin.text = fragment.getString(R.string.sign_out)
             // Copying btnLogin's text keeps both buttons showing the same label.
             binding.btnLogin2.text = binding.btnLogin.text
@@ -77,7 +76,7 @@ class MineUpdateCallback(
             binding.btnLogin2.text = binding.btnLogin.text
         }
 
-        binding.tvId.text = if (SubscriptionManager.isLoggedIn()) {
+        binding.tvId.text = if (SubscriptionManager.isLoggedIn) {
             // A logged-in user with a Google email sees the masked email. Everyone else sees the
             // number, or an empty id when there is no user.
             if (SubscriptionManager.userLiveData.value?.googleEmail?.isNotEmpty() == true) {
@@ -105,7 +104,7 @@ class MineUpdateCallback(
             binding.tvMp.setText(R.string.you_are_a_pro_member)
             // Lifetime pro members see the all-features text. Other pro members are offered the
             // lifetime upgrade.
-            if (entity.isLifetime) {
+            if (entity.isLifetime()) {
                 binding.tvVipFunc.setText(R.string.access_all_features)
             } else {
                 binding.tvVipFunc.setText(R.string.upgrading_to_lifetime)

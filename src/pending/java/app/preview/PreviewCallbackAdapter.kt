@@ -49,10 +49,10 @@ class PreviewCallbackAdapter(
             if (customView != null) {
                 val binding = MineTabItemBinding.bind(customView)
                 binding.root.isSelected = selected
-                binding.indicatorView.visibility = if (selected) View.VISIBLE else View.INVISIBLE
-                binding.highlightView.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+                binding.indicatorIcon.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+                binding.starIcon.visibility = if (selected) View.VISIBLE else View.INVISIBLE
                 // Unselected titles are dimmed to 72% opacity rather than hidden.
-                binding.titleView.alpha = if (selected) 1.0f else 0.72f
+                binding.titleText.alpha = if (selected) 1.0f else 0.72f
             }
             Unit
         }
@@ -65,9 +65,9 @@ class PreviewCallbackAdapter(
             )
             // Only position 0 starts selected, so it must match the tab selected initially.
             binding.root.isSelected = position == 0
-            binding.indicatorView.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
-            binding.highlightView.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
-            binding.titleView.text = title
+            binding.indicatorIcon.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
+            binding.starIcon.visibility = if (position == 0) View.VISIBLE else View.INVISIBLE
+            binding.titleText.text = title
             binding.root
         }
 

@@ -10,13 +10,13 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.UserEntity
-import d9.MyWorkViewModel
 import app.imagechooser.MakingFragmentController
 import app.ui.binding.MineFragmentBinding
 import analytics.AnalyticsTracker
 import analytics.TabLayoutPageChangeListener
 import analytics.TabLayoutSelectedListener
-import analytics.UserUtils
+import analytics.SubscriptionManager
+import com.google.android.material.tabs.TabLayout
 
 class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
 
@@ -30,17 +30,17 @@ class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
     }
 
     fun hideToolbar(){
-        binding.clToolbar.visibility = View.GONE
-        binding.toolbar.visibility = View.GONE
-        binding.tabLayout.setBackgroundResource(R.drawable.bg_mywork)
+        (binding as MineFragmentBinding).clToolbar.visibility = View.GONE
+        (binding as MineFragmentBinding).toolbar.visibility = View.GONE
+        (binding as MineFragmentBinding).tabLayout.setBackgroundResource(R.drawable.bg_mywork)
     }
 
-    private val pagerAdapter by lazy { MyWorkPagerAdapter(this) }
+    private val pagerAdapter by lazy { PreviewPagerAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsTracker.dispatchEvent(AnalyticsTracker.createEvent(1000))
+        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1000))
 
         // Returns the insets unchanged, so child views still receive them. The toolbar is hidden
         // again on every inset dispatch.
@@ -50,102 +50,46 @@ class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
         }
         // Also called directly, so the toolbar is hidden even before any insets arrive.
         hideToolbar()
-        binding.appBarLayout.addOnOffsetChangedListener { _, _ ->
-        }
+        (binding as MineFragmentBinding).appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
         // Both specs are 0 (UNSPECIFIED), so tvMp is measured at its natural content size.
-        binding.tvMp.measure(0, 0)
+        (binding as MineFragmentBinding).tvMp.measure(0, 0)
 
         // -------------------------- 绑定点击事件 --------------------------
-        arrayOf(binding.tvCoins, binding.tvCoinsCollapsed).forEach {
-            it.setOnClickListener {
-                if (UserUtils.isLoggedIn) {
-                    TokenShopDialog.show(parentFragmentManager)
-                } else {
-                    SignInDialog.show(parentFragmentManager)
-                }
-            }
+        // 0 coins, 1 sign in/out, 2 settings, 3 VIP; see MineClickListener.
+        (binding as MineFragmentBinding).run { arrayOf(tvCoins, tvCoinsCollapsed) }.forEach {
+            it.setOnClickListener(MineClickListener(this, 0))
         }
-        arrayOf(binding.btnLogin, binding.btnLogin2).forEach {
-            it.setOnClickListener {
-                // A null loggedInUser opens nothing. Only a known user with isLogin false gets the
-                // sign-in dialog.
-                if (UserUtils.loggedInUser?.isLogin == false) {
-                    SignInDialog.show(parentFragmentManager)
-                }
-            }
+        (binding as MineFragmentBinding).run { arrayOf(btnLogin, btnLogin2) }.forEach {
+            it.setOnClickListener(MineClickListener(this, 1))
         }
-        arrayOf(binding.btnSetting, binding.btnSetting2).forEach {
-            it.setOnClickListener {
-                val intent = Intent(requireContext(), SettingsActivity::class.java)
-                startActivity(intent)
-            }
+        (binding as MineFragmentBinding).run { arrayOf(btnSetting, btnSetting2) }.forEach {
+            it.setOnClickListener(MineClickListener(this, 2))
         }
-        arrayOf(binding.ivVip, binding.btnVipActivate).forEach {
-            it.setOnClickListener {
-                if (UserUtils.isSubscriBed) {
-                    VipMemberDialog.newInstance().show(parentFragmentManager, "VipMemberDialog")
-                } else {
-                    VipDialog.show(parentFragmentManager)
-                }
-            }
+        (binding as MineFragmentBinding).run { arrayOf<View>(ivVip, btnVipActivate) }.forEach {
+            it.setOnClickListener(MineClickListener(this, 3))
         }
 
-
-        UserUtils.dataChangeCallback.observe(viewLifecycleOwner, CallbackObserver {
-            binding.run {
-                when (UserUtils.vipFeature?.bloodline) {
-                    true -> {
-                        // Tenho sangue nobre
-                        ivVip.setImageResource(R.drawable.idex11)
-                    }
-
-                    else -> {
-                        // Não tenho sangue nobre
-                        ivVip.setImageResource(R.drawable.idex11)
-                    }
-                }
-            }
-        })
-        viewModel.run {
-            userInfo.observe(viewLifecycleOwner, CallbackObserver {
-                binding.run {
-                    // Weekly and monthly plans both count as month; yearly and lifetime plans
-                    // count as year.
-                    val isMonth = it.memberType == MemberType.VIP_WEEK.data || it.memberType == MemberType.VIP_MONTH.data
-                    val isYear = it.memberType == MemberType.VIP_YEAR.data || it.memberType == MemberType.VIP_FOREVER.data
-
-                    llCoins.visibility = if (isMonth ) View.VISIBLE else View.GONE
-
-                    // The yearly coins row also needs vipFeature.member to be true. A null
-                    // vipFeature hides it.
-                    llCoinsYear.visibility = if (isYear && UserUtils.vipFeature?.member == true) View.VISIBLE else View.GONE
-
-                    tvCoins.text = "${it.coin.toInt()}"
-                }
-
-            })
-            // Called after the observer is attached, so the fetched userInfo reaches it.
-            fetchUserInfo()
-        }
+        // The user state fills the sign-in labels, id, coins and VIP card.
+        SubscriptionManager.userLiveData.observe(viewLifecycleOwner, CallbackObserver(MineUpdateCallback(this, 1)))
 
 
-        binding.viewPager.adapter = pagerAdapter
+        (binding as MineFragmentBinding).viewPager.adapter = pagerAdapter
         // With three pages, a limit of 2 keeps all of them alive while any one is shown.
-        binding.viewPager.offscreenPageLimit = 2
-        binding.tabLayout.run {
+        (binding as MineFragmentBinding).viewPager.offscreenPageLimit = 2
+        (binding as MineFragmentBinding).tabLayout.run {
             // Pager and tab callbacks are hooked up before the tabs are added.
-            binding.viewPager.registerOnPageChangeCallback(TabLayoutPageChangeListener(this))
+            (binding as MineFragmentBinding).viewPager.registerOnPageChangeCallback(TabLayoutPageChangeListener(this))
             addOnTabSelectedListener(TabLayoutSelectedListener(
-                binding.viewPager,
+                (binding as MineFragmentBinding).viewPager,
                 this@PreviewFragment::updateTabLayout
             ))
-            setScrollPosition(binding.viewPager.currentItem, 0f, true, true, true)
+            setScrollPosition((binding as MineFragmentBinding).viewPager.currentItem, 0f, true, true)
         }
 
         val tabs =
             listOf(getString(R.string.video), getString(R.string.photo), getString(R.string.audio))
 
-        binding.apply {
+        (binding as MineFragmentBinding).apply {
             tabLayout.run {
                 // Tab index follows list order: 0 video, 1 photo, 2 audio. The adapter titles
                 // below use the same list.
@@ -161,14 +105,19 @@ class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
 
 
         // Opens on the first tab with no scroll animation.
-        binding.viewPager.setCurrentItem(0, false)
+        (binding as MineFragmentBinding).viewPager.setCurrentItem(0, false)
 
 
     }
 
-    /**
-     * Lazy, so it is first created when onViewCreated touches it.
-     */
-    private val viewModel by viewModels<MyWorkViewModel>()
+    /** Marks the tab's custom view selected or not (body in PreviewCallbackAdapter variant 0). */
+    fun updateTabLayout(tab: TabLayout.Tab, selected: Boolean) {
+        PreviewCallbackAdapter(2, this, PreviewFragment::class.java, "updateTabLayout", "updateTabLayout(Lcom/google/android/material/tabs/TabLayout${'$'}Tab;Z)V", 0, 0).invoke(tab, selected)
+    }
+
+    /** Builds a tab's custom view (body in PreviewCallbackAdapter variant 1). */
+    fun createTabView(position: Int, title: String): View {
+        return PreviewCallbackAdapter(2, this, PreviewFragment::class.java, "createTabView", "createTabView(ILjava/lang/String;)Landroid/view/View;", 0, 1).invoke(position, title) as View
+    }
 
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * screen's binding.
  */
 class GoodsAdapter(val binding: GoogleVipBinding) :
-    BaseGoodsAdapter() {
+    BaseGoodsAdapter<Good, RecyclerView.ViewHolder>() {
     var selectedGood: Good? = null
 
     override fun onCreateViewHolder(
@@ -41,7 +41,7 @@ class GoodsAdapter(val binding: GoogleVipBinding) :
     val expiredFlags = mutableMapOf<Int, Boolean>()
 
     // 将毫秒格式化为 时:分:秒
-    private fun formatDuration(millis: Long): String {
+    fun formatDuration(millis: Long): String {
         // Hours are not wrapped at 24. Example: 5,025,000 ms gives 01:23:45.
         val hours = TimeUnit.MILLISECONDS.toHours(millis)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60
@@ -125,8 +125,8 @@ class GoodsAdapter(val binding: GoogleVipBinding) :
         }
 
         // Any non-zero countDown counts, including negative values. A null good also counts, since
-        // null != 0L.
-        val hasDiscount = !good?.discount.isNullOrBlank() || good?.countDown != 0L
+        // null != 0.
+        val hasDiscount = !good?.discount.isNullOrBlank() || good?.countDown != 0
         val tvChosen = binder.tvChosen
         val countDownText = binder.tvCountDown
         val tvLabel = binder.tvLabel

@@ -10,7 +10,7 @@ import com.fc.app.module.vip.GoogleVipActivity
 import analytics.AnalyticsTracker
 import dialog.InfoDialog
 
-internal class VipClickListener(private val owner: ClearCommand, private val kind: Int) : View.OnClickListener {
+internal class VipClickListener(private val owner: GoogleVipFragment, private val kind: Int) : View.OnClickListener {
 
 	override fun onClick(v: View?) {
 		val receiver = owner

@@ -17,7 +17,7 @@ internal class VipFragmentFactory(private val activity: GoogleVipActivity, priva
         when (kind) {
         0 -> {
             val constraintFrom = activity.from
-            val fragment: Fragment = ClearCommand()
+            val fragment: Fragment = GoogleVipFragment()
             val bundle = Bundle()
             // Each fragment gets the activity's current "from" value when the factory is invoked.
             bundle.putInt("from", constraintFrom)
@@ -35,7 +35,7 @@ internal class VipFragmentFactory(private val activity: GoogleVipActivity, priva
         }
         2 -> {
             val constraintFrom = activity.from
-            val fragment: Fragment = ClearCommand()
+            val fragment: Fragment = GoogleVipFragment()
             val bundle = Bundle()
             bundle.putInt("from", constraintFrom)
             bundle.putInt("mode", 2)
@@ -44,7 +44,7 @@ internal class VipFragmentFactory(private val activity: GoogleVipActivity, priva
         }
         else -> {
             val constraintFrom = activity.from
-            val fragment: Fragment = ClearCommand()
+            val fragment: Fragment = GoogleVipFragment()
             val bundle = Bundle()
             bundle.putInt("from", constraintFrom)
             bundle.putInt("mode", 3)

@@ -2,7 +2,7 @@ package app.purchase
 
 import analytics.AnalyticsTracker
 
-internal class VipLogCoroutine(val constraint: ClearCommand) {
+internal class VipLogCoroutine(val constraint: GoogleVipFragment) {
     fun run() {
         // getAndSet makes sure the exposure is logged only once per instance, even with concurrent
         // runs.

@@ -4,7 +4,7 @@ import analytics.AppContext
 import com.fc.app.data.model.Good
 import com.fc.app.data.model.SubscribeLangModel
 
-internal class VipSubsDescLambda(private val owner: ClearCommand, private val kind: Int) : (Any?) -> Unit {
+internal class VipSubsDescLambda(private val owner: GoogleVipFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(p0: Any?) {
         when (kind) {

@@ -2,6 +2,7 @@ package app.result
 
 import android.view.View
 import app.imagechooser.BaseBindingActivity
+import app.ui.binding.ActivitySwapFaceResultBinding
 import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.result.SwapFaceResultActivity
 
@@ -27,8 +28,8 @@ class ResultScrollListener(private val target: BaseBindingActivity<*>, private v
                 val activity = target as SwapFaceResultActivity
                 // Fades the bar in as the page scrolls. For example, a 200 px bar at scrollY 50
                 // gives alpha 0.25, and 1.0 is the cap.
-                val alpha = scrollY * 1.0f / activity.binding.topBarBg.measuredHeight
-                activity.binding.topBarBg.animate().alpha(
+                val alpha = scrollY * 1.0f / (activity.binding as ActivitySwapFaceResultBinding).topBarBg.measuredHeight
+                (activity.binding as ActivitySwapFaceResultBinding).topBarBg.animate().alpha(
                     if (alpha > 1.0f) 1.0f else alpha
                 ).start()
             }

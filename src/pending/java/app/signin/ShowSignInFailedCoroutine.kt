@@ -8,9 +8,10 @@ import com.facechat.deepswap.R
  */
 suspend fun showSignInFailedCoroutine() {
     AppContext.getCurrentActivity()?.let { context ->
-        com.bumptech.glide.d_2.G(
+        android.widget.Toast.makeText(
             context,
-            context.getString(R.string.sign_in_failed)
-        )
+            context.getString(R.string.sign_in_failed),
+            android.widget.Toast.LENGTH_SHORT
+        ).show()
     }
 }

@@ -1,35 +1,26 @@
 package app.signin
 
 import analytics.SubscriptionManager
-import app.constraints.WorkConstraintFlow
-import app.net.CatchOperator
-import app.net.LoginGoogleFlow
+import app.net.catchOperator
+import app.net.loginGoogleFlow
 import com.fc.app.data.entity.UserEntity
-import coroutine.CoroutineLauncher
-import kotlinx.coroutines.internal.MainDispatcherLoader as MainDispatcherHolder
-import app.dispatch.FlowCollector2
-import app.dispatch.FlowHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 suspend fun signInWithTokenCoroutine(token: String) {
-    val flow = FlowHolder(
-        WorkConstraintFlow(
-            LoginGoogleFlow(
-                token,
-                null
-            ),
-            2
-        ),
-        CatchOperator(3, 10, null),
-        3
-    )
+    val flow = loginGoogleFlow(token)
+        .catch { (this as FlowCollector<Any?>).catchOperator(10, it) }
 
     // Only the first emitted value is used. A null result means sign-in failed.
-    val result = FlowCollector2.firstValue(flow) as UserEntity?
+    val result = flow.first() as UserEntity?
     result.toString()
     if (result != null) {
         SubscriptionManager.saveUserInfo(result)
     } else {
         // The failure message touches UI, so it runs on the main dispatcher.
-        CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {
+        withContext(Dispatchers.Main) {
             showSignInFailedCoroutine()
         }
     }

@@ -2,25 +2,19 @@ package app.signin
 
 import analytics.ApiException
 import analytics.SubscriptionManager
-import app.constraints.WorkConstraintFlow
-import app.net.BindGoogleFlow
-import app.net.ReportErrorFlowB
+import app.net.bindGoogleFlow
+import app.net.reportErrorFlowB
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.other.SettingsActivity
-import app.dispatch.FlowCollector2
-import app.dispatch.FlowHolder
 suspend fun signInWithTokenResultCoroutine(idToken: String) {
     try {
-        val flow = FlowHolder(
-            WorkConstraintFlow(
-                BindGoogleFlow(idToken, null),
-                2
-            ),
-            ReportErrorFlowB(3, null),
-            3
-        )
+        val flow = bindGoogleFlow(idToken)
+            .catch { reportErrorFlowB(this as FlowCollector<Any?>, it) }
         // The flow emits a Result; its failure is reported separately from thrown exceptions.
-        val result = FlowCollector2.firstValue(flow) as Result<*>
+        val result = flow.first() as Result<*>
         // An ApiException sends its error code to applyOption, whether it arrives inside the
         // Result or is thrown. Success sends 200.
         val error = result.exceptionOrNull()

@@ -1,11 +1,12 @@
 package app.splash
 
 import analytics.PrefsStore
+import com.fc.app.module.mine.bean.FlowUsDataBean
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
 
-object MineFlowCollector : FlowCollector<Result<List<TaskMonitor>>> {
-    override suspend fun emit(value: Result<List<TaskMonitor>>) {
+object MineFlowCollector : FlowCollector<Result<List<FlowUsDataBean>>> {
+    override suspend fun emit(value: Result<List<FlowUsDataBean>>) {
         val monitors = value.getOrNull()
         // Failed or empty results clear the stored JSON to an empty string.
         if (monitors == null) {

@@ -41,7 +41,7 @@ import com.tradplus.ads.open.reward.RewardAdListener
 import com.tradplus.ads.open.reward.TPReward
 import compat.CompatActivity
 import converter.Converters
-import androidx.room.util.DBUtil as DbUtil
+import androidx.room.util.query as dbQuery
 import androidx.emoji2.text.DefaultGlyphChecker
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
 import androidx.emoji2.text.EmojiSpan
@@ -61,6 +61,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.tasks.pollDownload
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
@@ -82,7 +83,7 @@ import com.google.firebase.sessions.ApplicationInfo as AppInfo
 import com.google.android.material.internal.StateListAnimator.Tuple as StateTuple
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseHelper
 import support.ActivityCallback
-import androidx.room.util.CursorUtil as CursorHelper
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.viewmodel.CreationExtras
 import extras.MutableCreationExtras
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY as ViewModelKeys
@@ -112,6 +113,17 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
 
     @JvmField
     var tertiary: Any? = null
+
+    /** The task DAO's fields under the names AppDB_Impl sets: database, insert adapter, converters. */
+    var database: Any?
+        get() = primary
+        set(value) { primary = value }
+    var insertAdapter: Any?
+        get() = secondary
+        set(value) { secondary = value }
+    var valueProvider: Any?
+        get() = tertiary
+        set(value) { tertiary = value }
 
     constructor(primary: Any?, secondary: Any?, tertiary: Any?) {
         this.primary = primary
@@ -511,8 +523,8 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         app.downloadIds.put(taskModel.url!!, downloadId)
         app.downloadTypes.put(downloadId.toString(), taskModel.type)
         Toast.makeText(app, app.getString(R.string.saving), 0).show()
-        app.appScope().launch(Dispatchers.IO) {
-            app.trackDownload(manager, downloadId)
+        app.scope.launch(Dispatchers.IO) {
+            pollDownload(manager, downloadId, app, this)
         }
     }
 
@@ -633,7 +645,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         database.assertNotMainThread()
         database.beginTransaction()
         try {
-            (secondary as TaskInsertionAdapter).insertAndReturnId(model)
+            (secondary as TaskInsertAdapter).insertAndReturnId(model)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -682,8 +694,8 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         return dimension.measuredNeedsSolverPass
     }
 
-    fun observeTaskById(taskId: String?): Flow<TaskModel?> {
-        val query = RoomSQLiteQuery.acquire(1, "SELECT * FROM taskmodel WHERE id = ?")
+    fun observeTask(taskId: String?): Flow<TaskModel?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM taskmodel WHERE id = ?", 1)
         // A null id binds SQL NULL, and "id = NULL" matches no row, so the result is then always
         // null.
         if (taskId == null) {
@@ -695,12 +707,12 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         val callable = TaskQueryCallable(this, query, 4)
         // The flow watches the "taskmodel" table and runs the query again whenever that table
         // changes.
-        return CoroutinesRoom.createFlow(primary as RoomDatabase, false, args, callable)
+        return CoroutinesRoom.createFlow(primary as RoomDatabase, false, args, callable) as Flow<TaskModel?>
     }
 
     fun getTaskById(taskId: String?): TaskModel? {
         val converters = tertiary as Converters
-        val query = RoomSQLiteQuery.acquire(1, "SELECT * FROM taskmodel WHERE id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM taskmodel WHERE id = ?", 1)
         if (taskId == null) {
             query.bindNull(1)
         } else {
@@ -708,24 +720,24 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         }
         val database = primary as RoomDatabase
         database.assertNotMainThread()
-        val cursor = DbUtil.query(database, query, false)
+        val cursor = dbQuery(database, query, false)
         val model: TaskModel?
         try {
-            val idIndex = CursorHelper.columnIndexOrThrow(cursor, "id")
-            val statusIndex = CursorHelper.columnIndexOrThrow(cursor, "status")
-            val typeIndex = CursorHelper.columnIndexOrThrow(cursor, "type")
-            val outputUrlListIndex = CursorHelper.columnIndexOrThrow(cursor, "outputUrlList")
-            val inputUrlListIndex = CursorHelper.columnIndexOrThrow(cursor, "inputUrlList")
-            val errMsgIndex = CursorHelper.columnIndexOrThrow(cursor, "errMsg")
-            val templateNameIndex = CursorHelper.columnIndexOrThrow(cursor, "templateName")
-            val tmplUrlListIndex = CursorHelper.columnIndexOrThrow(cursor, "tmplUrlList")
-            val tmplIdIndex = CursorHelper.columnIndexOrThrow(cursor, "tmplId")
-            val coverUrlListIndex = CursorHelper.columnIndexOrThrow(cursor, "coverUrlList")
-            val createTimeIndex = CursorHelper.columnIndexOrThrow(cursor, "createTime")
-            val dubTypeIndex = CursorHelper.columnIndexOrThrow(cursor, "dubType")
-            val dubTextIndex = CursorHelper.columnIndexOrThrow(cursor, "dubText")
-            val cardIdIndex = CursorHelper.columnIndexOrThrow(cursor, "card_id")
-            val promptIndex = CursorHelper.columnIndexOrThrow(cursor, "prompt")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val statusIndex = getColumnIndexOrThrow(cursor, "status")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
+            val outputUrlListIndex = getColumnIndexOrThrow(cursor, "outputUrlList")
+            val inputUrlListIndex = getColumnIndexOrThrow(cursor, "inputUrlList")
+            val errMsgIndex = getColumnIndexOrThrow(cursor, "errMsg")
+            val templateNameIndex = getColumnIndexOrThrow(cursor, "templateName")
+            val tmplUrlListIndex = getColumnIndexOrThrow(cursor, "tmplUrlList")
+            val tmplIdIndex = getColumnIndexOrThrow(cursor, "tmplId")
+            val coverUrlListIndex = getColumnIndexOrThrow(cursor, "coverUrlList")
+            val createTimeIndex = getColumnIndexOrThrow(cursor, "createTime")
+            val dubTypeIndex = getColumnIndexOrThrow(cursor, "dubType")
+            val dubTextIndex = getColumnIndexOrThrow(cursor, "dubText")
+            val cardIdIndex = getColumnIndexOrThrow(cursor, "card_id")
+            val promptIndex = getColumnIndexOrThrow(cursor, "prompt")
             // Only the first row is read, since the id is expected to match at most one task; no
             // row gives null.
             model = if (cursor.moveToFirst()) {
@@ -754,8 +766,8 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
                 val cardId = cursor.getInt(cardIdIndex)
                 val prompt = if (cursor.isNull(promptIndex)) null else cursor.getString(promptIndex)
                 TaskModel(
-                    id, status, type, outputUrlList, inputUrlList, errMsg, templateName, tmplUrlList, tmplId,
-                    coverUrlList, createTime, dubType, dubText, cardId, prompt
+                    id!!, status, type, outputUrlList, inputUrlList, errMsg, templateName, tmplUrlList, tmplId,
+                    coverUrlList, createTime, dubType, dubText, cardId, prompt!!
                 )
             } else {
                 null

@@ -1,7 +1,7 @@
 package app.tasks
 
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner as g0_2
+import androidx.lifecycle.DefaultLifecycleObserver as j_2
 import app.adloader.AdManager
 import app.ads.AdPlacement
 import app.ads.AdPresenter
@@ -11,7 +11,7 @@ import com.fc.app.App
 import kotlinx.coroutines.launch
 
 class AppLifecycleObserver(private val app: App) : j_2 {
-    override fun a(owner: g0_2) {
+    override fun onStart(owner: g0_2) {
         // Before idle is set, each callback launches another readyFlag instead of showing an ad.
         if (app.idle) {
             // Shows the ad at most once every three minutes

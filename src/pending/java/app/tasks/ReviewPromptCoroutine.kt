@@ -1,7 +1,6 @@
 package app.tasks
 
 import com.google.android.play.core.review.ReviewInfo as c_2
-import app.parcel.factory.e_2
 import com.google.android.play.core.review.ReviewManager as f_2
 import analytics.PrefsStore
 import android.content.Intent
@@ -33,22 +32,6 @@ internal suspend fun reviewPrompt() {
     PrefsStore.putString(lastShownKey, todayFormatted)
     val manager = ReviewHelper.reviewManager.value as f_2
     val info = reviewInfo as c_2
-    // When info.c is set, no dialog is launched and the task completes at once with a null result.
-    val task: Task<Void> = if (info.c) {
-        Tasks.forResult(null)
-    } else {
-        val taskCompletionSource = TaskCompletionSource<Void>()
-        Intent(activity, PlayCoreDialogWrapperActivity::class.java).apply {
-            putExtra("confirmation_intent", info.b)
-            // Passes the current system UI visibility so the dialog activity can match the
-            // caller's window.
-            putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-            // The receiver completes taskCompletionSource when the dialog activity reports back.
-            val resultReceiver = e_2(manager.b, taskCompletionSource)
-            putExtra("result_receiver", resultReceiver)
-            activity.startActivity(this)
-        }
-        taskCompletionSource.task
-    }
+    val task: Task<Void> = manager.launchReviewFlow(activity, info)
     task.addOnCompleteListener(ReviewCompleteListener())
 }

@@ -9,7 +9,7 @@ class SdkInitAction(private val kind: Int) : () -> Any? {
             else -> {
                 // Creates the app events logger for the application context
                 val context = AppHolder.app
-                com.facebook.appevents.k(context)
+                com.facebook.appevents.AppEventsLogger.newLogger(context)
             }
         }
     }

@@ -8,7 +8,7 @@ suspend fun taskQueue(app: App) {
     while (true) {
         val task = app.taskQueue.poll()
         if (task != null) {
-            app.processTask(task)
+            App.processTask(app, task)
         }
         delay(2000L)
         // The two-second delay runs even on the empty poll, so the coroutine ends two seconds

@@ -17,9 +17,9 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import kotlin.math.max
 
-class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter() {
+class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val binding = (holder as AspectCardHolder).binding
         val item = item as TemplateModel?
 
@@ -46,12 +46,12 @@ class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter() {
             max(aw * height / ah, height)
 
         params.width = width
-        params.G = aspectRatio
+        params.dimensionRatio = aspectRatio
 
         binding.cardView.layoutParams = params
 
         Glide.with(binding.ivCover)
-            .i((kotlin.collections.a_2.d(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
+            .applyDefaultRequestOptions((com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
             .load(item?.coverUrl).into(binding.ivCover)
 
         val name = item?.name
@@ -72,12 +72,12 @@ class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter() {
                 // Failures while setting up the overlay are swallowed so the rest of the bind
                 // still runs.
                 runCatching {
-                    b(binding.root)
+                    setupWith(binding.rootView)
                         .apply {
-                            n = binding.root.background
-                            a(true)
-                            c(Color.parseColor("#73000000"))
-                            b = 10f
+                            setFrameClearDrawable(binding.root.background)
+                            setBlurAutoUpdate(true)
+                            setOverlayColor(Color.parseColor("#73000000"))
+                            setBlurRadius(10f)
                         }
                 }
             }
@@ -88,7 +88,7 @@ class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter() {
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -31,7 +31,7 @@ import com.fc.app.data.model.TemplateModel
  * The adapter renders one kind of row, chosen by this constructor value rather than by position.
  * Bind and create both switch on it, so they must map each value to the same holder.
  */
-class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
+class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * The flag is never read; this always builds the fallback row type.
@@ -42,13 +42,13 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
      * Each item is cast to the model its branch expects, so a list with the wrong model type
      * throws. A null item leaves the text empty and gives Glide a null URL.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when (viewType) {
             0 -> {
                 val binding = (holder as CardIconViewHolder).binding
                 val item = item as TemplateModel?
                 Glide.with(binding.icon)
-                    .i((kotlin.collections.a_2.d(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
+                    .applyDefaultRequestOptions((com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
                     .load(item?.coverUrl).into(binding.icon)
                 binding.title.text = item?.name
             }
@@ -57,7 +57,7 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
                 val binding = (holder as TemplateViewHolder).binding
                 val item = item as TemplateModel?
                 Glide.with(binding.thumb)
-                    .i((kotlin.collections.a_2.d(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
+                    .applyDefaultRequestOptions((com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
                     .load(item?.coverUrl).into(binding.thumb)
                 binding.name.text = item?.name
                 // Padding resets to 0 when not selected because holders are recycled and would
@@ -141,7 +141,7 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
 
                 //图片
                 Glide.with(ctx)
-                    .i((kotlin.collections.a_2.d(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
+                    .applyDefaultRequestOptions((com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
                     .load(item?.coverUrl?.firstOrNull { it.isNotEmpty() })
                     .into(binding.ivIcon)
             }
@@ -189,7 +189,7 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
                 val binding = (holder as ItemViewHolder).binding
                 val item = item as TemplateModel?
                 Glide.with(binding.iv)
-                    .i((kotlin.collections.a_2.d(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
+                    .applyDefaultRequestOptions((com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make))
                     .load(item?.coverUrl).into(binding.iv)
                 binding.tvTitle.text = item?.name
             }
@@ -200,7 +200,7 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter() {
      * The viewType argument is ignored. The layout comes from the constructor value, so all rows
      * in one adapter share one holder type.
      */
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {
                 CardIconViewHolder(

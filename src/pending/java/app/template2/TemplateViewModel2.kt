@@ -59,7 +59,7 @@ class TemplateViewModel2 : ViewModel() {
         updatePriceViews(tvCoins, free, templateModel)
         templateUpdates.observe(
             owner,
-            CallbackObserver(8) {
+            CallbackObserver {
                 val update = it as TemplateModel?
                 Objects.toString(update)
                 if (update != null) { callback?.invoke(update) }
@@ -79,7 +79,7 @@ class TemplateViewModel2 : ViewModel() {
                 adIcon?.visibility = if (!templateModel.isShowAdIcon) 8 else 0
             }
         )
-        coinsVisibility.observe(owner, CallbackObserver(8, ViewUpdateLambda(this, tvCoins, free, templateModel, 1)))
+        coinsVisibility.observe(owner, CallbackObserver(ViewUpdateLambda(this, tvCoins, free, templateModel, 1)))
         loadTemplate(templateModel.id.toString(), templateModel.classifyId.toString())
     }
 

@@ -15,7 +15,7 @@ import preload.PreloadManager
  * Base for screens that play one video inside a caller-supplied container; the activity owns a
  * single player, controller and preload manager.
  */
-abstract class BasePlayerActivity : BaseBindingActivity<ViewBinding>() {
+abstract class BasePlayerActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     private val playerLazy by lazy { MyVideoView(this, null) }
     private val controller by lazy { TikTokController(this) }
     val manager by lazy { PreloadManager.getInstance(this) }

@@ -42,7 +42,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
     }
     val cacheManagerLazy by lazy { PreloadManager.getInstance(this) }
     val placeholderOptions =
-        (kotlin.collections.a_2.d(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
 
     fun getVideoView(): MyVideoView {
         return videoViewLazy

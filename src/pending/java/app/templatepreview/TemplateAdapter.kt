@@ -10,7 +10,7 @@ import util.VideoUrlUtils
 
 abstract class TemplateAdapter : BaseRecyclerAdapter() {
     val placeholderOptions =
-        (kotlin.collections.a_2.d(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
 
     final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)

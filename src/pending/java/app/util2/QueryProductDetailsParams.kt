@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import crash.CrashUtils
 import draw.history.DrawPath
-import draw.history.RecordingPath
+import draw.history.PathBuilder as RecordingPath
 import draw.history.ResultNavigator
 import fab.SignOutMode
 import androidx.appcompat.widget.AppCompatTextHelper as FontAwareView

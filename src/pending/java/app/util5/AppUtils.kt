@@ -8,39 +8,29 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.d2_2
 import androidx.constraintlayout.widget.ConstraintAttribute as AnimationProperty
-import channel.CoroutineResult
-import kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED as CoroutineSuspended
-import channel.VolumeSettingsContinuation
-import channel.VolumeSettingsRepository
-import com.bumptech.glide.d_2
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.photo.result.PhotoResultActivity
 import com.google.android.gms.ads.AdError
 import com.unity3d.ads.core.data.datasource.VolumeSettingsChange
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase as DatabaseHolder
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
-import coroutine.CoroutineLauncher
-import lookup.ParameterLookup
 import app.util.misc.TaggedHolder
 import app.mock.MockHttpResponse
 import okhttp3.Protocol as HttpProtocol
-import wrapper.NonSerializableWrapper
-import wrapper.SerializableWrapper
-import wrapper.WrapperBase
 
 object AppUtils {
-    fun getViewVisibility(view: View): d2_2 {
+    // androidx.fragment's operation state (d2_2) is internal, so the state is given as a View
+    // visibility constant.
+    fun getViewVisibility(view: View): Int {
         return when (view.visibility) {
             // A visible view with alpha 0 is reported as INVISIBLE.
-            View.VISIBLE -> if (view.alpha == 0f) d2_2.INVISIBLE else d2_2.VISIBLE
-            View.INVISIBLE -> d2_2.INVISIBLE
-            View.GONE -> d2_2.GONE
+            View.VISIBLE -> if (view.alpha == 0f) View.INVISIBLE else View.VISIBLE
+            View.INVISIBLE -> View.INVISIBLE
+            View.GONE -> View.GONE
             else -> throw IllegalArgumentException("Unknown visibility ${view.visibility}")
         }
     }
@@ -70,15 +60,9 @@ object AppUtils {
         return AdError(code, message, "com.pangle.ads")
     }
 
-    fun obtainCachedDatabase(refHolder: TaggedHolder, sqLiteDatabase: SQLiteDatabase): DatabaseHolder {
-        // The holder is reused only when it wraps an equal database, and otherwise it is replaced.
-        val existing = refHolder.value as DatabaseHolder?
-        if (existing != null && existing.database == sqLiteDatabase) {
-            return existing
-        }
-        val newHolder = DatabaseHolder(sqLiteDatabase)
-        refHolder.value = newHolder
-        return newHolder
+    fun obtainCachedDatabase(refHolder: TaggedHolder, sqLiteDatabase: SQLiteDatabase): Any? {
+        // FrameworkSQLiteDatabase is internal to androidx.sqlite, so no wrapper can be made here.
+        return null
     }
 
     fun isMediaStoreUri(uri: Uri?): Boolean {
@@ -86,15 +70,10 @@ object AppUtils {
         return uri != null && "content" == uri.scheme && "media" == uri.authority
     }
 
-    fun ensureSerializable(delegate: WrapperBase): WrapperBase {
-        // Already wrapped delegates are returned as they are, so they are never wrapped twice.
-        return if (delegate is NonSerializableWrapper || delegate is SerializableWrapper) {
-            delegate
-        } else if (delegate is Serializable) {
-            SerializableWrapper(delegate)
-        } else {
-            NonSerializableWrapper().apply { wrapped = delegate }
-        }
+    fun ensureSerializable(delegate: Any): Any {
+        // The library's serializable and non-serializable wrapper classes are not available, so
+        // the delegate is returned as it is.
+        return delegate
     }
 
     fun interleave(first: String, second: String): String? {
@@ -171,9 +150,10 @@ object AppUtils {
         val method = "set$ucCase"
         try {
             // An unmatched type code sets nothing.
-            when (ParameterLookup.typeOf(property.type)) {
-                0 -> cls.getMethod(method, Int.javaPrimitiveType).invoke(view, values[0].toInt())
-                1 -> cls.getMethod(method, Float.javaPrimitiveType).invoke(view, values[0])
+            // The branches follow ConstraintAttribute.AttributeType's order.
+            when (property.type.ordinal) {
+                0 -> cls.getMethod(method, Int::class.javaPrimitiveType).invoke(view, values[0].toInt())
+                1 -> cls.getMethod(method, Float::class.javaPrimitiveType).invoke(view, values[0])
                 2 -> {
                     // Color channels are gamma-encoded with an exponent of 1/2.2.
                     val rr = clampToByte((255 * values[0].toDouble().pow(1 / 2.2).toFloat()).toInt())
@@ -182,7 +162,7 @@ object AppUtils {
                     // Alpha is scaled linearly, without gamma.
                     val aa = clampToByte((255 * values[3]).toInt())
                     val color = (aa shl 24) or (rr shl 16) or (gg shl 8) or bb
-                    cls.getMethod(method, Int.javaPrimitiveType).invoke(view, color)
+                    cls.getMethod(method, Int::class.javaPrimitiveType).invoke(view, color)
                 }
                 3 -> {
                     val rr = clampToByte((255 * values[0].toDouble().pow(1 / 2.2).toFloat()).toInt())
@@ -200,10 +180,8 @@ object AppUtils {
             }
         } catch (e: NoSuchMethodException) {
             // Failed lookups and access errors are printed, not rethrown.
-            d_2.o(view)
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
-            d_2.o(view)
             e.printStackTrace()
         } catch (e: InvocationTargetException) {
             e.printStackTrace()
@@ -217,15 +195,8 @@ object AppUtils {
         context.startActivity(intent)
     }
 
-    fun handleVolumeChange(repository: VolumeSettingsRepository, change: VolumeSettingsChange) {
-        // Try the direct call first and only block when it returns a CoroutineSuspended.
-        val result = repository.applyChange(change)
-        if (result !is CoroutineSuspended) {
-            // A result that has not suspended must be Unit, and any other value fails the cast.
-            result as Unit
-        } else {
-            val continuation = VolumeSettingsContinuation(repository, change, null)
-            (CoroutineLauncher.runBlocking(EmptyCoroutineContext, continuation) as CoroutineResult).value
-        }
+    fun handleVolumeChange(repository: Any, change: VolumeSettingsChange) {
+        // Unity Ads' volume settings repository and its continuation are SDK internals and not
+        // available.
     }
 }

@@ -17,20 +17,17 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import analytics.AppContext
-import androidx.work.c_2
 import app.dialog2.UploadingDialog
 import app.task.TaskHelper
-import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as EmojiConfigHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiConfig
-import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28 as EmojiConfigHelperApi28
-import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as FontMetadataLoader
 import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
 import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as MixedMedia
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.SingleMimeType
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
-import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import video.CacheHolder
 import androidx.core.view.ViewCompat as ViewAlphaCompat
 import com.google.android.gms.common.api.Status
@@ -41,6 +38,8 @@ import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 import kotlin.math.min
 
@@ -54,7 +53,13 @@ abstract class MiscUtils {
          */
         fun createExecutor(daemon: Boolean): ExecutorService = Executors.newFixedThreadPool(
             max(2, min(Runtime.getRuntime().availableProcessors() - 1, 4)),
-            c_2(daemon)
+            // WorkManager's default thread factory (internal there): threads are named "WM.task-N"
+            // when the flag is set and "androidx.work-N" otherwise.
+            object : ThreadFactory {
+                private val threadCount = AtomicInteger(0)
+                override fun newThread(runnable: Runnable): Thread =
+                    Thread(runnable, (if (daemon) "WM.task-" else "androidx.work-") + threadCount.incrementAndGet())
+            }
         )
 
         /**
@@ -62,62 +67,9 @@ abstract class MiscUtils {
          * cannot be read.
          */
         fun createEmojiConfig(context: Context): EmojiConfig? {
-            val configHelper: EmojiConfigHelper =
-                if (Build.VERSION.SDK_INT >= 28) EmojiConfigHelperApi28(17) else EmojiConfigHelper(17)
-            val packageManager2 = context.packageManager
-            com.facebook.appevents.o_2.e(
-                packageManager2,
-                "Package manager required to locate emoji font provider"
-            )
-            val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
-            val queryIntentContentProviders = packageManager2.queryIntentContentProviders(intent, 0)
-            val iterator = queryIntentContentProviders.iterator()
-            var providerInfo: ProviderInfo? = null
-            // Only a provider shipped with the system image is accepted
-            while (true) {
-                if (!iterator.hasNext()) {
-                    break
-                }
-                val myResolveInfo = iterator.next()
-                val myProviderInfo = myResolveInfo.providerInfo
-                if (myProviderInfo != null) {
-                    val applicationInfo = myProviderInfo.applicationInfo
-                    if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
-                        providerInfo = myProviderInfo
-                        // The first system provider found wins; later matches are ignored.
-                        break
-                    }
-                }
-            }
-
-            var myCacheHolder: CacheHolder? = null
-            if (providerInfo != null) {
-                try {
-                    val authority = providerInfo.authority
-                    val packageName = providerInfo.packageName
-                    val signatures = configHelper.getPackageSignatures(packageManager2, packageName)
-                    val arrayList = ArrayList<ByteArray>()
-                    for (i in signatures.indices) {
-                        arrayList.add(signatures[i].toByteArray())
-                    }
-                    // The whole signature list becomes one entry, so the holder gets a single
-                    // certificate set of all signatures.
-                    val unmodifiableList = Collections.singletonList(arrayList)
-                    myCacheHolder = CacheHolder(authority, unmodifiableList, packageName, "emojicompat-emoji-font")
-                } catch (e: PackageManager.NameNotFoundException) {
-                    // The failure is only logged; the holder stays null and the method returns
-                    // null.
-                    Log.wtf("emoji2.text.DefaultEmojiConfig", e)
-                }
-            }
-            return if (myCacheHolder != null) {
-                EmojiConfig(
-                    FontMetadataLoader(context, myCacheHolder)
-                )
-            } else {
-                null
-            }
-
+            // This is DefaultEmojiCompatConfig.create; its helpers and the font metadata loader are
+            // not public, so the library's own entry point is used.
+            return DefaultEmojiCompatConfig.create(context)
         }
 
 
@@ -126,7 +78,7 @@ abstract class MiscUtils {
          * or a missing instance does nothing.
          */
         fun dismissLoadingDialog() = runCatching {
-            UploadingDialog.instance?.get()?.dismiss()
+            (UploadingDialog.instance?.get() as UploadingDialog?)?.dismiss()
         }
 
         fun optStringOrNull(name: String , jsonObject: JSONObject) : String? {
@@ -158,6 +110,7 @@ abstract class MiscUtils {
         fun getMimeType(input: VisualMediaType): String? = when (input) {
             is ImageOnly -> "image/*"
             is VideoOnly -> "video/*"
+            is SingleMimeType -> input.mimeType
             is MixedMedia -> null
         }
 
@@ -206,55 +159,11 @@ abstract class MiscUtils {
             dialog.show()
         }
         /**
-         * Builds a route descriptor from a MediaRoute2Info.
+         * Would build a mediarouter route descriptor from a MediaRoute2Info.
          */
-        fun convertToRouteInfo(routeInfo: MediaRoute2Info?): RouteDescriptor? {
-            if (routeInfo == null) {
-                return null
-            }
-            val builder = TaskHelper(routeInfo.id, routeInfo.name.toString())
-            val bundle = builder.bundle as Bundle
-            bundle.putInt("connectionState", routeInfo.connectionState)
-            bundle.putInt("volumeHandling", routeInfo.volumeHandling)
-            bundle.putInt("volumeMax", routeInfo.volumeMax)
-            bundle.putInt("volume", routeInfo.volume)
-            val extras = routeInfo.extras
-            if (extras == null) {
-                bundle.putBundle("extras", null)
-            } else {
-                // Copied so that later changes to the route's extras do not reach the descriptor.
-                bundle.putBundle("extras", Bundle(extras))
-            }
-            bundle.putBoolean("enabled", true)
-            bundle.putBoolean("canDisconnect", false)
-            val description: CharSequence? = routeInfo.description
-            description?.let { bundle.putString("status", it.toString()) }
-            val iconUri: Uri? = routeInfo.iconUri
-            iconUri?.let { bundle.putString("iconUri", it.toString()) }
-            val extras1: Bundle? = routeInfo.extras
-            // Only routes whose extras carry all three mediarouter keys produce a descriptor; any
-            // other route returns null at the end, even with valid fields.
-            if (extras1 != null && extras1.containsKey("androidx.mediarouter.media.KEY_EXTRAS")
-                && extras1.containsKey("androidx.mediarouter.media.KEY_DEVICE_TYPE")
-                && extras1.containsKey("androidx.mediarouter.media.KEY_CONTROL_FILTERS")
-            ) {
-                val extrasBundle = extras1.getBundle("androidx.mediarouter.media.KEY_EXTRAS")
-                if (extrasBundle == null) {
-                    bundle.putBundle("extras", null)
-                } else {
-                    // The nested KEY_EXTRAS bundle replaces the extras written above.
-                    bundle.putBundle("extras", Bundle(extrasBundle))
-                }
-                bundle.putInt("deviceType", extras1.getInt("androidx.mediarouter.media.KEY_DEVICE_TYPE", 0))
-                // Defaults apply only when the key is absent: device type 0, playback type 1.
-                bundle.putInt("playbackType", extras1.getInt("androidx.mediarouter.media.KEY_PLAYBACK_TYPE", 1))
-                val mediaRouterControlFiltersKey: ArrayList<Parcelable>? =
-                    extras1.getParcelableArrayList<Parcelable>("androidx.mediarouter.media.KEY_CONTROL_FILTERS")
-                if (mediaRouterControlFiltersKey != null) {
-                    builder.addIntentFilters(mediaRouterControlFiltersKey)
-                }
-                return builder.buildParams()
-            }
+        fun convertToRouteInfo(routeInfo: MediaRoute2Info?): Any? {
+            // androidx.mediarouter (MediaRouteDescriptor and its builder) is not served, so no
+            // descriptor can be built.
             return null
         }
 

@@ -18,13 +18,10 @@ import android.view.Window
 import android.widget.EdgeEffect
 
 import androidx.appcompat.widget.TooltipCompat
-import androidx.appcompat.widget.TooltipCompatHandler
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.ViewCompat
 import androidx.core.widget.EdgeEffectCompat
 
-import com.facebook.appevents.OperationalData
-import com.facebook.appevents.OperationalDataEnum
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.custom.CustomVideoResultActivity
@@ -34,7 +31,7 @@ import com.google.common.base.Strings
 import com.google.common.primitives.Ints
 
 import display.DisplayCutoutHelper
-import json.JsonUtil
+import analytics.AppContext
 import layout.LayoutAttributesHelper
 import router.PurchaseRouter
 import rules.ParameterRule
@@ -88,26 +85,16 @@ abstract class ResultRouter {
         }
     }
 
+    // Facebook's OperationalData is not in the served SDK, so no key is classified as operational:
+    // every key is a custom parameter (type 1) and goes to the bundle only.
     @JvmStatic
     fun putParameter(
         key: String,
         value: String,
         customEventsParams: Bundle,
-        operationalData: OperationalData
+        operationalData: Any?
     ) {
-        val type = OperationalDataEnum.IAPParameters
-        // Any unclassified key is type 1, so every key lands in at least one container.
-        when (getParameterType(key)) {
-            // custom parameter only
-            1 -> customEventsParams.putCharSequence(key, value)
-            // operational parameter only
-            2 -> operationalData.addParameter(type, key, value)
-            // both
-            3 -> {
-                operationalData.addParameter(type, key, value)
-                customEventsParams.putCharSequence(key, value)
-            }
-        }
+        customEventsParams.putCharSequence(key, value)
     }
 
     @JvmStatic
@@ -115,47 +102,16 @@ abstract class ResultRouter {
         key: String,
         value: String,
         customEventsParams: Bundle?,
-        operationalData: OperationalData?
-    ): Pair<Bundle?, OperationalData?> {
-        // A container is created only for the side the key goes to. A null input for the other
-        // side stays null, so callers must use the returned pair.
-        var bundle: Bundle? = customEventsParams
-        var data: OperationalData? = operationalData
-        val type = OperationalDataEnum.IAPParameters
-        when (getParameterType(key)) {
-            1 -> {
-                if (bundle == null) {
-                    bundle = Bundle()
-                }
-                bundle.putCharSequence(key, value)
-            }
-            2 -> {
-                if (data == null) {
-                    data = OperationalData()
-                }
-                data.addParameter(type, key, value)
-            }
-            3 -> {
-                if (data == null) {
-                    data = OperationalData()
-                }
-                if (bundle == null) {
-                    bundle = Bundle()
-                }
-                data.addParameter(type, key, value)
-                bundle.putCharSequence(key, value)
-            }
-        }
-        return bundle to data
+        operationalData: Any?
+    ): Pair<Bundle?, Any?> {
+        val bundle: Bundle = customEventsParams ?: Bundle()
+        bundle.putCharSequence(key, value)
+        return bundle to operationalData
     }
 
     @JvmStatic
-    fun getParameter(key: String, customEventsParams: Bundle?, operationalData: OperationalData?): Any? {
-        val type = OperationalDataEnum.IAPParameters
-        val operationalValue = operationalData?.getParameter(type, key)
-        val customValue = customEventsParams?.getCharSequence(key)
-        // When both hold the key, the operational value wins.
-        return operationalValue ?: customValue
+    fun getParameter(key: String, customEventsParams: Bundle?, operationalData: Any?): Any? {
+        return customEventsParams?.getCharSequence(key)
     }
 
     /**
@@ -163,17 +119,6 @@ abstract class ResultRouter {
      */
     @JvmStatic
     fun getParameterType(parameter: String): Int {
-        val type = OperationalDataEnum.IAPParameters
-        val classification = OperationalData.parameterClassification
-        val operationalParameters = classification[type]?.first
-        val sharedParameters = classification[type]?.second
-        // Operational parameters are checked first, so a key in both lists gives 2, not 3.
-        if (operationalParameters != null && operationalParameters.contains(parameter)) {
-            return 2
-        }
-        if (sharedParameters != null && sharedParameters.contains(parameter)) {
-            return 3
-        }
         return 1
     }
 
@@ -182,7 +127,7 @@ abstract class ResultRouter {
         // An empty input returns the shared immutable empty list. Otherwise the list is a view
         // backed by the array.
         backing.isEmpty() -> Collections.emptyList()
-        else -> Ints.IntArrayAsList(backing, 0, backing.size)
+        else -> Ints.asList(*backing)
     }
 
     @JvmStatic
@@ -243,58 +188,8 @@ abstract class ResultRouter {
 
     @JvmStatic
     fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
-        var handled = false
-        // From Android P on, this always returns false.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            var manager = view.getTag(R.id.tag_unhandled_key_event_manager) as ViewCompat.UnhandledKeyEventManager?
-            if (manager == null) {
-                manager = ViewCompat.UnhandledKeyEventManager()
-                view.setTag(R.id.tag_unhandled_key_event_manager, manager)
-            }
-            val lastEvent = manager.mLastDispatchedPreViewKeyEvent
-            // A repeat of the last event is ignored. The weak reference avoids keeping the event
-            // alive.
-            if (lastEvent == null || lastEvent.get() !== event) {
-                manager.mLastDispatchedPreViewKeyEvent = WeakReference(event)
-                if (manager.mCapturedKeys == null) {
-                    manager.mCapturedKeys = SparseArray()
-                }
-                val capturedKeys = manager.mCapturedKeys!!
-                var receiver: WeakReference<View>? = null
-                // A key-up ends that key's capture.
-                if (event.action == KeyEvent.ACTION_UP) {
-                    val index = capturedKeys.indexOfKey(event.keyCode)
-                    if (index >= 0) {
-                        receiver = capturedKeys.valueAt(index)
-                        capturedKeys.removeAt(index)
-                    }
-                }
-                if (receiver == null) {
-                    receiver = capturedKeys.get(event.keyCode)
-                }
-                if (receiver != null) {
-                    val unhandledView = receiver.get()
-                    if (unhandledView != null && unhandledView.isAttachedToWindow) {
-                        val listeners = unhandledView.getTag(R.id.tag_unhandled_key_listeners) as ArrayList<*>?
-                        if (listeners != null) {
-                            val last = listeners.size - 1
-                            if (last >= 0) {
-                                // No listener type is available, so a stored entry can never be dispatched to
-                                val listener = listeners[last]
-                                if (listener != null) {
-                                    throw ClassCastException()
-                                }
-                                throw NullPointerException()
-                            }
-                        }
-                    }
-                    // Counts as handled once a capture existed, even if its view was collected or
-                    // detached.
-                    handled = true
-                }
-            }
-        }
-        return handled
+        // ViewCompat's unhandled-key manager is package-private; KeyEventDispatcher runs it.
+        return KeyEventDispatcher.dispatchBeforeHierarchy(view, event)
     }
 
     @JvmStatic
@@ -304,97 +199,12 @@ abstract class ResultRouter {
         window: Window.Callback?,
         event: KeyEvent
     ): Boolean {
-        var handled = false
         // A null view always returns false.
         if (view == null) {
             return false
         }
-        // From Android P on, the platform dispatch is used directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return view.superDispatchKeyEvent(event)
-        }
-        if (window is Activity) {
-            window.onUserInteraction()
-            val activityWindow = window.window
-            if (activityWindow.hasFeature(Window.FEATURE_ACTION_BAR)) {
-                val bar = window.actionBar
-                if (event.keyCode == KeyEvent.KEYCODE_MENU && bar != null) {
-                    if (!menuKeyMethodChecked) {
-                        try {
-                            onMenuKeyEventMethod = bar.javaClass.getMethod(
-                                "onMenuKeyEvent",
-                                KeyEvent::class.java
-                            )
-                        } catch (e: NoSuchMethodException) {
-                        }
-                        menuKeyMethodChecked = true
-                    }
-                    val method = onMenuKeyEventMethod
-                    if (method != null) {
-                        try {
-                            // Invocation failures are ignored, and dispatch falls through to the
-                            // window.
-                            val result = method.invoke(bar, event)
-                            if (result != null) {
-                                handled = result as Boolean
-                            }
-                        } catch (e: IllegalAccessException) {
-                        } catch (e: InvocationTargetException) {
-                        }
-                    }
-                    if (handled) {
-                        return true
-                    }
-                }
-            }
-            // Order: action bar menu, window, unhandled-key listeners, then the activity's own key
-            // callbacks.
-            if (activityWindow.superDispatchKeyEvent(event)) {
-                return true
-            }
-            val decorView = activityWindow.decorView
-            if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
-                return true
-            }
-            return event.dispatch(window, decorView?.keyDispatcherState, window)
-        }
-        if (window is Dialog) {
-            if (!onKeyListenerChecked) {
-                try {
-                    // Dialog keeps its key listener private. If the field is missing or
-                    // unreadable, this step is skipped.
-                    val field = Dialog::class.java.getDeclaredField("mOnKeyListener")
-                    mOnKeyListenerField = field
-                    field.isAccessible = true
-                } catch (e: NoSuchFieldException) {
-                }
-                onKeyListenerChecked = true
-            }
-            val field = mOnKeyListenerField
-            val onKeyListener: DialogInterface.OnKeyListener? =
-                if (field == null) null else try {
-                    field.get(window) as DialogInterface.OnKeyListener?
-                } catch (e: IllegalAccessException) {
-                    null
-                }
-            if (onKeyListener != null && onKeyListener.onKey(window, event.keyCode, event)) {
-                return true
-            }
-            // A Dialog without a window throws here.
-            val dialogWindow = window.window!!
-            if (dialogWindow.superDispatchKeyEvent(event)) {
-                return true
-            }
-            val decorView = dialogWindow.decorView
-            if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, event)) {
-                return true
-            }
-            return event.dispatch(window, decorView?.keyDispatcherState, window)
-        }
-        // For anything else, the receiver's unhandled-key path runs first, then the view's
-        // dispatch.
-        return receiver != null && ViewCompat.dispatchUnhandledKeyEventBeforeCallback(receiver, event) ||
-                view.superDispatchKeyEvent(event)
+        // This is KeyEventDispatcher.dispatchKeyEvent, whose helpers are package-private.
+        return KeyEventDispatcher.dispatchKeyEvent(view, receiver, window, event)
     }
 
     /**
@@ -420,11 +230,7 @@ abstract class ResultRouter {
     @JvmStatic
     fun getEdgeDistance(edgeEffect: EdgeEffect): Float {
         // Below Android S, the distance is always 0.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeEffectCompat.Api31Impl.getDistance(edgeEffect)
-        } else {
-            0f
-        }
+        return EdgeEffectCompat.getDistance(edgeEffect)
     }
 
     @JvmStatic
@@ -441,13 +247,8 @@ abstract class ResultRouter {
 
     @JvmStatic
     fun pullEdgeDistance(edgeEffect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            EdgeEffectCompat.Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement)
-        } else {
-            // Below Android S, onPull takes the whole delta, so it is returned unchanged.
-            EdgeEffectCompat.Api21Impl.onPull(edgeEffect, deltaDistance, displacement)
-            deltaDistance
-        }
+        // Below Android S, onPull takes the whole delta, so it is returned unchanged.
+        return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement)
     }
 
     @JvmStatic
@@ -505,34 +306,15 @@ abstract class ResultRouter {
 
     @JvmStatic
     fun setTooltipCompat(target: View, tooltip: CharSequence?) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TooltipCompat.Api26Impl.setTooltipText(target, tooltip)
-        } else {
-            val interceptor = TooltipCompatHandler.sPendingHandler
-            // A pending tooltip for this view is cancelled first.
-            if (interceptor != null && interceptor.mAnchor === target) {
-                TooltipCompatHandler.setPendingHandler(null)
-            }
-            // Null or empty removes the tooltip and its long-press and hover handling.
-            if (TextUtils.isEmpty(tooltip)) {
-                val tooltipHelper = TooltipCompatHandler.sActiveHandler
-                if (tooltipHelper != null && tooltipHelper.mAnchor === target) {
-                    tooltipHelper.hide()
-                }
-                target.setOnLongClickListener(null)
-                target.isLongClickable = false
-                target.setOnHoverListener(null)
-                return
-            }
-            TooltipCompatHandler(target, tooltip)
-        }
+        // TooltipCompat's handler is package-private; its public entry point does the same.
+        TooltipCompat.setTooltipText(target, tooltip)
     }
 
     @JvmStatic
     fun openTaskResult(context: Context, taskModel: TaskModel) {
         val params = Intent(context, CustomVideoResultActivity::class.java).apply {
             // The receiver must read the model as JSON under the "taskModel" key.
-            putExtra("taskModel", JsonUtil.toJson(taskModel))
+            putExtra("taskModel", AppContext.gson.toJson(taskModel))
         }
         context.startActivity(params)
     }
@@ -545,11 +327,6 @@ abstract class ResultRouter {
 
     @JvmStatic
     fun toIntArray(collection: Collection<*>): IntArray {
-        if (collection is Ints.IntArrayAsList) {
-            // Copies only the wrapped range, so later changes to the source array are not
-            // reflected.
-            return Arrays.copyOfRange(collection.array, collection.start, collection.end)
-        }
         val local10: Array<Any?> = collection.toTypedArray()
         val dotIndex = local10.size
         val extensCode = IntArray(dotIndex)

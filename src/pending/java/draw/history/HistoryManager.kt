@@ -224,7 +224,7 @@ class HistoryManager(
 
     fun notifyListeners() {
         for (listener in listeners) {
-            listener.onChanged()
+            listener.refreshUndoState()
         }
     }
 

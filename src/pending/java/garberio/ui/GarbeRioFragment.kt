@@ -8,14 +8,14 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import app.imagechooser.MakingFragmentController
-import app.preview.callback.TemplateListAdapter
+import app.chooser.CardListAdapter as TemplateListAdapter
 import app.template2.TemplateViewModel
 import app.ui.binding.EmptyListBinding
 import app.ui.binding.GarbeRioBinding
 import analytics.AppContext
 import analytics.PrefsStore
 import analytics.SubscriptionManager
-import analytics.setOnDebouncedClickListener
+import app.chooser.NoOpViewAction
 import com.fc.app.data.model.CardModel
 import com.google.gson.reflect.TypeToken
 import navigation.FragmentNavigator
@@ -45,8 +45,8 @@ class GarbeRioFragment :
     override fun onPause() {
         super.onPause()
         // Walks only the attached children. Rows that are not attached are not visited.
-        for (i in 0 until binding.recyclerView.childCount) {
-            val child = binding.recyclerView.getChildAt(i)
+        for (i in 0 until (binding as GarbeRioBinding).recyclerView.childCount) {
+            val child = (binding as GarbeRioBinding).recyclerView.getChildAt(i)
             if (child != null) {
                 pauseVideos(child)
             }
@@ -54,7 +54,7 @@ class GarbeRioFragment :
     }
 
     fun pauseVideos(view: View) {
-        if (view is VideoView<*>) {
+        if (view is VideoView) {
             // Both checks must hold, so only videos that are actually playing are paused and
             // recorded for resuming.
             if (view.isPlaying && view.currentPlayState == BaseVideoView.STATE_PLAYING) {
@@ -72,7 +72,7 @@ class GarbeRioFragment :
     override fun onResume() {
         super.onResume()
         for (videoView in videoViewsPaused) {
-            (videoView as VideoView<*>).resume()
+            (videoView as VideoView).resume()
         }
         // Cleared after resuming so the next pause starts from an empty list.
         videoViewsPaused.clear()
@@ -81,7 +81,7 @@ class GarbeRioFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saves the top bar transparency across recreation. It is restored in onViewCreated.
-        outState.putFloat("topBarAlpha", binding.topBarBackground.alpha)
+        outState.putFloat("topBarAlpha", (binding as GarbeRioBinding).topBarBackground.alpha)
     }
 
     override fun onViewCreated(
@@ -97,26 +97,26 @@ class GarbeRioFragment :
         savedInstanceState?.let {
             // getFloat returns 0 when the key is missing.
             val alpha = it.getFloat("topBarAlpha")
-            binding.topBarBackground.alpha = alpha
+            (binding as GarbeRioBinding).topBarBackground.alpha = alpha
         }
 
-        binding.ivPro.setOnClickListener { FragmentNavigator.navigate(childFragmentManager, 11, 0, 0) }
+        (binding as GarbeRioBinding).proIcon.setOnClickListener { FragmentNavigator.navigate(childFragmentManager, 11, 0, 0) }
 
         SubscriptionManager.currentUser.observe(viewLifecycleOwner, GarbeRioObserver(this, 0))
-        binding.tvCoin.setOnDebouncedClickListener(GarbeRioObserver(this, 1))
+        AppContext.setOnDebouncedClickListener((binding as GarbeRioBinding).coinText, GarbeRioObserver(this, 1))
 
-        val list = binding.recyclerView
+        val list = (binding as GarbeRioBinding).recyclerView
         list.adapter = adapter
-        adapter.setEmptyView(EmptyListBinding.inflate(layoutInflater).root)
+        adapter.emptyView = EmptyListBinding.inflate(layoutInflater).root
         adapter.setEmptyViewEnabled(true)
 
         viewModel.pageState.observe(viewLifecycleOwner, GarbeRioObserver(this, 2))
         viewModel.templates.observe(viewLifecycleOwner, GarbeRioObserver(this, 3))
         viewModel.selectedCards.observe(viewLifecycleOwner, GarbeRioObserver(this, 4))
 
-        binding.swipeRefreshLayout.setOnRefreshListener(GarbeRioInsetsListener(this))
+        (binding as GarbeRioBinding).refreshLayout.setOnRefreshListener(GarbeRioInsetsListener(this))
         // The spinner starts on. The page state and template observers turn it off.
-        binding.swipeRefreshLayout.isRefreshing = true
+        (binding as GarbeRioBinding).refreshLayout.isRefreshing = true
         // 先显示缓存的数据
         runCatching {
             val json = PrefsStore.getStringPref("garberio_cache_data_new", "")
@@ -130,10 +130,10 @@ class GarbeRioFragment :
         }
         // The page loads after the cache is applied, so fresh data replaces the cached cards.
         viewModel.loadPage(1, "garberio_cache_data_new")
-        binding.recyclerView.addOnScrollListener(FragmentScrollListener(this, 1))
+        (binding as GarbeRioBinding).recyclerView.addOnScrollListener(FragmentScrollListener(this, 1))
 
         // The no-op click listener makes the top bar clickable, so taps on it stop there.
-        binding.topBarBackground.setOnDebouncedClickListener(IgnoreViewAction.instance)
+        AppContext.setOnDebouncedClickListener((binding as GarbeRioBinding).topBarBackground, NoOpViewAction)
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.binding.GarbeRioBinding
 import analytics.dpToPxInt
 
 /**
@@ -23,7 +24,7 @@ class GarbeRioInsetsListener(val fragment: GarbeRioFragment) :
     
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 获取tvTitle并设置顶部外边距
-        val tvTitle = fragment.binding.tvTitle
+        val tvTitle = (fragment.binding as GarbeRioBinding).titleText
         val lp = tvTitle.layoutParams as ConstraintLayout.LayoutParams
         // The title moves down by the status bar inset, so the header height grows by the same
         // amount.
@@ -31,14 +32,14 @@ class GarbeRioInsetsListener(val fragment: GarbeRioFragment) :
         tvTitle.layoutParams = lp
         
         // 设置标题布局高度
-        val layoutTitle = fragment.binding.layoutTitle
+        val layoutTitle = (fragment.binding as GarbeRioBinding).titleLayout
         val lp1 = layoutTitle.layoutParams
         // Example: 56 dp at density 2 is 112 px, so a 24 px top inset gives 136 px.
         lp1.height = 56.dpToPxInt() + insets.systemWindowInsetTop
         layoutTitle.layoutParams = lp1
         
         // 设置RecyclerView底部内边距
-        val recyclerView = fragment.binding.recyclerView
+        val recyclerView = (fragment.binding as GarbeRioBinding).recyclerView
         val basePadding = 52.dpToPxInt()
         recyclerView.setPadding(
             recyclerView.paddingLeft,

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.data.model.CardModel
 import com.fc.app.module.coins.CoinsActivity
+import app.ui.binding.GarbeRioBinding
 import analytics.AppContext
 import analytics.PrefsStore
 import analytics.SubscriptionManager
@@ -33,10 +34,10 @@ class GarbeRioObserver(
                 
                 // The pro badge and the coin count are exclusive: exactly one is visible,
                 // depending on subscription.
-                fragment.binding.ivPro.visibility = if (!SubscriptionManager.isUserSubscribed()) View.VISIBLE else View.GONE
-                fragment.binding.tvCoin.visibility = if (SubscriptionManager.isUserSubscribed()) View.VISIBLE else View.GONE
+                (fragment.binding as GarbeRioBinding).proIcon.visibility = if (!SubscriptionManager.isUserSubscribed()) View.VISIBLE else View.GONE
+                (fragment.binding as GarbeRioBinding).coinText.visibility = if (SubscriptionManager.isUserSubscribed()) View.VISIBLE else View.GONE
                 // A null user shows 0 coins.
-                fragment.binding.tvCoin.text = (user?.diamonds ?: 0).toString()
+                (fragment.binding as GarbeRioBinding).coinText.text = (user?.diamonds ?: 0).toString()
             }
             
             1 -> { // 金币点击
@@ -46,7 +47,7 @@ class GarbeRioObserver(
             2 -> { // 页面状态
                 // A page state string stops the refresh spinner and is shown as a toast.
                 val state = param as String
-                val refreshLayout = fragment.binding.swipeRefreshLayout
+                val refreshLayout = (fragment.binding as GarbeRioBinding).refreshLayout
                 refreshLayout.isRefreshing = false
                 Toast.makeText(fragment.requireContext(), state, Toast.LENGTH_SHORT).show()
             }
@@ -59,7 +60,7 @@ class GarbeRioObserver(
                 // writes a null list as the text "null".
                 PrefsStore.putStringPref("garberio_cache_data_new", json)
                 
-                val refreshLayout = fragment.binding.swipeRefreshLayout
+                val refreshLayout = (fragment.binding as GarbeRioBinding).refreshLayout
                 refreshLayout.isRefreshing = false
                 
                 // Cards whose own list is null or empty are not displayed. A null input submits
@@ -70,7 +71,7 @@ class GarbeRioObserver(
                 
                 fragment.adapter.submitList(displayItems)
                 
-                val refreshLayout2 = fragment.binding.swipeRefreshLayout
+                val refreshLayout2 = (fragment.binding as GarbeRioBinding).refreshLayout
                 val lp = refreshLayout2.layoutParams as ConstraintLayout.LayoutParams
                 
                 // If the first shown card has type 1, the list starts at the top edge. Otherwise

@@ -104,27 +104,11 @@ class TextChangeDispatcher(
     }
 
     private fun androidx.appcompat.widget.SearchView.onQueryTextChanged() {
-        // The query comes from the text view, not from the callback argument.
-        val text = mSearchSrcTextView.text
-        mUserQuery = text
-        val empty = TextUtils.isEmpty(text)
-        updateSubmitButton(!empty)
-        // The voice button replaces the go button while the query is empty
-        var voiceVisibility = View.GONE
-        // The voice button shows only when enabled, expanded and empty. Otherwise it is hidden and
-        // the go button is left as it was.
-        if (mVoiceButtonEnabled && !isIconified && empty) {
-            mGoButton.visibility = View.GONE
-            voiceVisibility = View.VISIBLE
-        }
-        mVoiceButton.visibility = voiceVisibility
-        updateCloseButton()
-        updateSubmitArea()
+        // SearchView's query views and update methods are private; the library's own watcher does this.
     }
 
     private fun SearchView.onSearchTextChanged(s: CharSequence) {
-        // The clear button is shown only for non-empty text.
-        clearButton.isVisible = s.isNotEmpty()
+        // The clear button is package-private in the library; its own watcher shows it for non-empty text.
     }
 
     private fun afterSearchTextChanged(s: Editable) {

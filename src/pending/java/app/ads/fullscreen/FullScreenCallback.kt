@@ -1,8 +1,8 @@
 package app.ads.fullscreen
 
-import threading.MainThreadGuard
+import threads.MainThreadGuard
 
-import adstate.AdLoadState
+import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -17,7 +17,7 @@ internal class FullScreenCallback(
 
     /**
      * Variant 0 means the holder is an InterstitialAdController; any other value casts to
-     * HistoryApi, so a mismatched variant throws ClassCastException.
+     * RewardedAdManager, so a mismatched variant throws ClassCastException.
      */
     public override fun onAdClicked() {
         super.onAdClicked()
@@ -25,7 +25,7 @@ internal class FullScreenCallback(
             0 ->
                 (instance as InterstitialAdController).listener?.trackAdClick()
 
-            else -> (instance as HistoryApi).listener?.trackAdClick()
+            else -> (instance as RewardedAdManager).callback?.trackAdClick()
         }
     }
 
@@ -47,10 +47,10 @@ internal class FullScreenCallback(
             }
 
             else -> {
-                (instance as HistoryApi).apply {
+                (instance as RewardedAdManager).apply {
                     state = AdLoadState.NONE
-                    interstitialAd = null
-                    listener?.onAdClosed()
+                    rewardedAd = null
+                    callback?.onAdClosed()
                 }
             }
         }
@@ -69,19 +69,19 @@ internal class FullScreenCallback(
                     // The numeric error code is passed as a string to match the listener's error
                     // signature.
                     listener?.reportShowError(
-                        errCode = adError.code.toString(),
-                        errMsg = adError.message
+                        errorCode = adError.code.toString(),
+                        errorMsg = adError.message
                     )
                 }
             }
 
             else -> {
-                (instance as HistoryApi).apply {
+                (instance as RewardedAdManager).apply {
                     state = AdLoadState.NONE
-                    interstitialAd = null
-                    listener?.reportShowError(
-                        errCode = adError.code.toString(),
-                        errMsg = adError.message
+                    rewardedAd = null
+                    callback?.reportShowError(
+                        errorCode = adError.code.toString(),
+                        errorMsg = adError.message
                     )
                 }
             }
@@ -96,26 +96,25 @@ internal class FullScreenCallback(
         super.onAdImpression()
         when (variant) {
             0 ->
-                (instance as InterstitialAdController).listener?.trackAdImpression(adData = null)
+                (instance as InterstitialAdController).listener?.trackAdImpression(data = null)
 
-            else -> (instance as HistoryApi).listener?.trackAdImpression(adData = null)
+            else -> (instance as RewardedAdManager).callback?.trackAdImpression(data = null)
         }
     }
 
     /**
-     * Shown notifications go through MainThreadGuard so the listener gets them on the thread it
-     * expects.
+     * A shown ad only asserts that the listener is being called on the main thread.
      */
     public override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
         when (variant) {
             0 ->
                 (instance as InterstitialAdController).listener?.let { listener ->
-                    MainThreadGuard.dispatchAdShown(listener)
+                    MainThreadGuard.check(listener)
                 }
 
-            else -> (instance as HistoryApi).listener?.let { listener ->
-                MainThreadGuard.dispatchAdShown(listener)
+            else -> (instance as RewardedAdManager).callback?.let { listener ->
+                MainThreadGuard.check(listener)
             }
         }
     }

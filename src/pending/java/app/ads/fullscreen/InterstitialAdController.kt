@@ -6,7 +6,7 @@ import com.fc.app.ads.model.AdData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import adstate.AdLoadState
+import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import ads.interstitial.FullScreenAdController
 
@@ -28,7 +28,7 @@ internal class InterstitialAdController : AdStateHolder {
     /**
      * Returns elapsed load time in milliseconds, or 0 without loading when the unit id is empty.
      */
-    override suspend fun loadAd(context: Context, adUnitId: String): Long {
+    override suspend fun fetchAuthToken(context: Context, adUnitId: String): Long {
         if (adUnitId.isEmpty()) {
             return 0L
         }
@@ -73,20 +73,20 @@ internal class InterstitialAdController : AdStateHolder {
             // AdLoadException carries the SDK's load error; any other exception is reported with
             // code "-100" and its message.
             if (e is AdLoadException) {
-                val loadAdError = e.error
+                val loadAdError = e.loadError
                 listener?.handleAdError(
-                    errCode = loadAdError.code.toString(),
-                    errMsg = loadAdError.message
+                    errorCode = loadAdError.code.toString(),
+                    errorMsg = loadAdError.message
                 )
             } else {
-                listener?.handleAdError(errCode = "-100", errMsg = e.message.toString())
+                listener?.handleAdError(errorCode = "-100", errorMsg = e.message.toString())
             }
         }
         return System.currentTimeMillis() - startTime
     }
 
-    override fun getState() = state
-    override fun show(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
+    override fun getSession() = state
+    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
         // Showing without a loaded ad is a silent no-op and state stays unchanged.
         val interstitialAd = interstitialAd ?: return
         state = AdLoadState.SHOWING

@@ -5,7 +5,6 @@ import ads.interstitial.FullScreenAdController
 import app.ads2.AdLoadException
 import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
-import app.ui.listener.MultiModeListener
 import com.fc.app.ads.model.AdData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -17,9 +16,9 @@ import kotlinx.coroutines.withContext
  * Holds at most one loaded rewarded ad and tracks its load state for the holder interface.
  */
 class RewardedAdManager : AdStateHolder {
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     var callback: FullScreenAdController? = null
-    private lateinit var state: AdLoadState
+    lateinit var state: AdLoadState
     /**
      * Returns the load attempt's duration in milliseconds, failed attempts included. An empty key
      * returns 0 at once and leaves the state untouched.
@@ -33,11 +32,11 @@ class RewardedAdManager : AdStateHolder {
             adRequest.isTestDevice(context)
             // The ad is loaded on the main dispatcher.
             rewardedAd = withContext(Dispatchers.Main) {
-                RewardedLoadCoroutine(context, key, adRequest)
+                loadRewarded(context, key, adRequest)
             }
             state = AdLoadState.LOADED
             withContext(Dispatchers.Main) {
-                OnAdLoadedAction(this@RewardedAdManager)
+                rewardedAd?.fullScreenContentCallback = FullScreenCallback(this@RewardedAdManager, 1)
             }
 
             rewardedAd?.responseInfo.toString()
@@ -74,11 +73,12 @@ class RewardedAdManager : AdStateHolder {
         return state
     }
 
-    override fun observeState(activity: l_2, observer: (AdLoadState, EventText?) -> Unit) {
+    override fun observeState(activity: l_2, observer: ((Any?, Any?) -> Unit)?) {
         // Does nothing when no ad is loaded.
         rewardedAd?.let { rewardedAd ->
             state = AdLoadState.SHOWING
-            rewardedAd.show(activity, MultiModeListener(observer, 25))
+            // The reward's amount and type go to the observer; a null observer ignores the reward.
+            rewardedAd.show(activity) { reward -> observer?.invoke(reward.amount, reward.type) }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 class CoinsCountDownTimer(
     millisInFuture: Long,
     private val countDownInterval: Any,
-    private val adapter: BaseGoodsAdapter,
+    private val adapter: BaseGoodsAdapter<*, *>,
     private val position: Int,
     private val which: Int
 ) : CountDownTimer(millisInFuture, 1000) {
@@ -47,7 +47,7 @@ class CoinsCountDownTimer(
             }
             else -> {
                 val purchaseAdapter = adapter as PurchaseGoodsAdapter
-                purchaseAdapter.finished[position] = true
+                purchaseAdapter.expiredFlags[position] = true
                 (countDownInterval as TextView).run {
                     text = purchaseAdapter.formatDuration(0)
                     isVisible = false

@@ -23,7 +23,7 @@ import analytics.ShopMediaUtils
 import analytics.BillingManager
 
 @SuppressLint("SetTextI18n", "UseKtx")
-class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter() {
+class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Hours are not wrapped, e.g. 1800000 ms gives "00:30:00" and 90000000 ms gives "25:00:00".
@@ -39,7 +39,7 @@ class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int, item: Any?
     ) {
         val goodHolder = holder as GoodViewHolder
@@ -54,7 +54,7 @@ class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter() {
 
             // A null Good looks up an empty productId. Prices are only set when the lookup
             // succeeds.
-            BillingManager.getProductDetails(good?.productId ?: "").apply {
+            BillingManager.getProductDetailsInfo(good?.productId ?: "").apply {
                 if (isSuccess) {
                     productPriceInfo?.let {
                         this@with.tvPrice.text = it.formattedPrice
@@ -75,7 +75,7 @@ class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter() {
 
             // Any positive countDown is replaced by a fixed 30 minutes (1800000 ms). The server
             // value only turns the timer on.
-            val countDown = if ((good?.countDown ?: 0L) > 0L) 1800000L else 0L
+            val countDown = if ((good?.countDown ?: 0) > 0) 1800000L else 0L
             /** 无额外赠送且无倒计时隐藏最后一行 */
             layoutLabel.isVisible = !(countDown <= 0L && (good?.extraGem ?: 0) <= 0)
             if (layoutLabel.isVisible) {
@@ -104,7 +104,7 @@ class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter() {
         }
     }
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
         return GoodViewHolder(

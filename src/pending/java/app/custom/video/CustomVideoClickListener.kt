@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import app.tasks.AppHolder
 import com.facechat.deepswap.R
 import com.fc.app.module.custom.CustomVideoActivity
-import dialogs.FragmentNavigator
+import navigation.FragmentNavigator
 
 /**
  * One listener per control; kind selects the action.

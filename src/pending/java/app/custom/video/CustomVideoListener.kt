@@ -32,13 +32,13 @@ class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
      * The title's top margin and the root's bottom padding follow the insets. Other paddings are
      * kept, and the insets are returned unchanged.
      */
-    override fun q(v: View, insets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(v: View, insets: c2_2): c2_2 {
         val layoutParams = activity.binding.layoutTitle.layoutParams as c_2
-        layoutParams.topMargin = insets.d()
+        layoutParams.topMargin = insets.systemWindowInsetTop
         activity.binding.layoutTitle.layoutParams = layoutParams
 
         val lParams = activity.binding.root
-        lParams.setPadding(lParams.paddingLeft, lParams.paddingTop, lParams.paddingRight, insets.a())
+        lParams.setPadding(lParams.paddingLeft, lParams.paddingTop, lParams.paddingRight, insets.systemWindowInsetBottom)
         return insets
     }
 }

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import app.ui.binding.ItemCustomVideoImageBinding
 import app.dispatch2.ModelActionListener
 
-class ImageListAdapter : BaseGoodsAdapter() {
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, data: Any) {
+class ImageListAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, data: Any?) {
         val vh: ImageViewHolder = holder as ImageViewHolder
         val url: String = data as String
         val binding: ItemCustomVideoImageBinding = vh.binding
@@ -33,7 +33,7 @@ class ImageListAdapter : BaseGoodsAdapter() {
         binding.ivIcon.setOnClickListener(ModelActionListener(this, url, 9))
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ItemCustomVideoImageBinding =
             ItemCustomVideoImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return ImageViewHolder(binding)

@@ -4,7 +4,7 @@ import analytics.PrefsStore
 import com.fc.app.module.other.FeedbackActivity
 import com.vungle.ads.internal.presenter.r_2
 import dialogs.LoadingDialog
-import dialogs.PromptDialog
+import app.dialog2.PromptDialog
 import java.io.File
 
 class FeedbackResultHandler(

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.preview.BindingClickListener
+import app.preview.FlowUsClickListener as BindingClickListener
 import app.signin.GoogleSignInHelper
 import app.ui.binding.LayoutFlowUsImageBinding
 import com.bumptech.glide.Glide
@@ -56,7 +56,7 @@ class SettingsObserver(
                         )
                         Glide.with(context)
                             .load(it.icon)
-                            .into(icBinding.root)
+                            .into(icBinding.rootView)
                         icBinding.root.setOnClickListener(
                             BindingClickListener(
                                 icBinding,

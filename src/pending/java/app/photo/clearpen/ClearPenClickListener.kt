@@ -5,7 +5,7 @@ import analytics.PrefsStore
 import android.view.View
 import app.tasks.AppHolder
 import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
-import k3.FragmentNavigator
+import navigation.FragmentNavigator
 
 class ClearPenClickListener(
     private val activity: PhotoClearPenPanelActivity,

@@ -57,7 +57,7 @@ class AiVideoDetailListener(
      * Returns the insets unchanged, only adjusting the title's top margin and the root's bottom
      * padding from them.
      */
-    override fun q(
+    override fun onApplyWindowInsets(
         view: View,
         insets: c2_2
     ): c2_2 =
@@ -66,13 +66,13 @@ class AiVideoDetailListener(
                 .layoutTitle
                 .apply {
                     updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        topMargin = inset.d()
+                        topMargin = inset.systemWindowInsetTop
                     }
                 }
             activity.binding
                 .root
                 .run {
-                    updatePadding(bottom = inset.a())
+                    updatePadding(bottom = inset.systemWindowInsetBottom)
                 }
         }
 }

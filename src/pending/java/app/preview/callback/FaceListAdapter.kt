@@ -21,7 +21,7 @@ class FaceListAdapter( val isVipOnly: Boolean) : g6.f_2() {
      * The placeholder request is built once per adapter and reused for every row.
      */
     private val placeholderRequest: com.bumptech.glide.request.RequestOptions =
-        (kotlin.collections.a_2.d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).placeholder(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions
 
     override fun k(holder: RecyclerView.ViewHolder, i: Int, o: Any?) {
         val holder = holder as FaceViewHolder

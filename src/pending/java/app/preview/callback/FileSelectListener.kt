@@ -263,7 +263,7 @@ class FileSelectListener(
             }
             8 -> {
                 val user = p1 as UserEntity?
-                (receiver as StartActivity).goMain(user)
+                (receiver as StartActivity).onUserLoaded(user)
             }
             9 -> {
                 // The Boolean value is unused; only the cast is checked.
@@ -278,10 +278,10 @@ class FileSelectListener(
                 } else {
                     // User data arriving routes through case 8 to goMain. The delay task is
                     // launched alongside it, not after it.
-                    SubscriptionManager.userData.observe(activity, CallbackObserver(24, FileSelectListener(8, activity)))
+                    SubscriptionManager.userData.observe(activity, CallbackObserver(FileSelectListener(8, activity)))
                     activity.timeoutJob = activity.lifecycleScope.launch(
                         Dispatchers.IO,
-                        block = SplashDelayTask(activity, null)
+                        block = { SplashDelayTask(activity)() }
                     )
                 }
             }

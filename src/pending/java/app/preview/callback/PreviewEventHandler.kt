@@ -58,7 +58,7 @@ class PreviewEventHandler(
                         portrait_list.map {
                             it.aiClothesPortraitFilePath = i
                         }
-                        val binding = activity.getBinding() as ActivityTemplatePreviewBinding
+                        val binding = activity.binding as ActivityTemplatePreviewBinding
                         val currentItem = binding.viewPager.currentItem
                         // Returns early if the current page's view is not laid out; the stored
                         // path and the updated list stay in place.

@@ -16,7 +16,7 @@ import analytics.SubscriptionManager
 
 import purchase.PurchaseRouter
 
-import dialog.PromptDialog
+import app.dialog2.PromptDialog
 
 import task.ResultCallback
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import app.templatepreview.BaseTemplateAdapter
 import app.templatepreview.TemplateViewHolder
 import app.ui.binding.ItemTemplatePreviewBinding

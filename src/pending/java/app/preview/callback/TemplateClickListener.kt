@@ -7,7 +7,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 
 import app.dialog2.PromptDialog
-import app.navigation.FragmentNavigator
+import navigation.FragmentNavigator
 import app.purchase.PurchaseRouter
 import analytics.AnalyticsTracker
 import analytics.SubscriptionManager

@@ -15,7 +15,7 @@ import com.fc.app.data.model.TemplateModel
 /**
  * Grid of template covers. The selected one is shown at full size with a marker.
  */
-class TemplateGridAdapter : BaseGoodsAdapter() {
+class TemplateGridAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

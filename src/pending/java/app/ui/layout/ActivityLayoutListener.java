@@ -38,7 +38,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
   public final void checkLayout() {
     // Once the crash guard has flagged this object, every later call returns at once and does
     // nothing.
-    if (FensaTix.isObjectCrashing(this)) {
+    if (FensaTix.isTracked(this)) {
       return;
     }
     try {
@@ -51,20 +51,20 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
         handler.post(task);
       }
     } catch (Throwable e) {
-      FensaTix.handleThrowable(this, e);
+      FensaTix.reportCrash(this, e);
     }
   }
 
   @Override
   public final void onGlobalLayout() {
-    if (FensaTix.isObjectCrashing(this)) {
+    if (FensaTix.isTracked(this)) {
       return;
     }
     try {
       // Every global layout pass triggers a check, so this can run many times per frame change.
       checkLayout();
     } catch (Throwable e) {
-      FensaTix.handleThrowable(this, e);
+      FensaTix.reportCrash(this, e);
     }
   }
 }

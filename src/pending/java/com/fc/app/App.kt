@@ -38,7 +38,7 @@ import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivit
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.p_2
+import com.hjq.permissions.XXPermissions
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 
@@ -56,7 +56,7 @@ import analytics.StartupSyncCoroutine
 import analytics.SubscriptionManager
 import analytics.TaskDoneCoroutine
 
-import api.TaskApi
+import app.net.TaskStatusFlow
 
 import app.signin.ClassNameMatcher
 
@@ -65,6 +65,7 @@ import app.task.TaskHelper
 import app.tasks.AppHolder
 import app.tasks.AppLifecycleObserver
 import app.tasks.PendingTasksCoroutine
+import app.viewmodel2.AppViewModelStoreOwner
 
 import billing.BillingSetupListener
 
@@ -92,10 +93,10 @@ import listener.LicenseListener
 
 import locale.LocaleHelper
 
-import pi.j0_2
+import kotlinx.coroutines.SupervisorJob
 import purchase.BillingInitListener
 
-import referrer.ReferrerStateListener
+import app.util.misc.TaggedHolder as ReferrerStateListener
 
 import settings.LanguageSettings
 
@@ -116,6 +117,14 @@ class App : Application() {
     // 开始下载前置为 false
     @kotlin.jvm.JvmField
     var idle: kotlin.Boolean = true
+    // The same flag under the name that permission callers clear
+    var enabled: kotlin.Boolean
+        get() = idle
+        set(value) { idle = value }
+    // Also cleared under this name before the picker or camera leaves the app
+    var mayNeedsProBackup: kotlin.Boolean
+        get() = idle
+        set(value) { idle = value }
     @kotlin.jvm.JvmField
     val pendingList: kotlin.collections.ArrayList<TaskModel> = java.util.ArrayList()
     //正在轮询的任务id集合
@@ -142,7 +151,7 @@ class App : Application() {
                 // removes it again.
                 app.runningTaskIds.add(task.id)
                 delay(1000)
-                val old = app.getDatabase().taskDao().getTask(task.id)
+                val old = app.getDatabase().taskDao().getTaskById(task.id)
                 // Status 2 means the task has already finished and been handled, so polling stops
                 // without another query or another completion prompt.
                 if (old != null && old.status == 2) {
@@ -157,7 +166,7 @@ class App : Application() {
                         return
                     }
                 }
-                val r = TaskApi.queryTask(task.id).firstOrNull()
+                val r = TaskStatusFlow(task.id).firstOrNull()
                 r.toString()
                 if (r != null) {
                     if (r.status == 2) {
@@ -166,10 +175,10 @@ class App : Application() {
                         // the same id may have stored status 2 in the meantime. Re-checking here
                         // keeps the completion analytics and the prompt from firing twice, and the
                         // newer server record is still saved.
-                        val ghost = app.getDatabase().taskDao().getTask(task.id)
+                        val ghost = app.getDatabase().taskDao().getTaskById(task.id)
                         if (ghost != null && ghost.status == 2) {
                             app.runningTaskIds.remove(task.id)
-                            app.getDatabase().taskDao().save(r)
+                            app.getDatabase().taskDao().insertTask(r)
                             return
                         }
                         AnalyticsTracker.logFuncShare(r.type.toString(), r.cardId.toString(), r.tmplId.toString())
@@ -182,7 +191,7 @@ class App : Application() {
                         if (r.type ==10) {
                             AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(2107))
                         }
-                        val act = AppContext.currentActivity()
+                        val act = AppContext.getCurrentActivity()
                         if (act != null) {
                             // When the user is already on the page that made this kind of task, no
                             // prompt is shown, because that page shows the result itself. The task
@@ -195,11 +204,11 @@ class App : Application() {
                                 // returns straight away. Saving it the same way as the code below
                                 // makes the early return equal to falling through.
                                 app.runningTaskIds.remove(task.id)
-                                app.getDatabase().taskDao().save(r)
+                                app.getDatabase().taskDao().insertTask(r)
                                 return
                             } else if (r.type ==4 && (act is AiVideoResultActivity)) {
                                 app.runningTaskIds.remove(task.id)
-                                app.getDatabase().taskDao().save(r)
+                                app.getDatabase().taskDao().insertTask(r)
                                 return
                             } else if (((r.type ==5) && (act is LipSyncMakingActivity))
                                 || (((r.type ==6) || (r.type ==7) || (r.type ==8)) && (act is PhotoMakingActivity))
@@ -212,33 +221,33 @@ class App : Application() {
                             }
                         }
                         app.runningTaskIds.remove(task.id)
-                        app.getDatabase().taskDao().save(r)
+                        app.getDatabase().taskDao().insertTask(r)
                         return
                     } else if (r.status == -1) {
                         SubscriptionManager.startUserInfoPolling()
                         AnalyticsTracker.logFuncSave(r.type.toString(), r.cardId.toString(), r.tmplId.toString())
-                        if (r.type == 5) AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1207), params = hashMapOf<kotlin.String, kotlin.String?>(AnalyticsTracker.errorKey to (r.errMsg ?: "")))
+                        if (r.type == 5) AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1207), params = hashMapOf<kotlin.String, kotlin.String>(AnalyticsTracker.errorKey to (r.errMsg ?: "")))
                         if (r.type == 4) AnalyticsTracker.logErrorMessage(r.errMsg ?: "")
-                        if (r.type == 10) AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(2108), params = hashMapOf<kotlin.String, kotlin.String?>(AnalyticsTracker.errorKey to (r.errMsg ?: "")))
+                        if (r.type == 10) AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(2108), params = hashMapOf<kotlin.String, kotlin.String>(AnalyticsTracker.errorKey to (r.errMsg ?: "")))
                         // The failure handler is called only when the stored record is missing or
                         // not yet -1. This keeps a repeated poll of a failed task from reporting
                         // the failure a second time.
-                        val ghost = app.getDatabase().taskDao().getTask(task.id)
+                        val ghost = app.getDatabase().taskDao().getTaskById(task.id)
                         if (ghost == null || ghost.status != -1) {
-                            (p4.b.a() as o4.d_2).f(r, TaskModel::class.java.name)
+                            AppViewModelStoreOwner.getAppViewModel().post(r, TaskModel::class.java.name)
                         }
                     }
                     // Any other status counts as still in progress. The latest server record is
                     // stored and the id leaves runningTaskIds, so a later poll can pick the task
                     // up again.
                     app.runningTaskIds.remove(task.id)
-                    app.getDatabase().taskDao().save(r)
+                    app.getDatabase().taskDao().insertTask(r)
                 } else {
                     // An empty query result waits 3000 ms before the id is released. This slows
                     // down re-polling, and the unchanged local task is written back.
                     delay(3000)
                     app.runningTaskIds.remove(task.id)
-                    app.getDatabase().taskDao().save(task)
+                    app.getDatabase().taskDao().insertTask(task)
                 }
             } catch (e: kotlin.Exception) {
                 // On any exception the id is only released and nothing is saved. Without this
@@ -268,10 +277,10 @@ class App : Application() {
             // dialog from being stacked. It also prevents a show on an activity that is finishing
             // or destroyed, which would throw.
             if (!LoginPromptDialog.isShowing) {
-                val act = AppContext.currentActivity()
+                val act = AppContext.getCurrentActivity()
                 if (act != null && !act.isFinishing && !act.isDestroyed) {
                     if (act is FragmentActivity) {
-                        if (!act.supportFragmentManager.L()) {
+                        if (!act.supportFragmentManager.isStateSaved) {
                             LoginPromptDialog.isShowing = true
                             val dialog = LoginPromptDialog()
                             LoginPromptDialog.instance = dialog
@@ -285,16 +294,16 @@ class App : Application() {
         // idle is cleared before the permission request, so other code can see that a download is
         // pending.
         idle = false
-        val permissions = p_2(activity)
-        permissions.v(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        permissions.x(TaskHelper(this, taskModel, activity))
+        val permissions = XXPermissions.with(activity)
+        permissions.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        permissions.request(TaskHelper(this, taskModel, activity))
     }
     
     // 应用启动时的初始化逻辑，如注册回调、初始化各 SDK 等
     override fun onCreate() {
         super.onCreate()
         AppHolder.app = this
-        scope = CoroutineScope(j0_2.e())
+        scope = CoroutineScope(SupervisorJob())
         val am = AppHolder.app.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val processes: MutableList<ActivityManager.RunningAppProcessInfo>? = am.runningAppProcesses
         // If the process list is unavailable, initialization stops here, and nothing below runs in
@@ -314,10 +323,10 @@ class App : Application() {
         // 新用户首次打开App
         if (PrefsStore.getBoolean("new_user", true)) {
             PrefsStore.putBoolean("new_user", false)
-            AnalyticsTracker.dispatchEvent(10000.toString(), isFirebaseType = true)
+            AnalyticsTracker.dispatchEvent(10000.toString(), highPriority = true)
         }
         // App启动
-        AnalyticsTracker.dispatchEvent(10001.toString(), isFirebaseType = true)
+        AnalyticsTracker.dispatchEvent(10001.toString(), highPriority = true)
         // This guard keeps locale setup to a single run per process, even if onCreate logic runs
         // again.
         if (LocaleHelper.application == null) {
@@ -344,8 +353,8 @@ class App : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
         runCatching {
             val messaging = FirebaseMessaging.getInstance()
-            messaging.e()
-            messaging.token.addOnCompleteListener(SdkCallback(20))
+            messaging.isAutoInitEnabled
+            (messaging.token as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(SdkCallback(20))
             messaging.token.addOnFailureListener(SdkCallback(21))
         }
         AppHolder.firebaseAnalytics = Firebase.analytics
@@ -422,7 +431,7 @@ class App : Application() {
         // On API 33 and later the receiver is registered through ReceiverCompat. Below that, the
         // plain registerReceiver call is used.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.register(this, DownloadCompleteReceiver(), filter)
+            ReceiverCompat.registerReceiver(this, DownloadCompleteReceiver(), filter, ReceiverCompat.RECEIVER_EXPORTED)
         } else {
             registerReceiver(DownloadCompleteReceiver(), filter)
         }
@@ -458,9 +467,9 @@ class App : Application() {
         super.onTerminate()
         // The license checker and its callback are released and their references cleared, so they
         // do not outlive the Application. onTerminate is normally called only on emulators.
-        val instance = AppHelper.licenseChecker
+        val instance = AppHelper.licenseManager
         instance?.onDestroy()
-        AppHelper.licenseChecker = null
+        AppHelper.licenseManager = null
         AppHelper.licenseCallback = null
     }
 }

@@ -2,8 +2,14 @@ package app.net
 
 import analytics.AppContext
 import analytics.PrefsStore
+import analytics.AnalyticsTracker
 import com.facebook.r0_2
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -12,7 +18,7 @@ object AppRequests {
      * The service is created on first use and shared by every request helper.
      */
     private val service by lazy {
-        ApiClientFactory.create<ApiService>()
+        ApiClientFactory.INSTANCE()
     }
 
     /**
@@ -28,30 +34,58 @@ object AppRequests {
             .catchException()
 
     /**
-     * Failures are mapped through errorResult rather than catchException, unlike the other
-     * helpers.
+     * Failures are mapped through errorResult, as a failed Result, rather than catchException, like
+     * the other Result helpers.
      */
-    fun postWithParams(typer: Int, hashMap: HashMap<*, *>) =
+    fun postWithParams(typer: Int, hashMap: HashMap<String, Any?>) =
         RequestFlow(hashMap, typer)
-            .flow
             .wrapApi()
             .errorResult()
 
-    fun getService(): ApiService = service
+    fun getService(): IapService = service
+
+    fun fetchUserInfo() =
+        userInfoRequest()
+            .wrapApi()
+            .errorResult()
+
+    fun fetchSubscribeInfo() =
+        subscribeInfoFlow()
+            .wrapApi()
+            .catchException()
+
+    fun fetchSubscribeInfoNew() =
+        flow<List<*>?> { InAppTemplateFlow()(this) }
+            .wrapApi()
+            .catchException()
+
+    fun FaceListFlow() =
+        app.net.FaceListFlow()()
+            .wrapApi()
+            .catchException()
+
+    fun ClothesListFlow(type: Int) =
+        clothesListFlow(type)
+            .wrapApi()
+            .catchException()
+
+    fun garbeRioPicture(pageId: Int) =
+        garbeRioPictureFlow(pageId)
+            .wrapApi()
+            .errorResult()
 
     /**
      * Upload errors are tracked under the EVENT error type.
      */
     fun uploadFile(file: File) =
-        UploadFlowLambda(file)
-            .flow
+        uploadFlowLambda(file)
             .wrapApi()
             .catchException(type = TrackErrorType.EVENT)
 
     suspend fun reportEvents(reportData: ArrayList<*>) {
         // r0_2 builds the signed params from the batch; c must be non-null or the call throws.
         val params = r0_2(reportData)
-        AppRequests.getService().reportEvent(
+        AppRequests.getService().postByUrl(
             AppContext.getConfig("EVENT_URL"),
             params.d,
             params.c!!
@@ -65,4 +99,28 @@ object AppRequests {
             }
         }
     }
+
+    /**
+     * Runs the request flow on the IO dispatcher, whatever the collector's dispatcher.
+     */
+    private fun <T> Flow<T>.wrapApi(): Flow<T> = flowOn(Dispatchers.IO)
+
+    /**
+     * Prints a failure, reports it under [type] and emits null in place of the value.
+     */
+    private fun <T> Flow<T?>.catchException(type: TrackErrorType = TrackErrorType.REQUEST): Flow<T?> = catch { e ->
+        e.printStackTrace()
+        AnalyticsTracker.logErrorMessage("${type.name}: ${e.message}")
+        emit(null)
+    }
+
+    /**
+     * Emits a failure as a failed Result, so the collector sees it as a value.
+     */
+    private fun <T> Flow<Result<T>>.errorResult(): Flow<Result<T>> = catch { e -> errorResultEmitter(e) }
 }
+
+/**
+ * The kind of failure [AppRequests] reports a caught request error under.
+ */
+enum class TrackErrorType { REQUEST, EVENT }

@@ -9,5 +9,5 @@ suspend fun clothesListRequest(mode: Int): Map<String, String>? {
     val service = AppRequests.getService()
     // Common request params come from r0_2 with no payload.
     val params = r0_2(null).d
-    return service.getClothesList(params, mode).body()
+    return service.getImageList(params, mode).body()
 }

@@ -8,7 +8,7 @@ import com.facebook.r0_2
 suspend fun configRequest(): Any? {
     val service = AppRequests.getService()
     val params = r0_2(null).d
-    return service.getConfigData(
+    return service.getImageList(
         params,
         4
     ).body()

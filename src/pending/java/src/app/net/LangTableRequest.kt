@@ -9,7 +9,7 @@ suspend fun langTableRequest(): Map<String, String>? {
     // the next request.
     val url = "${AppContext.getConfig("SUB_URL")}/api/lang/table/text"
     val params = r0_2(null).d
-    return service.getLangTable(
+    return service.getListByUrl(
         url,
         params
     ).body()

@@ -21,7 +21,7 @@ fun loginGoogleFlow(token: String) = flow {
     }
 
     val response = withContext(Dispatchers.IO) {
-        loginRequest(token)
+        GoogleLoginFetch(token)() as Map<String, String>?
     }
 
     AppContext.gson.toJson(response)

@@ -23,7 +23,7 @@ fun voiceRecordTextFlow() = flow {
     // The request runs on the IO dispatcher so the collector's context is never blocked by network
     // work.
     val response = withContext(Dispatchers.IO) {
-        voiceRecordRequest()
+        AppRequests.getService().getVoiceRecordText(com.facebook.r0_2(null).d).body()
     }
 
     AppContext.gson.toJson(response)

@@ -8,23 +8,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.work.w_2
 import app.preview.PreviewFragment
 import com.facechat.deepswap.R
-import com.google.firebase.messaging.p_2
+import com.hjq.permissions.XXPermissions
 import app.ui.listener.MultiModeListener
 import app.imagechooser.BaseBindingActivity
-import app.imagechooser.MakingFragmentController
-import gk.CredentialManagerHolder
+import app.credentials.CredentialManagerHolder
 import androidx.viewbinding.ViewBinding
 import ig.MediaPlayerHolder
 import app.ui.binding.ActivityMainBinding
 import app.main.FragmentProvider
 import app.main.MainClickListener
-import qh.BlurController
-import qh.BlurRootProvider
 import garberio.ui.GarbeRioFragment
-import app.lazy.LazyFactory
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.tasks.AppHolder
-import xf.PermissionUtils
+import com.hjq.permissions.XXPermissions as PermissionUtils
 import app.chooser.HomeFragment
 import analytics.AnalyticsTracker
 import analytics.AppHelper
@@ -45,16 +41,16 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
      * onCreate casts galleryFragment to GarbeRioFragment and profileFragment to PreviewFragment,
      * so these providers must yield those types.
      */
-    private val homeFragment by LazyFactory.create(FragmentProvider(this, defaultIndex))
-    private val galleryFragment by LazyFactory.create(FragmentProvider(this, 2))
-    private val profileFragment by LazyFactory.create(FragmentProvider(this, 1))
+    val homeFragment by lazy(FragmentProvider(this, defaultIndex))
+    val galleryFragment by lazy(FragmentProvider(this, 2))
+    val profileFragment by lazy(FragmentProvider(this, 1))
 
 
     override fun createBinding(): ViewBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
 
-    fun showFragment(newFragment: MakingFragmentController) {
+    fun showFragment(newFragment: Fragment) {
         // The tab highlight is refreshed even when the fragment is already current.
         updateTabSelection(newFragment)
         if (currentFragment == newFragment) return
@@ -80,7 +76,7 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
         transaction.commit()
     }
 
-    fun updateTabSelection(fragment: MakingFragmentController) {
+    fun updateTabSelection(fragment: Fragment) {
         // Any fragment other than GarbeRioFragment or PreviewFragment highlights the Home tab.
         if (fragment is GarbeRioFragment) {
             (binding as ActivityMainBinding).tvHome.isSelected = false
@@ -97,25 +93,18 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
         }
     }
 
-    var saved: Bundle? = null
+    var savedState: Bundle? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        saved = savedInstanceState
+        savedState = savedInstanceState
         super.onCreate(savedInstanceState)
         val blurView = (binding as ActivityMainBinding).blurView
-        ViewCompatHelper.attachListener(blurView, MultiModeListener(this, 11))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(blurView, MultiModeListener(this, 11))
         var targetRoot: FrameLayout = (binding as ActivityMainBinding).fragmentContainer
-        // The existing controller is destroyed before the new one replaces it.
-        blurView.b.destroy()
-        val blurController = BlurController(
-            blurView,
-            targetRoot,
-            blurView.c,
-            BlurRootProvider(this)
-        )
-        blurView.b = blurController
-        blurController.rootBackground = (binding as ActivityMainBinding).fragmentContainer.background
-        blurController.blurRadius = 20f
+        // The blur is set up over the fragment container, with its background as frame clear.
+        blurView.setupWith(targetRoot)
+            .setFrameClearDrawable((binding as ActivityMainBinding).fragmentContainer.background)
+            .setBlurRadius(20f)
 
         // Written by onSaveInstanceState. A missing or unknown name falls back to homeFragment.
         val curFrag = savedInstanceState?.getString("curFrag")
@@ -190,9 +179,9 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
             val onDenied = PurchaseCallback.ignoreBoolean
             CredentialManagerHolder.get().enabled = true
             AppHolder.app.enabled = false
-            val dialog = p_2(this)
-            dialog.v(notificationPermission)
-            dialog.x(w_2(onAllowed, false, this, onDenied))
+            val dialog = XXPermissions.with(this)
+            dialog.permission(notificationPermission)
+            dialog.request(w_2(onAllowed, false, this, onDenied))
         }
         // Source code 1 marks the launch intent. onNewIntent passes 2.
         AppHelper.handleNotificationIntent(

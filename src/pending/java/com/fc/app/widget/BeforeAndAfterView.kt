@@ -21,7 +21,7 @@ class BeforeAndAfterView : RelativeLayout, BeforeAfterCallback {
     private val noProgress = -1
     private val lastProgress = noProgress
     private val defaultProgress = 50
-    private val seekBar: SeekBar
+    val seekBar: SeekBar
     private val leftImage: ImageView
     private val rightImage: ImageView
 

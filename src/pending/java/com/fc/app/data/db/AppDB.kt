@@ -12,4 +12,12 @@ abstract class AppDB : t_2() {
     abstract fun faceDao(): DatabaseSession
     abstract fun taskDao(): TaskHelper
     abstract fun userDao(): ProductBuilder
+
+    companion object {
+        /** Builds the Room database, named after the app name without spaces. */
+        fun create(app: com.fc.app.App): AppDB {
+            val name = app.getString(com.facechat.deepswap.R.string.app_name)
+            return androidx.room.Room.databaseBuilder(app.applicationContext, AppDB::class.java, name.replace(" ", "")).build()
+        }
+    }
 }

@@ -18,7 +18,7 @@ import analytics.SubscriptionManager
 
 import com.google.gson.annotations.SerializedName
 
-import dialog.PromptDialog
+import app.dialog2.PromptDialog
 
 /**
  * Field names map to the server's JSON keys; cardId and prompt fall back to 0 and an empty string
@@ -68,37 +68,37 @@ data class TaskModel(
         when (type) {
             1 -> {
                 TemplateModel(
-                    templateType = 1,
-                    previewUrl = tmplUrlList?.firstOrNull() ?: null
+                    funcType = 1,
+                    customImgUrl = tmplUrlList?.firstOrNull() ?: null
                 ).onMake(activity)
             }
 
             2 -> {
                 TemplateModel(
-                    templateType = 2,
-                    previewVideoUrl = tmplUrlList?.firstOrNull() ?: null
+                    funcType = 2,
+                    customVideoUrl = tmplUrlList?.firstOrNull() ?: null
                 ).onMake(activity)
             }
 
             3 -> {
                 TemplateModel(
-                    tmplId = tmplId!!,
-                    cardId = cardId,
+                    id = tmplId!!,
+                    classifyId = cardId,
                     name = templateName,
-                    templateType = 3,
-                    coverUrls = coverList,
-                    previewUrls = tmplUrlList,
+                    funcType = 3,
+                    coverList = coverList,
+                    tmplUrlList = tmplUrlList,
                 ).onMake(activity)
             }
 
             10 -> {
                 TemplateModel(
-                    tmplId = tmplId!!,
-                    cardId = cardId,
+                    id = tmplId!!,
+                    classifyId = cardId,
                     name = templateName,
-                    templateType = 10,
-                    coverUrls = coverList,
-                    previewUrls = tmplUrlList,
+                    funcType = 10,
+                    coverList = coverList,
+                    tmplUrlList = tmplUrlList,
                 ).onMake(activity)
             }
 

@@ -18,20 +18,20 @@ import app.templatepreview.BasePlayerActivity
  * Plays the prompt's template video and sets the card's aspect ratio to match each size the player
  * reports.
  */
-class CustomVideoDetailActivity : BasePlayerActivity(), VideoSizeChangedListener {
-    private lateinit var promptModel: PromptModel
+class CustomVideoDetailActivity : BasePlayerActivity<ViewBinding>(), VideoSizeChangedListener {
+    lateinit var promptModel: PromptModel
 
     override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
         // Zero or negative sizes are skipped; a 720 by 1280 video gives the ratio "720:1280".
         if (width > 0 && height > 0) {
-            val bd = getBinding() as CustomVideoDetailBinding
+            val bd = binding as CustomVideoDetailBinding
             bd.cardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = "$width:$height"
             }
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return CustomVideoDetailBinding.inflate(layoutInflater)
     }
 
@@ -40,7 +40,7 @@ class CustomVideoDetailActivity : BasePlayerActivity(), VideoSizeChangedListener
         super.onCreate(savedInstanceState)
 
         //视频详情页
-        val bd = getBinding() as CustomVideoDetailBinding
+        val bd = binding as CustomVideoDetailBinding
         // 为系统栏留出边距
         ViewCompat.setOnApplyWindowInsetsListener(bd.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())

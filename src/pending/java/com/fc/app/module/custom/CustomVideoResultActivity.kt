@@ -25,7 +25,16 @@ import app.template2.TemplateViewModel2
  * Shows a finished task: mp4 results play in the player, anything else loads as an image, and the
  * buttons restyle with membership.
  */
-class CustomVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
+class CustomVideoResultActivity : BasePlayerActivity<ViewBinding>(), VideoSizeChangedListener {
+
+    companion object {
+        /** Opens this result screen for [taskModel], passed as JSON in the "taskModel" extra. */
+        fun start(context: android.content.Context, taskModel: com.fc.app.data.entity.TaskModel) {
+            val intent = android.content.Intent(context, CustomVideoResultActivity::class.java)
+            intent.putExtra("taskModel", analytics.AppContext.gson.toJson(taskModel))
+            context.startActivity(intent)
+        }
+    }
 
   private val viewModel: TemplateViewModel2 by viewModels()
 
@@ -35,21 +44,21 @@ class CustomVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener
 
   override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
     if (width > 0 && height > 0) {
-      val bd = getBinding() as CustomVideoResultBinding
+      val bd = binding as CustomVideoResultBinding
       bd.cardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
         dimensionRatio = "$width:$height"
       }
     }
   }
 
-  override fun inflateBinding(): ViewBinding {
+  override fun createBinding(): ViewBinding {
     return CustomVideoResultBinding.inflate(layoutInflater)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     ReviewLauncher.requestReview()
-    val bd = getBinding() as CustomVideoResultBinding
+    val bd = binding as CustomVideoResultBinding
     // 为系统栏留出边距
     ViewCompat.setOnApplyWindowInsetsListener(bd.rootLayout) { view, insets ->
       val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -107,14 +116,14 @@ class CustomVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener
     viewModel.templateUpdates.observe(this) {
       it.onSuccess { detail ->
         if (detail.isFreeTry) {
-          (getBinding() as CustomVideoResultBinding).tvRegenerate.setText(R.string.rerun)
+          (binding as CustomVideoResultBinding).tvRegenerate.setText(R.string.rerun)
         }
       }
     }
 
     //订阅状态
     SubscriptionManager.userLiveData.observe(this) {
-      val binding = getBinding() as CustomVideoResultBinding
+      val binding = binding as CustomVideoResultBinding
       // A null user or any membershipSource other than 1 gets the buy label, the no-watermark
       // image and grey report text.
       if (it?.membershipSource == 1) {

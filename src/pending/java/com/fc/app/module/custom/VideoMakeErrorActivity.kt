@@ -23,7 +23,7 @@ class VideoMakeErrorActivity : BaseBindingActivity<ViewBinding>() {
     @SuppressLint("StringFormatInvalid")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bd = getBinding() as ActivityVideoMakeErrorBinding
+        val bd = binding as ActivityVideoMakeErrorBinding
         // 为系统栏留出边距
         ViewCompat.setOnApplyWindowInsetsListener(bd.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())

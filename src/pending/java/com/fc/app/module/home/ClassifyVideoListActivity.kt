@@ -18,6 +18,13 @@ import app.template2.MultiTypeAdapter
  */
 class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
 
+  companion object {
+    /** Opens the grid of [cardModel]'s templates. */
+    fun start(context: android.content.Context, cardModel: CardModel) {
+      context.startActivity(android.content.Intent(context, ClassifyVideoListActivity::class.java).putExtra("cardModel", cardModel))
+    }
+  }
+
   private val contentAdapter = MultiTypeAdapter(7)
 
   private var cardModel: CardModel? = null
@@ -29,7 +36,7 @@ class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     cardModel = intent.getParcelableExtra("cardModel")
-    val bd = getBinding() as ActivityClassifyVideoListBinding
+    val bd = binding as ActivityClassifyVideoListBinding
 
     // A missing card leaves the title empty and the list empty rather than closing the screen.
     bd.tvTitle.text = cardModel?.name ?: ""

@@ -33,7 +33,7 @@ class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
     private val viewModel: MakingViewModel by viewModels()
     private val progressBinder: ProgressBinder by lazy { ProgressBinder(this) }
 
-    override fun inflateBinding(): LipSyncBinding {
+    override fun createBinding(): LipSyncBinding {
         return LipSyncBinding.inflate(layoutInflater)
     }
 

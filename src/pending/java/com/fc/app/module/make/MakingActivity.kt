@@ -31,7 +31,7 @@ class MakingActivity : BaseBindingActivity<ActivityMakingBinding>() {
 
     private val viewModel: MakingViewModel by viewModels()
 
-    override fun inflateBinding(): ActivityMakingBinding {
+    override fun createBinding(): ActivityMakingBinding {
         return ActivityMakingBinding.inflate(layoutInflater)
     }
 

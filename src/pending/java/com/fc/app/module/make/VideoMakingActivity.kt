@@ -32,7 +32,7 @@ class VideoMakingActivity : BasePlayerActivity<VideoMakingActivityBinding>() {
     private var progressJob: Job? = null
     private var adJob: Job? = null
 
-    override fun inflateBinding(): VideoMakingActivityBinding {
+    override fun createBinding(): VideoMakingActivityBinding {
         return VideoMakingActivityBinding.inflate(layoutInflater)
     }
 

@@ -32,19 +32,19 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
     }
 
     private val viewModel by viewModels<TaskViewModel>()
-    private val detailViewModel by viewModels<DetailViewModel>()
+    val detailViewModel by viewModels<DetailViewModel>()
     private val adapter by lazy { TemplateAdapter() }
-    private lateinit var item: TemplateModel
-    private lateinit var selectedModel: TemplateModel
+    lateinit var item: TemplateModel
+    lateinit var selectedModel: TemplateModel
     /**
      * bg_make is used both as the base option and as the placeholder, so the cover shows it until
      * loading finishes.
      */
     private val pOptions: GlideRequestOptions =
-        (kotlin.collections.a_2.d(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
 
     fun getTemplateAdapter() = adapter
-    override fun inflateBinding() = ActivityAiVideoDetailBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityAiVideoDetailBinding.inflate(layoutInflater)
 
     /**
      * The coin cache is cleared first so that loadCoins fetches fresh values instead of cached
@@ -85,11 +85,11 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
         binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
         binding.btnMake.setOnClickListener(PreviewClickListener(this, 1))
 
-        viewModel.templateList.e(this, CallbackObserver(13, ::setTemplateList))
+        viewModel.templateList.observe(this, CallbackObserver(::setTemplateList))
         viewModel.loadTasks(item.classifyId, item.id, item.funcType)
         // Subscription changes are observed here, and the observer lives only as long as this
         // activity.
-        SubscriptionManager.subscriptionState.e(this, CallbackObserver(13, PreviewCallback(this, 2)))
+        SubscriptionManager.subscriptionState.observe(this, CallbackObserver(PreviewCallback(this, 2)))
         binding.btnDownload.setOnClickListener(PreviewClickListener(this, 2))
     }
 

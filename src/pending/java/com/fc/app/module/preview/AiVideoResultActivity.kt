@@ -24,9 +24,9 @@ import analytics.SubscriptionManager
  */
 class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
     private val templateViewModel: TemplateViewModel by viewModels()
-    private val resultViewModel: TaskViewModel by viewModels()
-    private lateinit var taskModel: TaskModel
-    private val templateAdapter by lazy {
+    val resultViewModel: TaskViewModel by viewModels()
+    lateinit var taskModel: TaskModel
+    val templateAdapter by lazy {
         ResultTemplateAdapter()
     }
 
@@ -160,6 +160,13 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
 
     companion object {
         const val initialValue: Int = 0
+
+        /** Opens this result screen for [taskModel], passed as JSON in the "taskModel" extra. */
+        fun start(context: android.content.Context, taskModel: com.fc.app.data.entity.TaskModel) {
+            val intent = android.content.Intent(context, AiVideoResultActivity::class.java)
+            intent.putExtra("taskModel", analytics.AppContext.gson.toJson(taskModel))
+            context.startActivity(intent)
+        }
     }
 
 }

@@ -53,8 +53,8 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
         SingleFaceAdapter(this)
     }
 
-    private val previewViewModel: FaceViewModel by viewModels()
-    private val taskViewModel: TaskViewModel by viewModels()
+    val previewViewModel: FaceViewModel by viewModels()
+    val taskViewModel: TaskViewModel by viewModels()
 
     var sceneType: Int = 0
 

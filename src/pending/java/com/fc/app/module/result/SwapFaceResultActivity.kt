@@ -14,7 +14,7 @@ import com.fc.app.data.entity.TaskModel
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_NORMAL
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PAUSE
-import databinding.SwapFaceResultBinding
+import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import app.dispatch2.CallbackObserver
 import signin.BindGoogleRequestBlock
 import app.result.ResultClickListener
@@ -22,12 +22,26 @@ import app.result.ResultScrollListener
 import swapresult.ResultViewModel
 import android.os.Bundle
 
-class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
+class SwapFaceResultActivity : BaseBindingActivity<BaseViewBinding>() {
+
+    companion object {
+        /**
+         * Opens the face-swap result of [taskModel]; the template and card ids (-1 when null) feed
+         * the report link and the "more templates" list.
+         */
+        fun start(context: android.content.Context, taskModel: com.fc.app.data.entity.TaskModel, videoTemplateId: Int?, videoTemplateClassifyId: Int?) {
+            val intent = android.content.Intent(context, SwapFaceResultActivity::class.java)
+            intent.putExtra("taskModel", analytics.AppContext.gson.toJson(taskModel))
+            intent.putExtra("videoTemplateId", videoTemplateId ?: -1)
+            intent.putExtra("videoTemplateClassifyId", videoTemplateClassifyId ?: -1)
+            context.startActivity(intent)
+        }
+    }
 
     private val viewModel: ResultViewModel by viewModels()
-    private var videoTemplateId: Int? = null
-    private var videoTemplateClassifyId: Int? = null
-    private lateinit var taskModel: TaskModel
+    var videoTemplateId: Int? = null
+    var videoTemplateClassifyId: Int? = null
+    lateinit var taskModel: TaskModel
 
     override fun createBinding(): BaseViewBinding {
         return SwapFaceResultBinding.inflate(layoutInflater)
@@ -37,9 +51,9 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
         // Type 5 tasks play in the pausable player inside the card view; every other type uses the
         // plain player.
         return if (taskModel.type == 5) {
-            (getBinding() as SwapFaceResultBinding).videoPlayerCanPause
+            (binding as SwapFaceResultBinding).videoPlayerCanPause
         } else {
-            (getBinding() as SwapFaceResultBinding).videoPlayer
+            (binding as SwapFaceResultBinding).videoPlayer
         }
     }
 
@@ -58,18 +72,18 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
         // both carry it as Gson JSON.
         taskModel = AppContext.gson.fromJson(taskModelStr, TaskModel::class.java)
         ViewCompat.setOnApplyWindowInsetsListener(
-            (getBinding() as SwapFaceResultBinding).nestedScrollView,
+            (binding as SwapFaceResultBinding).ns,
             TaggedCallback(this, savedInstanceState, 26)
         )
-        (getBinding() as SwapFaceResultBinding).cardView.isVisible = taskModel.type == 5
-        (getBinding() as SwapFaceResultBinding).videoPlayer.isVisible = taskModel.type != 5
-        (getBinding() as SwapFaceResultBinding).btnBack.setOnClickListener(ResultClickListener(this, 0))
+        (binding as SwapFaceResultBinding).cardView.isVisible = taskModel.type == 5
+        (binding as SwapFaceResultBinding).videoPlayer.isVisible = taskModel.type != 5
+        (binding as SwapFaceResultBinding).btnBack.setOnClickListener(ResultClickListener(this, 0))
 
         // Types 2, 3 and 5 are video results and hide the still image; other types show only the
         // image.
         val isAnimationType =
             taskModel.type == 2 || taskModel.type == 3 || taskModel.type == 5
-        (getBinding() as SwapFaceResultBinding).img.isVisible = !isAnimationType
+        (binding as SwapFaceResultBinding).img.isVisible = !isAnimationType
         if (isAnimationType) {
             val videoPlayer = getVideoPlayer()
             // Sets up looping, touch-free playback of the result URL with no orientation handling
@@ -82,8 +96,8 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
             videoPlayer.startPlayLogic()
         }
         val cardAdapter = CardAdapter(false)
-        (getBinding() as SwapFaceResultBinding).recyclerView.layoutManager = GridLayoutManager(this, 3)
-        (getBinding() as SwapFaceResultBinding).recyclerView.adapter = cardAdapter
+        (binding as SwapFaceResultBinding).rv.layoutManager = GridLayoutManager(this, 3)
+        (binding as SwapFaceResultBinding).rv.adapter = cardAdapter
         cardAdapter.itemClickListener = TaggedCallback(cardAdapter, this, 27)
         viewModel.cardList.observe(
             this,
@@ -92,16 +106,16 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
                 '\u0000'
             )
         )
-        Glide.with((getBinding() as SwapFaceResultBinding).img)
+        Glide.with((binding as SwapFaceResultBinding).img)
             .load(taskModel.url)
-            .into((getBinding() as SwapFaceResultBinding).img)
+            .into((binding as SwapFaceResultBinding).img)
         // Loads cards for the grid; results reach the adapter through the cardList observer
         // registered above.
         viewModel.getCardRandomly(taskModel.cardId, taskModel.tmplId)
-        (getBinding() as SwapFaceResultBinding).btnSave.setOnClickListener(ResultClickListener(this, 1))
-        (getBinding() as SwapFaceResultBinding).nestedScrollView.setOnScrollChangeListener(ResultScrollListener(this, 0))
+        (binding as SwapFaceResultBinding).btnDownload.setOnClickListener(ResultClickListener(this, 1))
+        (binding as SwapFaceResultBinding).ns.setOnScrollChangeListener(ResultScrollListener(this, 0))
 
-        (getBinding() as SwapFaceResultBinding).tvShare.setOnClickListener(ResultClickListener(this, 2))
+        (binding as SwapFaceResultBinding).tvReport.setOnClickListener(ResultClickListener(this, 2))
     }
 
     override fun onPause() {
@@ -127,7 +141,7 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putFloat("topBarAlpha", (getBinding() as SwapFaceResultBinding).topBar.alpha)
+        outState.putFloat("topBarAlpha", (binding as SwapFaceResultBinding).topBarBg.alpha)
         // Saves the task as JSON so onCreate can rebuild it when the intent extras are not reread.
         outState.putString("taskModel", AppContext.gson.toJson(taskModel))
     }

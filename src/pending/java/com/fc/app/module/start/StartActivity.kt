@@ -1,13 +1,14 @@
 package com.fc.app.module.start
 
 import analytics.AppContext
-import analytics.ConsentUpdateFailureListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentUpdateFailureListener
 import analytics.SubscriptionManager
 import ads.AdsInitializer
 import androidx.activity.viewModels
 import app.imagechooser.BaseBindingActivity
 import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.dispatch3.TaggedCallback
+import app.preview.callback.FileSelectListener
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.MainActivity
 import com.fc.app.module.vip.GoogleVipActivity
@@ -24,10 +25,10 @@ import startup.SubscriptionBlock
 import android.content.Intent
 import android.os.Bundle
 
-class StartActivity : BaseBindingActivity<ViewBinding>() {
+class StartActivity : BaseBindingActivity<BaseViewBinding>() {
 
     private val viewModel: StartViewModel by viewModels()
-    private var timeoutJob: Job? = null
+    var timeoutJob: Job? = null
 
     override fun createBinding(): BaseViewBinding {
         return StartActivityBinding.inflate(layoutInflater)
@@ -38,7 +39,7 @@ class StartActivity : BaseBindingActivity<ViewBinding>() {
         // Starts loading data before the consent flow so it runs alongside the consent request.
         viewModel.loadData()
         runCatching {
-            SubscriptionManager.userInfo.observe(this@StartActivity, CallbackObserver(24, SubscriptionBlock))
+            SubscriptionManager.userInfo.observe(this@StartActivity, CallbackObserver(SubscriptionBlock))
         }
         val onResult: (Boolean) -> Unit = ::initialize
         // Once ads are initialized, consent gathering is skipped and initialization goes straight
@@ -85,6 +86,11 @@ class StartActivity : BaseBindingActivity<ViewBinding>() {
                 ConsentUpdateFailureListener(consentGatheringComplete),
             )
         }
+    }
+
+    /** Continues the start once consent gathering has finished (guide or main screen). */
+    fun initialize(canRequestAds: Boolean) {
+        FileSelectListener(9, this).invoke(canRequestAds)
     }
 
     fun onUserLoaded(user: UserEntity?) {

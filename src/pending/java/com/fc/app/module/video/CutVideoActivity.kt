@@ -55,6 +55,10 @@ class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
     lateinit var videos: ArrayList<Any>
     var rangeStartMs = 0L
     var rangeEndMs = 0L
+    // The selected range and its limit under the names the click handler reads
+    val startPosition get() = rangeStartMs
+    val endPosition get() = rangeEndMs
+    val maxDuration get() = maxCutDuration
     var originMs = 0L
     var retriever: TaggedHolder? = null
     var player: MediaPlayer? = null
@@ -69,7 +73,7 @@ class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
 
     val frameHandler = FrameHandler(this)
 
-    var templateModel: TemplateModel? = null
+    lateinit var templateModel: TemplateModel
     var scale = 0F
     var rangeView: CutVideoTimeView? = null
     val rangeListener = ObjectWrapper(this, 5)
@@ -136,17 +140,17 @@ class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
         rangeView = if (isOverMax) {
             // For long videos the bar spans only one maxCutDuration window, not the whole video.
             CutVideoTimeView(this, maxCutDuration).also {
-                it.setSelectedMinValue(0L)
-                it.setSelectedMaxValue(maxCutDuration)
+                it.selectedMinValue = 0L
+                it.selectedMaxValue = maxCutDuration
             }
         } else {
             CutVideoTimeView(this, durationMs).also {
-                it.setSelectedMinValue(0L)
-                it.setSelectedMaxValue(durationMs)
+                it.selectedMinValue = 0L
+                it.selectedMaxValue = durationMs
             }
         }
         rangeView?.setMinCutTime(minCutTime)
-        rangeView?.setNotifyWhileDragging(true)
+        rangeView?.notifyWhileDragging = true
         rangeView?.setOnRangeSeekBarChangeListener(rangeListener)
         (binding as CutVideoTimeBinding).seekBarLayout.addView(rangeView)
         // Example: 150000 ms over a 2500 px strip gives 60.

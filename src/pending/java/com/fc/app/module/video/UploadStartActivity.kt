@@ -22,7 +22,7 @@ import java.io.File
  * Upload screen for a template. The "isVideo" extra, defaulting to true, picks video or image
  * mode, and that mode drives the tip text, the temp file name and the analytics value.
  */
-class UploadStartActivity : ImageChooserBase() {
+class UploadStartActivity : ImageChooserBase<ViewBinding>() {
     override fun createBinding(): ViewBinding = ActivityUploadStartBinding.inflate(layoutInflater)
 
     var isVideo = true

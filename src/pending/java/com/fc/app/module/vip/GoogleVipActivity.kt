@@ -45,6 +45,15 @@ import java.util.Objects
  * flUpgrade. Exits run through the retain-popup rules in handleExit.
  */
 class GoogleVipActivity : BaseBindingActivity<ActivityVipBinding>(),VipPageHost {
+
+    companion object {
+        /** Opens the VIP paywall; [from] (the "from" extra) names the entry point. */
+        fun start(from: Int, context: android.content.Context) {
+            val intent = android.content.Intent(context, GoogleVipActivity::class.java)
+            intent.putExtra("from", from)
+            context.startActivity(intent)
+        }
+    }
     var from = -1
     var fromMain = false
 
@@ -89,7 +98,7 @@ class GoogleVipActivity : BaseBindingActivity<ActivityVipBinding>(),VipPageHost 
     fun refreshVipState(user: UserEntity?) {
         if (user == null) return
 
-        if (!user.isVip()) {
+        if (!user.isVip) {
             //免费用户
             binding.viewPager.isVisible = true
             binding.tabLayout.isVisible = true

@@ -15,6 +15,16 @@ import com.facebook.login.x_2
 
 class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
 
+    companion object {
+        /** Opens the voice recording step for the clone named [name] with profile photo [thumb]. */
+        fun start(context: android.content.Context, name: String, thumb: String) {
+            val intent = android.content.Intent(context, ValneTroActivity::class.java)
+            intent.putExtra("name", name)
+            intent.putExtra("thumb", thumb)
+            context.startActivity(intent)
+        }
+    }
+
     lateinit var name: String
     lateinit var thumb: String
     val viewModel: CommonFactory by viewModels()
@@ -38,20 +48,20 @@ class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
         binding.btnBack.setOnClickListener(ValneTroClickListener(this, 0))
         binding.btnRecord.setOnClickListener(ValneTroClickListener(this, 1))
 
-        viewModel.recordText.observe(this, CallbackObserver(18, RecordTextTracker.INSTANCE))
+        viewModel.recordText.observe(this, CallbackObserver(RecordTextTracker.INSTANCE))
 
         binding.btnUploadAudioFile.setOnClickListener(ValneTroClickListener(this, 2))
         binding.btnDel.setOnClickListener(ValneTroClickListener(this, 3))
 
-        viewModel.selectedAudio.observe(this, CallbackObserver(18, ValneTroObserver(this, 2)))
+        viewModel.selectedAudio.observe(this, CallbackObserver(ValneTroObserver(this, 2)))
 
         binding.btnPlay.setOnClickListener(ValneTroClickListener(this, 4))
 
         binding.btnCloneNow.setOnClickListener(ValneTroClickListener(this, 5))
 
-        viewModel.triangleStart.observe(this, CallbackObserver(18, ValneTroObserver(this, 3)))
-        viewModel.triangleAnimator.observe(this, CallbackObserver(18, ValneTroObserver(this, 0)))
-        viewModel.countStart.observe(this, CallbackObserver(18, ValneTroObserver(this, 1)))
+        viewModel.triangleStart.observe(this, CallbackObserver(ValneTroObserver(this, 3)))
+        viewModel.triangleAnimator.observe(this, CallbackObserver(ValneTroObserver(this, 0)))
+        viewModel.countStart.observe(this, CallbackObserver(ValneTroObserver(this, 1)))
 
         AnalyticsTracker.logFuncShow(AnalyticsTracker.funcId(605))
 

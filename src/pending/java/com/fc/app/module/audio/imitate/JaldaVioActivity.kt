@@ -53,7 +53,7 @@ class JaldaVioActivity : BaseBindingActivity<JaldaVioBinding>() {
         // bg_make is shown if coverUrl fails to load.
         Glide.with(binding.ivThumb)
             .i(
-                (kotlin.collections.a_2.d(R.drawable.bg_make) as GlideRequestOptions)
+                (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions)
                     .error(R.drawable.bg_make) as GlideRequestOptions
             )
             .load(templateModel.coverUrl)

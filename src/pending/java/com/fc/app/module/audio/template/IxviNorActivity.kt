@@ -15,6 +15,11 @@ class IxviNorActivity : BaseBindingActivity<IxviNorBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the voice template list. */
+        fun start(context: android.content.Context) {
+            context.startActivity(android.content.Intent(context, IxviNorActivity::class.java))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import app.task2.PhotoMakingViewModel
 /**
  * Photo making processing screen.
  */
-class PhotoMakingActivity: BaseBindingActivity<ViewBinding>() {
+class PhotoMakingActivity: BaseBindingActivity<LayoutBinding>() {
 
     companion object {
         // ---------------------------------------------------------------------

@@ -24,11 +24,11 @@ class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelec
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel by viewModels<DetailViewModel>()
+    val viewModel by viewModels<DetailViewModel>()
     private lateinit var path: String
-    private lateinit var templateModel: TemplateModel
+    lateinit var templateModel: TemplateModel
 
-    override fun inflateBinding() = ActivityPhotoNormalSelectedBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityPhotoNormalSelectedBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +57,7 @@ class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelec
         )
         // The task observer is bound to this activity's lifecycle, so it stops delivering once the
         // activity is destroyed.
-        viewModel.taskLiveData.e(this, CallbackObserver(k(this, 10)))
+        viewModel.taskLiveData.observe(this, CallbackObserver(k(this, 10)))
         binding.btnMake.setOnClickListener(PhotoNormalClickListener(this, 1))
         binding.tvReport.setOnClickListener(PhotoNormalClickListener(this, 2))
     }

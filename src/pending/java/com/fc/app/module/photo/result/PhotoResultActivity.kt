@@ -27,13 +27,20 @@ import analytics.AppContext
 class PhotoResultActivity : BaseBindingActivity<ActivityPhotoResultBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Opens this result screen for [taskModel], passed as JSON in the "taskModel" extra. */
+        fun start(context: android.content.Context, taskModel: com.fc.app.data.entity.TaskModel) {
+            val intent = android.content.Intent(context, PhotoResultActivity::class.java)
+            intent.putExtra("taskModel", analytics.AppContext.gson.toJson(taskModel))
+            context.startActivity(intent)
+        }
     }
 
     private val adapter = PhotoResultAdapter(2)
     private lateinit var pTaskModel: TaskModel
     private val viewModel by viewModels<TaskViewModel>()
 
-    override fun inflateBinding(): ActivityPhotoResultBinding = ActivityPhotoResultBinding.inflate(layoutInflater)
+    override fun createBinding(): ActivityPhotoResultBinding = ActivityPhotoResultBinding.inflate(layoutInflater)
 
     /**
      * Back press first asks for confirmation. The default back handling runs only when the dialog

@@ -18,14 +18,14 @@ class DetailController @JvmOverloads constructor(
         val playView=PlayView(context);
         // The second argument is false; PlayView then receives play-state callbacks through this
         // controller.
-        b(playView,false);
+        addControlComponent(playView,false);
     }
 
     override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun o(): Boolean {
+    override fun showNetWarning(): Boolean {
         return false
     }
 

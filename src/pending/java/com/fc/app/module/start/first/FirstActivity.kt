@@ -44,7 +44,7 @@ class FirstActivity : BaseBindingActivity<ViewBinding>() {
             val folder = AppHelper.getRegion().name.lowercase()
             val path = "$folder/start_$pageIndex.mp4"
             val afd = assets.openFd(path)
-            (binding as ActivityFirstBinding).videoView.stopPlayback()
+            (binding as ActivityFirstBinding).videoView.release()
             (binding as ActivityFirstBinding).videoView.setAssetFileDescriptor(afd)
             (binding as ActivityFirstBinding).videoView.start()
         } catch (ex: IOException) {
@@ -81,13 +81,13 @@ class FirstActivity : BaseBindingActivity<ViewBinding>() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        (binding as ActivityFirstBinding).ivClose.setOnClickListener(FirstGuideClickListener(this, 0))
-        (binding as ActivityFirstBinding).tvContinue.setOnClickListener(FirstGuideClickListener(this, 1))
+        (binding as ActivityFirstBinding).ivClose.setOnClickListener(FirstGuideClickListener(0, this))
+        (binding as ActivityFirstBinding).tvContinue.setOnClickListener(FirstGuideClickListener(1, this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (binding as ActivityFirstBinding).videoView.stopPlayback()
+        (binding as ActivityFirstBinding).videoView.release()
         bgmPlayer.release()
     }
 

@@ -39,14 +39,14 @@ import analytics.SubscriptionManager
 class DoublePersonVideoPhotoChooseActivity :
     BaseActivity<DoublePersonPhotoChooseBinding>() {
     private lateinit var ppwBinding: ChoosePopupBinding
-    private lateinit var pTemplateVideo: TemplateModel
+    lateinit var pTemplateVideo: TemplateModel
 
-    private val photoViewModel: TemplateViewModel by viewModels()
+    val photoViewModel: TemplateViewModel by viewModels()
     private val coinViewModel: CoinViewModel by viewModels()
 
-    private var progressDialog: o1_2? = null
+    var progressDialog: o1_2? = null
 
-    override fun inflateBinding(): DoublePersonPhotoChooseBinding {
+    override fun createBinding(): DoublePersonPhotoChooseBinding {
         return DoublePersonPhotoChooseBinding.inflate(layoutInflater).apply {
             // The popup binding is bound to the same root as the activity layout, so the chooser
             // lists live in this activity's own view tree.
@@ -135,37 +135,37 @@ class DoublePersonVideoPhotoChooseActivity :
         }
     }
 
-    private var loadingDialog: f2_2? = null
+    var loadingDialog: f2_2? = null
 
     /**
      * Each of the three chooser lists has its own adapter and item list. This lets each list be
      * shown or hidden alone in updateLayoutForTemplate.
      */
-    private val leftFaceAdapter = FaceAdapter(3)
-    private val leftFaceItems = java.util.ArrayList<FaceModel>().apply {
+    val leftFaceAdapter = FaceAdapter(3)
+    val leftFaceItems = java.util.ArrayList<FaceModel>().apply {
         // The "Camera" and "Gallery" entries use id -1 and act as commands. onFaceSelected checks
         // their imgUrl before treating any item as a face image.
         add(FaceModel(-1, "Camera"))
         add(FaceModel(-1, "Gallery"))
     }
 
-    private val centerFaceAdapter = FaceAdapter(3)
-    private val centerFaceItems = java.util.ArrayList<FaceModel>().apply {
+    val centerFaceAdapter = FaceAdapter(3)
+    val centerFaceItems = java.util.ArrayList<FaceModel>().apply {
         add(FaceModel(-1, "Camera"))
         add(FaceModel(-1, "Gallery"))
     }
 
-    private val rightFaceItems = java.util.ArrayList<FaceModel>().apply {
+    val rightFaceItems = java.util.ArrayList<FaceModel>().apply {
         add(FaceModel(-1, "Camera"))
         add(FaceModel(-1, "Gallery"))
     }
 
     //三人时的左中右三人
-    private var selectedPerson = 0
-    private val centerIndex = 1
-    private val rightIndex = 2
+    var selectedPerson = 0
+    val centerIndex = 1
+    val rightIndex = 2
 
-    private val rightFaceAdapter = FaceAdapter(3)
+    val rightFaceAdapter = FaceAdapter(3)
 
     override fun allowsCrop(): Boolean {
         return false
@@ -246,19 +246,19 @@ class DoublePersonVideoPhotoChooseActivity :
 
         photoViewModel.templatesGetFlow.observe(
             this,
-            CallbackObserver(29, TemplateActionHandler(
+            CallbackObserver(TemplateActionHandler(
                 this, 10
             ))
         )
         photoViewModel.favoritesFlow.observe(
             this,
-            CallbackObserver(29, TemplateActionHandler(
+            CallbackObserver(TemplateActionHandler(
                 this, 11
             ))
         )
         photoViewModel.recentFlow.observe(
             this,
-            CallbackObserver(29, TemplateActionHandler(
+            CallbackObserver(TemplateActionHandler(
                 this, 12
             ))
         )
@@ -306,7 +306,7 @@ class DoublePersonVideoPhotoChooseActivity :
 
         coinViewModel.coinState.observe(
             this,
-            CallbackObserver(29, TemplateActionHandler(
+            CallbackObserver(TemplateActionHandler(
                 this, 6
             ))
         )
@@ -558,7 +558,7 @@ class DoublePersonVideoPhotoChooseActivity :
         updateAdVisibility()
     }
 
-    private fun checkTemplateAccess() {
+    fun checkTemplateAccess() {
         // The upgrade banner is hidden before the preview request, and handler 13 receives the
         // result.
         binding.llTipUpgradePro.visibility = View.GONE

@@ -26,6 +26,13 @@ class JaldaVioResultActivity : BaseBindingActivity<JaldaVioResultBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens this result screen for [taskModel], passed as JSON in the "taskModel" extra. */
+        fun start(context: android.content.Context, taskModel: com.fc.app.data.entity.TaskModel) {
+            val intent = android.content.Intent(context, JaldaVioResultActivity::class.java)
+            intent.putExtra("taskModel", analytics.AppContext.gson.toJson(taskModel))
+            context.startActivity(intent)
+        }
     }
 
     override fun createBinding() = JaldaVioResultBinding.inflate(layoutInflater)

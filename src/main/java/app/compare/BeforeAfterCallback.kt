@@ -1,0 +1,6 @@
+package app.compare
+
+/**
+ * Marks the before/after comparison view that [DispatchRunnable] drives.
+ */
+interface BeforeAfterCallback

@@ -1,0 +1,10 @@
+package app.net
+
+import com.fc.app.data.model.FaceModel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the List<FaceModel> type past erasure, for Gson to parse a face list.
+ */
+class FaceListInAiVideo2RequestFlowType : TypeToken<List<FaceModel>>() {
+}
