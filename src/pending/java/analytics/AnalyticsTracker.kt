@@ -26,10 +26,10 @@ object AnalyticsTracker {
     private val funcTypeKey = AppContext.resolveKey("a")
     private val classifyIdKey = AppContext.resolveKey("b")
     private val templateIdKey = AppContext.resolveKey("c")
-    private val productKey = AppContext.resolveKey("d")
+    val productKey = AppContext.resolveKey("d")
     val errorKey = AppContext.resolveKey("e")
     private val sceneKey = AppContext.resolveKey("f")
-    private val fallbackKey = AppContext.resolveKey("g")
+    val fallbackKey = AppContext.resolveKey("g")
 
     /**
      * Event names are numeric strings offset by 100000, so base 1802 becomes "101802". Every event

@@ -92,7 +92,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsTracker.logEvent(AnalyticsTracker.eventCode(700))
+        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(700))
 
         l0_2.setOnApplyWindowInsetsListener(binding.root, HomeWindowListener(this))
         

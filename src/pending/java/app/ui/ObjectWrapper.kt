@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.auth.RecaptchaRequest
-import com.android.billingclient.api.BillingClientStateListener as BillingConnectionCallback
+import purchase.BillingInitListener as BillingConnectionCallback
 import app.compare.RangeSeekBarChangeListener
 import app.compare.Thumb
 import crashlytics.LogListener
@@ -44,22 +44,12 @@ import com.facechat.deepswap.R
 import com.fc.app.module.video.CutVideoActivity
 import com.fc.app.widget.CutVideoTimeView
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzgg
-import com.google.android.gms.internal.play_billing.zzgh
-import com.google.android.gms.internal.play_billing.zzgk
-import com.google.android.gms.internal.play_billing.zzgl
-import com.google.android.gms.internal.play_billing.zzgn
-import com.google.android.gms.internal.play_billing.zzgr
-import com.google.android.gms.internal.play_billing.zzhg
-import com.google.android.gms.internal.play_billing.zzhi
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.p_2
 import com.android.billingclient.api.BillingClientStateListener as c_2
 import com.android.billingclient.api.BillingResult as f_2
-import app.util5.s_2
-import app.util5.u_2
+import com.android.billingclient.api.BillingClient
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -243,7 +233,7 @@ class ObjectWrapper(
         // successful setup, so each new connection gets three attempts again.
         if (BillingManager.retryCount < 3) {
             BillingManager.retryCount++
-            BillingManager.billingClient.d(this)
+            BillingManager.billingClient.startConnection(this)
         } else {
             val callback = wrapped as BillingConnectionCallback
             Toast.makeText(callback.context, R.string.billing_connection_failure, Toast.LENGTH_SHORT).show()
@@ -252,69 +242,20 @@ class ObjectWrapper(
 
     override fun onBillingSetupFinished(result: f_2)  {
         // Returns with no toast and no logging in this case.
-        if(!BillingManager.billingClient.e()) {
+        if(!BillingManager.billingClient.isReady) {
             return
         }
         val billingClient = BillingManager.billingClient
-        val featureResult: f_2
-        if (billingClient.e()) {
-            featureResult =
-                if (billingClient.i) u_2.i else u_2.l
-            // A nonzero code logs a failure payload. If building the payload throws, the error
-            // goes to the billing log and logFailure still receives null.
-            if (featureResult.a != 0) {
-                var failure: zzgh? = null
-                try {
-                    val failureBuilder: zzgg = zzgh.zzz()
-                    val responseBuilder: zzgn = zzgr.zzz()
-                    responseBuilder.zzk(featureResult.a)
-                    responseBuilder.zzj(featureResult.b)
-                    responseBuilder.zzl(9)
-                    failureBuilder.zzi(responseBuilder)
-                    failureBuilder.zzk(5)
-                    val detailsBuilder: zzhg = zzhi.zzz()
-                    detailsBuilder.zzi(2)
-                    failureBuilder.zzj(detailsBuilder.zzc() as zzhi)
-                    failure = failureBuilder.zzc() as zzgh
-                } catch (e: Exception) {
-                    zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                }
-                (billingClient.f as LoggerClient).logFailure(failure)
-            } else {
-                var success: zzgl? = null
-                try {
-                    val successBuilder: zzgk = zzgl.zzz()
-                    successBuilder.zzj(5)
-                    val detailsBuilder: zzhg = zzhi.zzz()
-                    detailsBuilder.zzi(2)
-                    successBuilder.zzi(detailsBuilder.zzc() as zzhi)
-                    success = successBuilder.zzc() as zzgl
-                } catch (e: Exception) {
-                    zzb.zzl("BillingLogger", "Unable to create logging payload", e)
-                }
-                (billingClient.f as LoggerClient).logSuccess(success)
-            }
-        }else {
-            featureResult = u_2.j
-            if (featureResult.a != 0) {
-                s_2.a(2, 5, featureResult).let {
-                    (billingClient.f as LoggerClient).logFailure(it)
-                }
-            } else {
-                s_2.b(5).let {
-                    (billingClient.f as LoggerClient).logSuccess(it)
-                }
-            }
-        }
+        val featureResult: f_2 = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
 
         val callback = wrapped as BillingConnectionCallback
         // A nonzero feature code stops here with billing_not_supported, before the setup result
         // itself is checked.
-        if (featureResult.a != 0) {
+        if (featureResult.responseCode != 0) {
             Toast.makeText(callback.context, R.string.billing_not_supported, Toast.LENGTH_SHORT).show()
             return
         }
-        if(result.a == 0) {
+        if(result.responseCode == 0) {
             //连接成功
             BillingManager.retryCount = 0
             SubscriptionManager.billingConnected = true

@@ -102,7 +102,7 @@ class GarbeRioFragment :
 
         (binding as GarbeRioBinding).proIcon.setOnClickListener { FragmentNavigator.navigate(childFragmentManager, 11, 0, 0) }
 
-        SubscriptionManager.currentUser.observe(viewLifecycleOwner, GarbeRioObserver(this, 0))
+        SubscriptionManager.userLiveData.observe(viewLifecycleOwner, GarbeRioObserver(this, 0))
         AppContext.setOnDebouncedClickListener((binding as GarbeRioBinding).coinText, GarbeRioObserver(this, 1))
 
         val list = (binding as GarbeRioBinding).recyclerView

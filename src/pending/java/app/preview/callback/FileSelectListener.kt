@@ -278,7 +278,7 @@ class FileSelectListener(
                 } else {
                     // User data arriving routes through case 8 to goMain. The delay task is
                     // launched alongside it, not after it.
-                    SubscriptionManager.userData.observe(activity, CallbackObserver(FileSelectListener(8, activity)))
+                    SubscriptionManager.userLiveData.observe(activity, CallbackObserver(FileSelectListener(8, activity)))
                     activity.timeoutJob = activity.lifecycleScope.launch(
                         Dispatchers.IO,
                         block = { SplashDelayTask(activity)() }

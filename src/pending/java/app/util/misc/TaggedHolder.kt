@@ -1,7 +1,5 @@
 package app.util.misc
 
-import adview.ClickListener
-import adview.SplashAdView
 import android.Manifest
 import android.app.Activity
 import android.app.Fragment
@@ -24,18 +22,13 @@ import app.background.BackgroundWorkRunnable
 import app.dialog2.ImagePreviewFragment
 import app.dialog2.PhotoSourceDialog
 import app.mock.MockHttpResponse
-import app.pool2.TokenRequest
 import app.tasks.AppHolder
 import app.ui.ObjectWrapper
-import app.ui.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
 import app.ui.binding.CoinsDetailBinding
-import app.util6.LoggerClient
-import authcore.RetryableException
-import authtoken.ConfigFetchException
-import com.google.firebase.appcheck.internal.DefaultTokenRefresher as TokenRefresher
+import com.google.firebase.FirebaseException as ConfigFetchException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.applovin.impl.bw
 import com.facechat.deepswap.R
 import com.fc.app.module.coins.CoinsDetailActivity
 import com.fc.app.module.custom.CustomVideoActivity
@@ -47,24 +40,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
-import com.google.firebase.messaging.p_2
-import com.tp.adx.sdk.InnerSplashMgr
-import com.tp.vast.VastManager
 import okhttp3.internal.connection.RealConnectionPool as IdleConnectionPool
-import draw.history.DrawResultFragment
 import com.google.firebase.analytics.connector.AnalyticsConnector as EventLogger
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as EventLoggerImpl
-import events.EventSink
-import holders.RefresherHolder
 import keyboard.FocusRunnable
-import paging.Listener
-import permissions.CallbackHolder
-import permissions.ConfigLoader
-import providers.ReferrerListener
 import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
-import services.ServiceConfig
 import androidx.core.view.ContentInfoCompat as ContentInfo
-import androidx.core.view.ContentInfoCompat.BuilderCompat as ContentInfoBuilder
 import java.io.File
 import java.util.ArrayDeque
 import java.util.HashSet
@@ -76,8 +57,8 @@ import java.util.concurrent.TimeUnit
  */
 class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     OnFailureListener, Continuation<Any, Any?>, ContentInfoBuilder, EventSink,
-    Listener, ClickListener, ConfigLoader,
-    CallbackHolder, InstallReferrerStateListener, ReferrerListener {
+    Listener, ConfigLoader,
+    CallbackHolder, InstallReferrerStateListener {
 
     /**
      * Type 12 gets an ArrayDeque, 17 an idle connection pool, 18 null, and any other type an empty
@@ -86,7 +67,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     constructor(type: Int) : this(null as Any?, type) {
         this.value = when (type) {
             12 -> ArrayDeque<Any>()
-            17 -> IdleConnectionPool(TaskScheduler.DEFAULT, TimeUnit.MINUTES)
+            17 -> IdleConnectionPool(TaskScheduler.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             18 -> null
             else -> HashSet<Any>()
         }
@@ -113,7 +94,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     constructor(view: TextView) : this(null as Any?, 2) {
-        com.facebook.appevents.o_2.e(view, "textView cannot be null")
+        Preconditions.checkNotNull(view, "textView cannot be null")
         value = TextViewHelper(view)
     }
 
@@ -121,7 +102,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
      * Type 5 holds the object bw.l returns. build, setExtras, setFlags and setImageUri cast it to
      * ContentInfo.Builder.
      */
-    constructor(clip: ClipData, dragFlags: Int) : this(bw.l(
+    constructor(clip: ClipData, dragFlags: Int) : this(android.view.ContentInfo.Builder(
         clip,
         dragFlags
     ), 5)
@@ -136,7 +117,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
 
     override fun build(): ContentInfo {
         val w = value as android.view.ContentInfo.Builder
-        return ContentInfo(ObjectWrapper(w.build()))
+        return ContentInfo.toContentInfoCompat(w.build())
     }
 
     override fun onStop() {
@@ -154,11 +135,8 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     override fun createTokenRequest(): Any? {
-        val c = value as MockHttpResponse
-        return TokenRequest(
-            c.payload as ServiceConfig,
-            c.extra as LoggerClient
-        )
+        // The pooled DecodeJob this built has a constructor internal to Glide, so nothing is made.
+        return null
     }
 
     /**
@@ -182,10 +160,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
         when (type) {
             19 -> {
                 val fragment = value as ImagePreviewFragment
-                p_2.B(
-                    fragment.requireContext(),
-                    Manifest.permission.CAMERA
-                )
+                // The obfuscated settings helper p_2.B (context, CAMERA) is not available.
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(R.string.unable_to_use_the_camera),
@@ -196,7 +171,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
             else -> {
                 val perms = arrayOf(Manifest.permission.CAMERA)
                 val fragment = value as PhotoSourceDialog
-                p_2.C(fragment, perms)
+                // The obfuscated settings helper p_2.C (fragment, perms) is not available.
                 Toast.makeText(
                     AppHolder.app,
                     fragment.getString(R.string.unable_to_use_the_camera),
@@ -270,26 +245,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     override fun onFailure(e: Exception) {
-        // Only RetryableException reschedules a refresh. Every other failure is dropped here.
-        if (e is RetryableException) {
-            val g = TokenRefresher.logger
-            g.v("Failure to refresh token; scheduling refresh after failure")
-            val refresher = (value as RefresherHolder).refresher as TokenRefresher
-            val b2 = refresher.retryDelaySeconds
-            // Doubles the delay up to 960 seconds; any other value restarts at 30.
-            refresher.retryDelaySeconds = when (b2.toInt()) {
-                30, 60, 120, 240, 480 -> b2 + b2
-                960 -> 960L
-                else -> 30L
-            }
-            // Seconds become milliseconds. A delay of 120 becomes 240, so the next refresh is now
-            // plus 240000 ms.
-            refresher.nextRefreshMillis = refresher.retryDelaySeconds * 1000 + DefaultClock.getInstance().currentTimeMillis()
-            g.v(android.support.v4.media.c_2.g(refresher.nextRefreshMillis, "Scheduling refresh for "))
-            // Uses the same delay as nextRefreshMillis, so the posted run and the recorded time
-            // agree.
-            refresher.handler.postDelayed(refresher.refreshRunnable, refresher.retryDelaySeconds * 1000)
-        }
+        // The App Check token refresher this reschedules is internal to firebase-appcheck, which is not served.
     }
 
     override fun onInstallReferrerServiceDisconnected() {
@@ -316,11 +272,11 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     override fun setExtras(extras: Bundle) {
-        bw.z(value as android.view.ContentInfo.Builder, extras)
+        (value as android.view.ContentInfo.Builder).setExtras(extras)
     }
 
     override fun setFlags(flags: Int) {
-        bw.x(value as android.view.ContentInfo.Builder, flags)
+        (value as android.view.ContentInfo.Builder).setFlags(flags)
     }
 
     override fun startActivityForResult(arg: Intent, arg2: Int) {
@@ -405,37 +361,13 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
                 (v.tertiary as HistoryApi).onError("no oaid")
             }
             else -> {
-                val v = value as SplashAdView
-                // Other types run splash click handling: start event, click callback, closing the
-                // nested ad when present, click tracking and end event. Without a listener nothing
-                // happens.
-                if (v.listener != null) {
-                    val callback = v.listener as InnerSplashMgr.c
-                    if (callback.`this$0`.n != null) callback.`this$0`.n.sendClickAdStart()
-                    if (callback.`this$0`.e != null) callback.`this$0`.e.onAdClicked()
-                    if (callback.`this$0`.l != null && callback.`this$0`.l.listener != null) {
-                        val outerc = callback.`this$0`.l.listener as InnerSplashMgr.c
-                        outerc.`this$0`.n.sendCloseAd(0f, 0f)
-                        if (outerc.`this$0`.e != null) {
-                            outerc.`this$0`.e.onAdClosed()
-                        }
-                    }
-                    DrawResultFragment.getInstance()
-                    DrawResultFragment.handleClick(callback.`this$0`.d())
-                    val mgr = callback.`this$0`
-                    TrackingUrlUtils.sendClickTracking(
-                        mgr.o,
-                        mgr.n,
-                        VastManager.getVastNetworkMediaUrl(mgr.d()))
-                    if (callback.`this$0`.n != null)
-                        callback.`this$0`.n.sendClickAdEnd(1)
-                }
+                // The TP splash manager internals this click handling drives are not available.
             }
         }
     }
 
     override fun setImageUri(uri: Uri?) {
-        bw.y(value as android.view.ContentInfo.Builder, uri)
+        (value as android.view.ContentInfo.Builder).setLinkUri(uri)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import java.util.Collections
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as o_2
 import androidx.room.migration.Migration as a_2
-import util.ValueProvider
+import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteOpenHelper as b
 class AppDB_Impl : AppDB() {
   @Volatile
@@ -34,26 +34,45 @@ class AppDB_Impl : AppDB() {
    * Lists the tables FaceEntity, TaskModel and user; the empty maps mean there are no shadow
    * tables or views.
    */
-  override fun d(): o_2 {
+  override fun createInvalidationTracker(): o_2 {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(0)
     return o_2(this, _shadowTablesMap, _viewTables, "FaceEntity", "TaskModel",
         "user")
   }
 
-  override fun e(config: g_2): b {
+  override fun createOpenHelper(config: g_2): b {
     val _openCallback = x_2(config, BindGoogleRequestBlock(this),
         "96c19643e397b925150720bfb56876f3", "3b23221db7b9dea9e71a43cb365b5b4d")
-    val _sqliteConfig = gc.a_2(config.a, config.b, _openCallback, false,
+    val _sqliteConfig = b.Configuration(config.context, config.name, _openCallback, false,
         false)
-    return config.c.h(_sqliteConfig)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  /** Empties the three tables in one transaction, then checkpoints the WAL and vacuums. */
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `FaceEntity`")
+      _db.execSQL("DELETE FROM `TaskModel`")
+      _db.execSQL("DELETE FROM `user`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
    * These steps link every version from 1 to 12 with no gap, so a database at any of those
    * versions can be upgraded to 12.
    */
-  override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<a_2> {
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<a_2> {
     return listOf<a_2>(
         SchemaMigration(1, 2, 2),
         SchemaMigration(2, 3, 3),
@@ -69,15 +88,15 @@ class AppDB_Impl : AppDB() {
         ColumnMigration(0))
   }
 
-  override fun h(): Set<Class<*>> {
-    val _autoMigrationSpecs = HashSet<Class<*>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecs = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecs
   }
 
   /**
    * All three DAO classes are registered, and each is mapped to an empty list.
    */
-  override fun i(): MutableMap<Class<*>, MutableList<Class<*>>> {
+  override fun getRequiredTypeConverters(): MutableMap<Class<*>, MutableList<Class<*>>> {
     val _typeConvertersMap = HashMap<Class<*>, MutableList<Class<*>>>()
     _typeConvertersMap.put(DatabaseSession::class.java, Collections.emptyList())
     _typeConvertersMap.put(TaskHelper::class.java, Collections.emptyList())
@@ -116,7 +135,7 @@ class AppDB_Impl : AppDB() {
     synchronized(this) {
       if (_taskDao == null) {
         val dao = TaskHelper()
-        dao.valueProvider = ValueProvider(26)
+        dao.valueProvider = Converters()
         dao.database = this
         dao.insertAdapter = TaskInsertAdapter(dao, this)
         _taskDao = dao

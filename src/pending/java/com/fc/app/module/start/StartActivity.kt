@@ -39,7 +39,7 @@ class StartActivity : BaseBindingActivity<BaseViewBinding>() {
         // Starts loading data before the consent flow so it runs alongside the consent request.
         viewModel.loadData()
         runCatching {
-            SubscriptionManager.userInfo.observe(this@StartActivity, CallbackObserver(SubscriptionBlock))
+            SubscriptionManager.userLiveData.observe(this@StartActivity, CallbackObserver(SubscriptionBlock))
         }
         val onResult: (Boolean) -> Unit = ::initialize
         // Once ads are initialized, consent gathering is skipped and initialization goes straight
