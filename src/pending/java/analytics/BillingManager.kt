@@ -322,7 +322,7 @@ object BillingManager : PurchasesUpdatedListener {
 
         // The app is disabled and the purchase is marked in progress only after the product is
         // found. Nothing in this method re-enables them when the launch fails.
-        AppHolder.app.isEnabled = false
+        AppHolder.app.idle = false
         CredentialManagerHolder.getInstance().isPurchaseInProgress = true
 
         productType = productDetails.productType

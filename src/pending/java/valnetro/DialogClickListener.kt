@@ -54,7 +54,7 @@ class DialogClickListener(
                 // Recording starts only when the state is exactly false. A true or null state goes
                 // to the stop branch.
                 if (dialog.viewModel.recordingState.value == false) {
-                    AppHolder.app.enabled = false
+                    AppHolder.app.idle = false
 
                     val requireActivity = dialog.requireActivity()
                     val permissionRequest = XXPermissions.with(requireActivity)

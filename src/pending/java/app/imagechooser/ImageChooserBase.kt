@@ -91,7 +91,7 @@ abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
         dismissPopWindow()
         val tracker = trackerLazy
         CredentialManagerHolder.getStable().hasStoragePermission = true
-        AppHolder.app.mayNeedsProBackup = false
+        AppHolder.app.idle = false
         if (isVideoMode()) {
             pickMediaLauncher.launch(PickVisualMediaRequest(VideoPickType))
         } else {
@@ -114,7 +114,7 @@ abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
         dismissPopWindow()
         val tracker = trackerLazy
         CredentialManagerHolder.getStable().hasStoragePermission = true
-        AppHolder.app.mayNeedsProBackup = false
+        AppHolder.app.idle = false
         val permissionRequest = XXPermissions.with(this)
         permissionRequest.permission("android.permission.CAMERA")
         permissionRequest.request(PermissionResultCallback(this, 13))

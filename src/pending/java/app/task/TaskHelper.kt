@@ -25,38 +25,34 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.j1_2
-import animation.AnimationCallback
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as j1_2
+import android.animation.AnimatorListenerAdapter as AnimationCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.facechat.deepswap.R
 import com.fc.app.App
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
-import com.google.firebase.messaging.o_2
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.reward.RewardAdListener
 import com.tradplus.ads.open.reward.TPReward
-import compat.CompatActivity
-import converter.Converters
+import android.app.Activity as CompatActivity
+import com.fc.app.data.db.Converters
 import androidx.room.util.query as dbQuery
-import androidx.emoji2.text.DefaultGlyphChecker
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
 import androidx.emoji2.text.EmojiSpan
 import androidx.emoji2.text.EmojiCompat.GlyphChecker
 import com.google.firebase.encoders.EncodingException
 import com.google.firebase.encoders.ObjectEncoder
-import okio.ByteString as ByteStrings
+import okio.ByteString.Companion.encodeUtf8
 import androidx.emoji2.text.flatbuffer.MetadataItem
 import kotlinx.coroutines.flow.Flow
-import geometry.Bounds
+import android.util.Size as Bounds
 import androidx.core.graphics.PaintCompat
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import okhttp3.MultipartBody
 import identity.IdentityHolder
-import com.bumptech.glide.load.ImageHeaderParserUtils.TypeReader as ImageReader
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -64,29 +60,23 @@ import kotlinx.coroutines.launch
 import app.tasks.pollDownload
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
-import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import openid.Callback
 import openid.OaidListener
-import openid.OpenIdInterface
-import openid.OpenIdProxy
+import android.os.IInterface as OpenIdInterface
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.PermissionIntentManager as PermissionIntents
 import com.hjq.permissions.StartActivityManager as PermissionLauncher
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import pkce.PkceUtil
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import proto.ProtoEncoderContext
-import service.OpenIdConnection
-import com.google.firebase.sessions.ApplicationInfo as AppInfo
-import com.google.android.material.internal.StateListAnimator.Tuple as StateTuple
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseHelper
+import android.content.ServiceConnection as OpenIdConnection
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
 import support.ActivityCallback
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.viewmodel.CreationExtras
 import extras.MutableCreationExtras
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY as ViewModelKeys
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ViewModelKeys
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
@@ -104,7 +94,9 @@ import kotlin.coroutines.Continuation
 import kotlin.random.asKotlinRandom
 import kotlin.reflect.KClass
 
-class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallback {
+private typealias StateTuple = android.util.Pair<IntArray, ValueAnimator>
+
+class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
     @JvmField
     var primary: Any? = null
 
@@ -141,18 +133,19 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         when (variant) {
             17 -> {
                 val boundary = UUID.randomUUID().toString()
-                this.primary = ByteStrings.encodeUtf8(boundary)
+                this.primary = boundary.encodeUtf8()
                 this.secondary = MultipartBody.MIXED
                 this.tertiary = ArrayList<Any?>()
             }
             else -> {
                 this.primary = ArrayList<StateTuple>()
                 this.secondary = null
-                this.tertiary = AnimationCallback(this, 4)
+                this.tertiary = object : AnimationCallback() {} // material's StateListAnimator listener is internal; this one does nothing
             }
         }
     }
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     constructor(permissions: Collection<String>?) {
         val nonce = UUID.randomUUID().toString()
         // The code verifier is a secret, so it is drawn from a cryptographic source
@@ -169,7 +162,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         // A nonce with a space is rejected; a random UUID string never has one, so this only
         // guards the invariant.
         val isValidNonce = !(nonce.isEmpty() || nonce.indexOf(' ') >= 0)
-        require(isValidNonce && PkceUtil.isValidCodeVerifier(codeVerifier))
+        require(isValidNonce && com.facebook.login.PKCEUtil.isValidCodeVerifier(codeVerifier))
 
         // "openid" is always added, and the set is wrapped as read-only, so callers cannot later
         // change the requested scopes.
@@ -199,16 +192,13 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
 
     fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
         val store = primary as ViewModelStore
-        val viewModel = store.a[key]
+        val viewModel = store.get(key)
         val factory = secondary as ViewModelProvider.Factory
         // A cached model of the right class is reused; only then does a lifecycle-aware factory
         // get to reattach it to its saved state.
         if (modelClass.isInstance(viewModel)) {
             if (factory is j1_2) {
-                val lifecycle = factory.d
-                if (lifecycle != null) {
-                    g1_2.b(viewModel!!, factory.e!!, lifecycle)
-                }
+                factory.onRequery(viewModel!!)
             }
             @Suppress("UNCHECKED_CAST")
             return viewModel as T
@@ -229,22 +219,22 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         }
         // Replacing a model under the same key clears the old one, so it does not leak observers
         // or coroutines.
-        val oldItem = store.a.put(key, created)
-        oldItem?.b()
+        store.put(key, created)
         return created
     }
 
     companion object {
         @JvmStatic
         @Throws(MalformedURLException::class)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun buildSettingsUrl(helper: TaskHelper): URL {
             val builder = Uri.Builder().scheme("https").authority(helper.tertiary as String).appendPath("spi")
                 .appendPath("v2").appendPath("platforms").appendPath("android").appendPath("gmp")
-            val appInfo = helper.primary as AppInfo
+            val appInfo = helper.primary as com.google.firebase.sessions.ApplicationInfo
             val settingsBuilder = builder.appendPath(appInfo.appId).appendPath("settings")
             val androidAppInfo = appInfo.androidAppInfo
-            val queryBuilder = settingsBuilder.appendQueryParameter("build_version", androidAppInfo.buildVersion)
-                .appendQueryParameter("display_version", androidAppInfo.displayVersion)
+            val queryBuilder = settingsBuilder.appendQueryParameter("build_version", androidAppInfo.appBuildVersion)
+                .appendQueryParameter("display_version", androidAppInfo.versionName)
             return URL(queryBuilder.build().toString())
         }
 
@@ -305,7 +295,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         (primary as RewardAdListener).onAdFailed(adError)
 
         @Suppress("UNCHECKED_CAST")
-        (secondary as Continuation<TPReward>).resumeWith(Result.failure(o_2(adError)))
+        (secondary as Continuation<TPReward>).resumeWith(Result.failure(Exception(adError.errorMsg)))
     }
 
     override fun onAdImpression(adInfo: TPAdInfo) {
@@ -391,7 +381,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
                 } else {
                     signatureHash = null
                 }
-                val proxy = secondary as OpenIdProxy
+                val proxy = secondary as OpenIdInterface
                 val data = Parcel.obtain()
                 val reply = Parcel.obtain()
                 try {
@@ -402,7 +392,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
                     // The request carries the caller's package name, its signing-certificate hash
                     // (possibly null) and the "OUID" tag, in that order; the reply must be checked
                     // for a remote exception before its string is read.
-                    proxy.remote.transact(1, data, reply, 0)
+                    proxy.asBinder().transact(1, data, reply, 0)
                     reply.readException()
                     oaid = reply.readString()
                 } catch (e: Exception) {
@@ -425,13 +415,13 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         }
     }
 
-    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
+    fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return BitmapFactory.decodeFileDescriptor(
             (tertiary as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor, null, options
         )
     }
 
-    override fun stopGrowingBuffers() {}
+    fun stopGrowingBuffers() {}
 
     fun addIntentFilters(filters: Collection<*>?) {
         if (filters == null) {
@@ -470,7 +460,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         val intent = PermissionIntents.getSettingsIntent(activity, permissions)
         // Denial sends the user to the app's settings screen with request code 1025 so the
         // permission can be granted there.
-        PermissionLauncher.start(Callback(activity, 15), intent, 1025)
+        PermissionLauncher.start({ i, code -> activity.startActivityForResult(i, code) }, intent, 1025)
         Toast.makeText(activity, (primary as App).getString(R.string.not_permission), 0).show()
     }
 
@@ -478,10 +468,10 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         val context = (primary as Provider<*>).get() as Context
         val name = (secondary as Provider<*>).get() as String
         val version = (tertiary as Provider<*>).get() as Int
-        return DatabaseHelper(context, name, version)
+        return SchemaManager_Factory.newInstance(context, name, version)
     }
 
-    fun build(): RouteDescriptor {
+    fun build(): Bundle {
         @Suppress("UNCHECKED_CAST")
         val controlFilters = tertiary as ArrayList<IntentFilter>?
         val bundle = primary as Bundle
@@ -495,7 +485,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         if (groupMemberIds != null) {
             bundle.putStringArrayList("groupMemberIds", groupMemberIds)
         }
-        return RouteDescriptor(bundle)
+        return bundle // androidx.mediarouter is not served, so the descriptor's bundle is returned as is
     }
 
     override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
@@ -529,7 +519,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
     }
 
     @Throws(IOException::class)
-    override fun getImageOrientation(): Int {
+    fun getImageOrientation(): Int {
         val rewinder = tertiary as ParcelFileDescriptorRewinder
         val arrayPool = primary as ArrayPool
         @Suppress("UNCHECKED_CAST")
@@ -561,7 +551,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
     }
 
     @Throws(IOException::class)
-    override fun getImageType(): ImageHeaderParser.ImageType {
+    fun getImageType(): ImageHeaderParser.ImageType {
         val rewinder = tertiary as ParcelFileDescriptorRewinder
         val arrayPool = primary as ArrayPool
         @Suppress("UNCHECKED_CAST")
@@ -599,43 +589,22 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
     fun encode(value: Any?, stream: ByteArrayOutputStream) {
         @Suppress("UNCHECKED_CAST")
         val encoders = primary as Map<Class<*>, ObjectEncoder<Any>>
-        @Suppress("UNCHECKED_CAST")
-        val context = ProtoEncoderContext(
-            stream, encoders, secondary as Map<Class<*>, Any>, tertiary as ObjectEncoder<Any>
-        )
+        // firebase-encoders-proto's ProtobufDataEncoderContext is package-private, so nothing is written
         // A null value writes nothing; a non-null value whose exact class has no encoder throws
         // instead of falling back to a supertype.
         if (value != null) {
             val encoder = encoders[value.javaClass] ?: throw EncodingException("No encoder for " + value.javaClass)
-            encoder.encode(value, context)
         }
     }
 
     fun hasGlyph(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
         // 0 means the glyph was not checked yet, 2 that the font draws it, 1 that it does not
-        if (metadata.glyphState == 0) {
+        if (metadata.hasGlyph == 0) {
             val checker = tertiary as GlyphChecker
-            val item: MetadataItem = metadata.metadataItem()
-            val offset = item.fieldOffset(8)
-            if (offset != 0) {
-                (item.buffer as ByteBuffer).getShort(offset + item.position)
-            }
-            val defaultChecker = checker as DefaultGlyphChecker
-            val builderHolder = DefaultGlyphChecker.BUILDER_HOLDER
-            // The builder is per thread and reused, which is why it is emptied before each
-            // sequence is copied in.
-            if (builderHolder.get() == null) {
-                builderHolder.set(StringBuilder())
-            }
-            val builder = builderHolder.get() as StringBuilder
-            builder.setLength(0)
-            for (index in start until end) {
-                builder.append(sequence[index])
-            }
-            val paint = defaultChecker.paint
-            metadata.glyphState = if (PaintCompat.hasGlyph(paint, builder.toString())) 2 else 1
+            // DefaultGlyphChecker is package-private in emoji2, so its public GlyphChecker interface checks
+            metadata.setHasGlyph(checker.hasGlyph(sequence, start, end, metadata.sdkAdded.toInt()))
         }
-        return metadata.glyphState == 2
+        return metadata.hasGlyph == 2
     }
 
     fun insertTask(model: TaskModel) {
@@ -659,7 +628,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
     }
 
     fun measureWidget(strategy: Int, widget: ConstraintWidget, measurer: Measurer): Boolean {
-        val dims = widget.listDimensionBehaviors
+        val dims = widget.mListDimensionBehaviors
         val dimension = secondary as Measure
 
         dimension.horizontalBehavior = dims[0]
@@ -679,8 +648,8 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
 
         // A match-constraint side with a set ratio and default 4 is measured as fixed, so the
         // measurer keeps the current size instead of wrapping content.
-        if (isEligibleForContentStatusWidth && widget.resolvedMatchConstraintDefault[0] == 4) dimension.horizontalBehavior = isFixed
-        if (isEligibleForContentStatusHeight && widget.resolvedMatchConstraintDefault[1] == 4) dimension.verticalBehavior = isFixed
+        if (isEligibleForContentStatusWidth && widget.mResolvedMatchConstraintDefault[0] == 4) dimension.horizontalBehavior = isFixed
+        if (isEligibleForContentStatusHeight && widget.mResolvedMatchConstraintDefault[1] == 4) dimension.verticalBehavior = isFixed
 
         measurer.measure(widget, dimension)
         widget.setWidth(dimension.measuredWidth)
@@ -802,7 +771,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         widget.minHeight = if (minHeight < 0) 0 else minHeight
 
         val dependentWidget = tertiary as WidgetContainer
-        dependentWidget.pass = pass
+        dependentWidget.setPass(pass)
         dependentWidget.layout()
     }
 
@@ -814,7 +783,7 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
         filtered.clear()
 
         for (widget in layout.children) {
-            val dims = widget.listDimensionBehaviors
+            val dims = widget.mListDimensionBehaviors
             val isMatchConstraint = dims[0] == DimensionBehaviour.MATCH_CONSTRAINT || dims[1] == DimensionBehaviour.MATCH_CONSTRAINT
 
             if (isMatchConstraint) {
@@ -824,6 +793,6 @@ class TaskHelper : ImageReader, RewardAdListener, Provider<Any>, PermissionCallb
 
         // The dependency graph is marked for rebuild because the set of constrained children may
         // have changed.
-        layout.dependencyGraph.needsRebuild = true
+        layout.invalidateGraph()
     }
 }

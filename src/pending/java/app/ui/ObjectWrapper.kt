@@ -17,11 +17,11 @@ import app.compare.RangeSeekBarChangeListener
 import app.compare.Thumb
 import crashlytics.LogListener
 import app.crashreport.CacheWriteTask
-import app.crashreport.ClearCommand
+import crashreport.ClearCommand
 import app.deps.DependencyHolder
 import app.dialog2.ImagePickerFragment
 import app.dialog2.MediaPickerSheet
-import app.events.EventSink
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as EventSink
 import app.navigation.ActivityStarter
 import app.permission.CallbackHolder
 import app.permission.ConfigLoader
@@ -35,11 +35,9 @@ import app.tasks.AppHolder
 import app.util.misc.TaggedHolder
 import app.util2.ProductDetailsParamsBuilder
 import app.util6.LoggerClient
-import androidx.core.view.OnReceiveContentListener as ContentInfoProvider
 import app.view.WindowInsetsHolder
 import analytics.BillingManager
 import analytics.SubscriptionManager
-import com.facebook.appevents.o_2
 import com.facechat.deepswap.R
 import com.fc.app.module.video.CutVideoActivity
 import com.fc.app.widget.CutVideoTimeView
@@ -78,7 +76,7 @@ class ObjectWrapper(
 
     companion object {
         private fun createEditTextHolder(editText: EditText): ProductDetailsParamsBuilder {
-            o_2.e(editText,"editText cannot be null")
+            Preconditions.checkNotNull(editText,"editText cannot be null")
            return ProductDetailsParamsBuilder(editText)
         }
         @JvmStatic
@@ -290,7 +288,7 @@ class ObjectWrapper(
         }
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         (wrapped as Fragment).startActivityForResult(intent,requestCode)
     }
 

@@ -99,7 +99,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     /**
-     * Type 5 holds the object bw.l returns. build, setExtras, setFlags and setImageUri cast it to
+     * Type 5 holds a ContentInfo.Builder. build, setExtras, setFlags and setImageUri cast it to
      * ContentInfo.Builder.
      */
     constructor(clip: ClipData, dragFlags: Int) : this(android.view.ContentInfo.Builder(
@@ -129,7 +129,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
      */
     override fun isAllowed(): Boolean {
         return when (type) {
-            8 -> !((value as CoinsDetailActivity).getBinding() as CoinsDetailBinding).swipeRefreshLayout.d
+            8 -> !((value as CoinsDetailActivity).getBinding() as CoinsDetailBinding).swipeRefreshLayout.isRefreshing
             else -> true
         }
     }
@@ -204,12 +204,12 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
                 val fragment = value as ImagePreviewFragment
                 // runCatching keeps a launcher failure from escaping. Any failure only marks the
                 // camera unavailable.
-                val result = kotlin.runCatching { fragment.secondLauncher.a(fragment.lazyViewModel.value as Uri?) }
+                val result = kotlin.runCatching { fragment.secondLauncher.launch(fragment.lazyViewModel.value as Uri?) }
                 if (result.isFailure) AppHolder.app.cameraUnavailable = true
             }
             else -> {
                 val fragment = value as PhotoSourceDialog
-                val result = kotlin.runCatching { fragment.videoLauncher.a(fragment.tempFile.value as Uri?) }
+                val result = kotlin.runCatching { fragment.videoLauncher.launch(fragment.tempFile.value as Uri?) }
                 if (result.isFailure) AppHolder.app.cameraUnavailable = true
             }
         }

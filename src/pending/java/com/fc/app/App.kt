@@ -67,7 +67,7 @@ import app.tasks.AppLifecycleObserver
 import app.tasks.PendingTasksCoroutine
 import app.viewmodel2.AppViewModelStoreOwner
 
-import billing.BillingSetupListener
+import app.ui.ObjectWrapper as BillingSetupListener
 
 import callback.SdkCallback
 
@@ -117,14 +117,11 @@ class App : Application() {
     // 开始下载前置为 false
     @kotlin.jvm.JvmField
     var idle: kotlin.Boolean = true
-    // The same flag under the name that permission callers clear
-    var enabled: kotlin.Boolean
-        get() = idle
-        set(value) { idle = value }
-    // Also cleared under this name before the picker or camera leaves the app
-    var mayNeedsProBackup: kotlin.Boolean
-        get() = idle
-        set(value) { idle = value }
+    // Download ids by url, and task types by download id, for downloads still under way.
+    @kotlin.jvm.JvmField
+    val downloadIds = java.util.concurrent.ConcurrentHashMap<kotlin.String, kotlin.Long>()
+    @kotlin.jvm.JvmField
+    val downloadTypes = java.util.concurrent.ConcurrentHashMap<kotlin.String, kotlin.Int>()
     @kotlin.jvm.JvmField
     val pendingList: kotlin.collections.ArrayList<TaskModel> = java.util.ArrayList()
     //正在轮询的任务id集合

@@ -178,7 +178,7 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
             val onAllowed = DrawCommand.onGranted
             val onDenied = PurchaseCallback.ignoreBoolean
             CredentialManagerHolder.get().enabled = true
-            AppHolder.app.enabled = false
+            AppHolder.app.idle = false
             val dialog = XXPermissions.with(this)
             dialog.permission(notificationPermission)
             dialog.request(w_2(onAllowed, false, this, onDenied))

@@ -1,0 +1,6 @@
+package app.receiver
+
+/**
+ * Marker of a receiver of analytics events (the merged ObjectWrapper); it declares no members.
+ */
+interface AnalyticsListener
