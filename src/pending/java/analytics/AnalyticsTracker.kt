@@ -23,12 +23,12 @@ object AnalyticsTracker {
     private val purchaseEventKey = AppContext.resolveKey("o")
     private val purchaseActionKey = AppContext.resolveKey("p")
     private val renewActionKey = AppContext.resolveKey("q")
-    private val funcTypeKey = AppContext.resolveKey("a")
-    private val classifyIdKey = AppContext.resolveKey("b")
-    private val templateIdKey = AppContext.resolveKey("c")
+    val funcTypeKey = AppContext.resolveKey("a")
+    val classifyIdKey = AppContext.resolveKey("b")
+    val templateIdKey = AppContext.resolveKey("c")
     val productKey = AppContext.resolveKey("d")
     val errorKey = AppContext.resolveKey("e")
-    private val sceneKey = AppContext.resolveKey("f")
+    val sceneKey = AppContext.resolveKey("f")
     val fallbackKey = AppContext.resolveKey("g")
 
     /**
@@ -653,4 +653,29 @@ object AnalyticsTracker {
             )
         )
     }
+
+    // The other names the screens use for the same keys, codes and calls.
+    val KEY_SCENE get() = sceneKey
+    val KEY_PRODUCT_ID get() = productKey
+    val idKey = AppContext.resolveKey("h")
+
+    fun eventName(base: Int): String = eventCode(base)
+    fun getEventCode(base: Int): String = eventCode(base)
+    fun buildEventCode(base: Int): String = eventCode(base)
+    fun eventId(base: Int): String = eventCode(base)
+    fun eventKey(base: Int): String = eventCode(base)
+    fun funcId(base: Int): String = eventCode(base)
+
+    fun logEvent(eventCode: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventCode, params)
+    fun logEvent2(eventName: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventName, params)
+    fun report(eventName: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventName, params)
+    fun reportEvent(eventName: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventName, params)
+    fun track(eventName: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventName, params)
+    fun trackEvent(eventName: String, params: HashMap<String, String> = hashMapOf()) = dispatchEvent(eventName, params)
+    fun logFuncShow(eventName: String) = dispatchEvent(eventName)
+    fun logTemplateTap(funcType: String, classifyId: String, templateId: String) = logFuncTap(funcType, classifyId, templateId)
+    fun logTemplateShow(funcType: String, classifyId: String, templateId: String) = logFuncShow(funcType, classifyId, templateId)
+    fun trackTemplate(funcType: String, classifyId: String, templateId: String) = logFuncTap(funcType, classifyId, templateId)
+    fun setTemplateInfo(funcType: String, classifyId: String, templateId: String) = logFuncOpen(funcType, classifyId, templateId)
+    fun logContentView(eventName: String) = dispatchEvent(eventName)
 }

@@ -126,6 +126,26 @@ object AppContext {
     }
 
     fun getCurrentActivity(): Activity? = currentActivityRef?.get()
+    // The other names the screens use for the resumed activity.
+    fun getTopActivity(): Activity? = getCurrentActivity()
+    fun topActivity(): Activity? = getCurrentActivity()
+    fun currentActivity(): Activity? = getCurrentActivity()
+
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    /** Debug log of a value the screens received. */
+    fun log(value: Any?) {
+        android.util.Log.d("AppContext", value.toString())
+    }
+
+    /** Takes new subscription info from a screen that fetched it (SubscriptionManager's handling). */
+    fun updateSubscribeInfo(list: List<com.fc.app.data.model.SubscribeInfoModelNew>?) = SubscriptionManager.handleSubscribeInfoNew(list)
+    fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
+    fun <T> fromJson(json: String?, type: java.lang.reflect.Type): T = gson.fromJson(json, type)
+
+    /** Debounced clicks, as setOnDebouncedClickListener, for a listener object or a block. */
+    fun setOnClick(view: View, listener: View.OnClickListener) = setOnDebouncedClickListener(view) { listener.onClick(it) }
+    fun onClick(view: View, block: (View) -> Unit) = setOnDebouncedClickListener(view, block)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun compressImage(inputFile: File, maxSize: Int): File? {
@@ -275,6 +295,9 @@ object AppContext {
     /**
      * The result truncates: 10 dp at density 2.75 is 27.5, giving 27.
      */
+    /** A pen size chosen on a seek bar (in dp) as the stroke width in pixels. */
+    fun toBrushSize(progress: Int): Float = dpToPx(progress.toFloat())
+
     fun dpToPxInt(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
     fun getFileName(uri: Uri): String? {

@@ -387,6 +387,10 @@ object AppHelper {
         toast.show()
     }
 
+    /** The spent-coins toast under the name the make flow uses. */
+    @JvmStatic
+    fun showSpentCoinsToast(coins: Int) = showHistoryCoins(coins)
+
     @JvmStatic
     fun handleNotificationIntent(context: Context, type: Int, intent: Intent?) {
         if (intent == null) return

@@ -73,6 +73,13 @@ class ShopMediaUtils {
     }
 
     companion object {
+        /** The one instance the screens use, under the name they use. */
+        @JvmField
+        val second = ShopMediaUtils()
+
+        /** The picture a photo view shows, saved to a file (captureViewToFile). */
+        fun getImagePath(photoView: PhotoView): String = second.captureViewToFile(photoView)
+
         private fun saveBitmapToFile(bitmap: Bitmap, path: String, name: String): String {
             val directory = File(path)
             // mkdirs is only tried when the directory is missing. If it cannot be created, the
@@ -156,7 +163,7 @@ class ShopMediaUtils {
          * Volatile, so a value written on one thread is visible to readers on other threads.
          */
         @Volatile
-        var cachedService: dk.g_2? = null
+        var cachedService: Any? = null
 
         fun scheduleOrderSync() {
             val workManager = androidx.work.WorkManager.getInstance(AppHolder.app)

@@ -168,6 +168,11 @@ object SubscriptionManager {
         userInfoJob = AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { pollUserInfo() }
     }
 
+    /** Opens the subscription screen from the member-discount banner of a template's make screen. */
+    fun openMemberDiscount(context: android.content.Context, model: com.fc.app.data.model.TemplateModel) {
+        com.fc.app.module.vip.GoogleVipActivity.start(model.funcType, context)
+    }
+
     fun saveUserInfo(user: UserEntity?) {
         // Null users are ignored; persisting runs on appScope, so it is not cancelled with the
         // caller.
@@ -175,4 +180,19 @@ object SubscriptionManager {
         user.toString()
         AppHolder.app.scope.launch(kotlinx.coroutines.Dispatchers.IO) { persistUserInfo(user) }
     }
+
+    // The other names the screens use for the same state.
+    val isPollingActive get() = pollingActive
+    val isPollingModeActive get() = pollingActive
+    val isLoginFlowActive get() = loginFlowActive
+    val isCheckingPremium get() = premiumChecked
+    val isShowInAppSubView get() = inAppEnabled
+    val isUserLoaded get() = userLiveData.value != null
+    /** Whether the saved user is a subscriber whose subscription has not expired. */
+    val isVip get() = userLiveData.value?.isVip == true
+    val isVipEnabled get() = isVip
+    val showOriginPrice get() = isVip
+    fun isUserSubscribed() = isVip
+    val subscriptionState get() = subsStatusLiveData
+    fun setUser(user: UserEntity?) = saveUserInfo(user)
 }

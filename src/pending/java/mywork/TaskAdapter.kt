@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import app.ui.binding.MyPhotoItemBinding
 import diff.ItemDiffCallback
+import mywork.TaskViewHolder2 as MyPhotoViewHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -23,7 +25,7 @@ import java.util.Locale
  *
  */
 class TaskAdapter(diffCallback: ItemDiffCallback) :
-    g6.f_2() {
+    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * 视图类型
@@ -46,7 +48,10 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
     init {
         // The list listener is registered before the first submit, so it also sees the initial
         // empty list.
+        /* inlined library internals (adapter4 BaseDifferAdapter list listener, which only calls the
+         * empty onCurrentListChanged hook); unreachable here
         differ.addListListener(g6.a_2(this))
+        */
         // Starts from an empty list so g() never returns null before data arrives.
         differ.submitList(emptyList())
     }
@@ -59,30 +64,33 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
         // passed to m is ignored.
         this.viewType = viewType
         if (this.viewType == 1) {
-            options = (com.bumptech.glide.request.RequestOptions().d(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions).r(R.drawable.bg_make) as com.bumptech.glide.request.RequestOptions
+            options = com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.bg_make).error(R.drawable.bg_make)
         } else {
             formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         }
     }
 
+    /** Task rows (viewType 0). */
+    constructor() : this(0)
+
     /**
      * 获取当前列表
      */
-    override fun g(): List<Any?> {
+    fun g(): List<Any?> {
         return differ.currentList
     }
 
     /**
      * 设置项
      */
-    override fun o(value: List<Any?>) {
+    fun o(value: List<Any?>) {
         differ.submitList(value)
     }
 
     /**
      * 添加项
      */
-    override fun a(collection: Collection<Any?>) {
+    fun a(collection: Collection<Any?>) {
         // Appends to a copy of the current list, because AsyncListDiffer needs a new list instance
         // to diff against.
         val oldList: List<Any?> = this@TaskAdapter.g()
@@ -94,15 +102,40 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
     /**
      * 提交列表
      */
-    override fun r(list: List<Any?>?) {
+    fun r(list: List<Any?>?) {
         // A null list clears the adapter.
         differ.submitList(list)
+    }
+
+    /** The shown list lives in the differ; the base adapter reads and writes it through here. */
+    @Suppress("UNCHECKED_CAST")
+    override var items: List<Any>
+        get() = g() as List<Any>
+        set(value) = o(value)
+
+    override fun addAll(collection: Collection<Any>) = a(collection)
+
+    override fun submitList(list: List<Any>?) = r(list)
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = m(context, parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) = k(holder, position, item)
+
+    /** Context of the RecyclerView this adapter is attached to. */
+    fun d(): Context = context
+
+    /** Item at the given adapter position. */
+    fun e(position: Int): Any? = getItem(position)
+
+    /** Turns the empty view on or off. */
+    fun q(enable: Boolean) {
+        isEmptyViewEnable = enable
     }
 
     /**
      * 创建视图持有者
      */
-    override fun m(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    fun m(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A value of 0 gives task rows; any other value gives photo rows.
         return when (this@TaskAdapter.viewType) {
             0 -> TaskViewHolder(parent)
@@ -116,7 +149,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
     /**
      * 绑定视图持有者
      */
-    override fun k(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    fun k(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         when (viewType) {
             // The casts rely on the holder from m matching the same adapter-wide viewType.
             0 -> bindTaskViewHolder(holder as TaskViewHolder, item as TaskModel?)
@@ -138,7 +171,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
             if (avatar?.isNotBlank() == true) {
                 holder.binding.thumbImage.setRound(20f.dpf)
                 Glide.with(holder.binding.thumbImage)
-                    .i((com.bumptech.glide.request.RequestOptions().d(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions).r(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions)
+                    .applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head))
                     .load(avatar)
                     .into(holder.binding.thumbImage)
             } else {
@@ -150,7 +183,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
             holder.binding.thumbImage.setRound(20f.dpf)
             //使用glide加载圆角图片
             Glide.with(holder.binding.thumbImage)
-                .i((com.bumptech.glide.request.RequestOptions().d(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions).r(R.drawable.ic_default_head) as com.bumptech.glide.request.RequestOptions)
+                .applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head))
                 .load(task?.cover)
                 .into(holder.binding.thumbImage)
         }
@@ -189,7 +222,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
             }
         }
 
-        val deleteButton = holder.binding.btnDel
+        val deleteButton = holder.binding.deleteButton
         // Delete is only offered for finished tasks, either succeeded or failed.
         deleteButton.visibility = if (task?.status == 2 || task?.status == -1) View.VISIBLE else View.GONE
     }
@@ -199,7 +232,7 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
      */
     private fun bindMyPhotoViewHolder(holder: MyPhotoViewHolder, task: TaskModel?) {
         Glide.with(holder.binding.ivIcon)
-            .i(options).load(task?.cover)
+            .applyDefaultRequestOptions(options ?: com.bumptech.glide.request.RequestOptions()).load(task?.cover)
             .into(holder.binding.ivIcon)
         holder.binding.tvTitle.text = task?.templateName ?: d().getString(R.string.unknown)
 

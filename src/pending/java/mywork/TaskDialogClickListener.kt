@@ -2,6 +2,7 @@ package mywork
 
 import analytics.AnalyticsTracker
 import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
 import callback.TaskOptionsCallback
 import app.dialog2.ConfirmDialog
 import app.task.TaskHelper
@@ -9,12 +10,12 @@ import app.task.TaskHelper
  * 任务框点击监听器
  *
  */
-class TaskDialogClickListener(val fragment: TaskFragment, val helper: TaskHelper) : g6.d_2 {
+class TaskDialogClickListener(val fragment: TaskFragment, val helper: TaskHelper) : BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     /**
      * 项点击事件
      */
-    override fun a(adapter: g6.f_2, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         val productStr = when (fragment.position) {
             0 -> "video"
             1 -> "photo"

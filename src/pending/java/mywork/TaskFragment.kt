@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as LoadMoreAdapter
 import app.signin.ReviewLauncher
 import app.task.DatabaseSession
+import mywork.TaskStateObserver as TaskDataObserver
 
 /**
  * Task list for one tab; the "position" argument picks the layout and which count LiveData feeds
@@ -43,6 +44,15 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         TaskAdapter()
     }
 
+    /** Page of the task list loaded last; a refresh starts again at 1. */
+    var page: Int = 1
+
+    fun adapter(): TaskAdapter = adapter
+
+    fun binding(): MineWorkListBinding = binding as MineWorkListBinding
+
+    fun viewModel(): TaskCountViewModel = taskCountViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing arguments or a missing key give 0, which means the single-column list and the
@@ -58,28 +68,28 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, TaskListListeners(this))
         // Only position 1 gets the two-column grid, with span sizes from TaskSpanSizeLookup; every
         // other tab is one column.
-        binding.recyclerView.layoutManager = if (position != 1) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 2).apply {
+        binding().recyclerView.layoutManager = if (position != 1) LinearLayoutManager(requireContext()) else GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = TaskSpanSizeLookup(this@TaskFragment, this)
         }
-        adapter.setEmpty(EmptyMeListBinding.inflate(layoutInflater).root)
-        adapter.setPreLoadNumber(true)
+        adapter.emptyView = EmptyMeListBinding.inflate(layoutInflater).root
+        adapter.isEmptyViewEnable = true
         val loadMoreAdapter = LoadMoreAdapter(true, 0)
-        loadMoreAdapter.onLoadMoreListener = SharedCallback(this, 14)
+        loadMoreAdapter.setOnLoadMoreListener(SharedCallback(this, 14))
         // Joins the task list and the load-more footer into one adapter
         val helper = DatabaseSession(adapter, loadMoreAdapter)
         // The cast expects the session built from two adapters to expose a ConcatAdapter; any
         // other delegate type throws ClassCastException.
-        binding.recyclerView.adapter = helper.delegate as ConcatAdapter
-        adapter.onItemClickListener = TaskListListeners(this)
-        adapter.setOnItemChildClickListener(R.id.btnDel, TaskDialogClickListener(this, helper))
-        adapter.setOnItemChildClickListener(R.id.iv_download, TaskItemClickListener(this, 0))
-        binding.refreshLayout.setOnRefreshListener(TaskListListeners(this))
+        binding().recyclerView.adapter = helper.delegate as ConcatAdapter
+        adapter.setOnItemClickListener(TaskListListeners(this))
+        adapter.addOnItemChildClickListener(R.id.btnDel, TaskDialogClickListener(this, helper))
+        adapter.addOnItemChildClickListener(R.id.iv_download, TaskItemClickListener(this, 0))
+        binding().refreshLayout.setOnRefreshListener(TaskListListeners(this))
         // Shows the spinner at once, before any data arrives.
-        binding.refreshLayout.isRefreshing = true
+        binding().refreshLayout.isRefreshing = true
         val countObserver = y_2(this, helper, 1)
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed even
         // if the fragment lives on.
-        taskCountViewModel.countLiveData.observe(viewLifecycleOwner) { value ->
+        taskCountViewModel.countsLiveData.observe(viewLifecycleOwner) { value ->
             countObserver.invoke(value)
         }
         val taskObserver = TaskDataObserver(this, 0)
@@ -105,6 +115,6 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         // Runs on every return to the foreground, so type and the requested count are reset to 1
         // each time.
         type = 1
-        taskCountViewModel.setTaskCount(1)
+        taskCountViewModel.refreshCounts(1)
     }
 }

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -16,12 +17,12 @@ import com.fc.app.module.custom.CustomVideoActivity
  * 任务项目点击监听器
  *
  */
-class TaskItemClickListener(val target: Any, private val type: Int) : g6.d_2 {
+class TaskItemClickListener(val target: Any, private val type: Int) : BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     /**
      * 项点击事件处理
      */
-    override fun a(adapter: g6.f_2, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         when (type) {
             // type 0 requires target to be a TaskFragment; any other value requires a
             // CustomVideoActivity, otherwise the cast throws.
@@ -33,7 +34,7 @@ class TaskItemClickListener(val target: Any, private val type: Int) : g6.d_2 {
     /**
      * TaskFragment 的项点击事件处理
      */
-    private fun TaskFragment.onItemClick(adapter: g6.f_2, view: View, position: Int) {
+    private fun TaskFragment.onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1003))
         // The item at the tapped position is passed to the permission-checked download.
         AppHolder.app.downloadWithPermission(
@@ -45,7 +46,7 @@ class TaskItemClickListener(val target: Any, private val type: Int) : g6.d_2 {
     /**
      * CustomVideoActivity 的项点击事件处理
      */
-    private fun CustomVideoActivity.onItemClick(adapter: g6.f_2, view: View, position: Int) {
+    private fun CustomVideoActivity.onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         // When three or more images are already chosen, a toast is shown and picking is blocked.
         if (imageList.size >= 3) {
             val toast = Toast(AppHolder.app)

@@ -5,6 +5,8 @@ import analytics.PrefsStore
 import analytics.dp
 import android.view.View
 import android.widget.Toast
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import app.ui.binding.MineWorkListBinding
@@ -13,21 +15,21 @@ import app.ui.binding.MineWorkListBinding
  * 任务列表监听器
  *
  */
-class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApplyWindowInsetsListener, g6.e_2, c3.i_2 {
+class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApplyWindowInsetsListener, BaseQuickAdapter.OnItemClickListener<Any>, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * 重置页面
      */
-    override fun a() {
+    override fun onRefresh() {
         // A refresh always restarts at page 1.
         fragment.page = 1
-        fragment.viewModel().loadTasks(fragment.page)
+        fragment.viewModel().refreshCounts(fragment.page)
     }
 
     /**
      * 项点击事件
      */
-    override fun d(adapter: g6.f_2, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         val task = fragment.adapter().e(position) as TaskModel
         // Statuses 0 and 1 are still running, so the tap only shows a toast.
         if (task.status == 0 || task.status == 1) {
@@ -59,7 +61,7 @@ class TaskListListeners(val fragment: TaskFragment) : androidx.core.view.OnApply
         val flow = PrefsStore.getString("mine_flow_us", "")
         // The extra 60dp is added unless the stored flag is an empty string.
         val extra = if (flow != null && flow.length == 0) 0 else 60.dp
-        val rv = (fragment.binding() as MineWorkListBinding).rv
+        val rv = (fragment.binding() as MineWorkListBinding).recyclerView
         val bottom = insets.systemWindowInsetBottom
         // For example, with a 24px inset and the flag set, padding is 60dp, plus 24px, plus 60dp.
         val paddingBottom = 60.dp + bottom + extra

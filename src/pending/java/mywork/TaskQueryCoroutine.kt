@@ -7,6 +7,6 @@ import app.flow.TaskRepository
  * The callback runs only after the whole flow completes; an exception skips it.
  */
 suspend fun taskQueryCoroutine(personId: String, callback: () -> Unit) {
-    TaskRepository.instance.getTaskPicList(personId, false).collect()
+    TaskRepository.instance.queryTaskResult(personId, false).collect()
     callback()
 }

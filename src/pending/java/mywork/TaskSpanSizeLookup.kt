@@ -51,6 +51,8 @@ class TaskSpanSizeLookup : GridLayoutManager.SpanSizeLookup {
     override fun getSpanSize(position: Int): Int {
         // The quick mode is checked first, and everything else falls back to the fragment mode.
         if (this::quickGridLayoutManager.isInitialized) {
+            /* inlined library internals (adapter4 QuickGridLayoutManager full-span lookup); no app code
+             * builds this lookup with a QuickGridLayoutManager, so this branch is unreachable here
             val adapter = this.quickGridLayoutManager.i
             if (adapter == null) {
                 return 1
@@ -96,6 +98,8 @@ class TaskSpanSizeLookup : GridLayoutManager.SpanSizeLookup {
                     }
                 }
             }
+            */
+            return 1
         } else {
             // Fragment 模式
             return if (this.fragment.adapter().getItemViewType(position) == R.id.BaseQuickAdapter_empty_view) {

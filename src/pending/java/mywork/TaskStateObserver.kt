@@ -21,7 +21,7 @@ class TaskStateObserver(val fragment: TaskFragment, val mode: Int) : Lambda<Any>
                 val binding = fragment.binding() as MineWorkListBinding
                 // Mode 0 expects a Long count; any other type throws.
                 listCount as Long
-                binding.clWorkCount.visibility = if (listCount > 0) View.VISIBLE else View.GONE
+                binding.workCountLayout.visibility = if (listCount > 0) View.VISIBLE else View.GONE
                 // The empty state shows only when the count is exactly 0.
                 fragment.adapter().q(listCount == 0L)
                 if (listCount > 1L) {

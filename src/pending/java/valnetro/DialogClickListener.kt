@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ConfirmDialog
-import app.dispatch2.DeferredFactory
+import valnetro.DialogAction as DeferredFactory
 import app.tasks.AppHolder
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
 import com.hjq.permissions.XXPermissions

@@ -62,7 +62,7 @@ class DialogObserver(
                 }
             }
             else -> {
-                dialog.binding.voiceTimeText.setText(AppContext.formatDuration(p1 as Int))
+                dialog.binding.voiceTimeText.setText(AppContext.formatDuration((p1 as Int).toLong()))
             }
         }
     }

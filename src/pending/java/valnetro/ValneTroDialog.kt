@@ -69,7 +69,7 @@ class ValneTroDialog : BottomSheetDialogFragment() {
 
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.M = false
+            behavior.isDraggable = false
         }
 
         // Each index must match a branch in DialogClickListener.

@@ -5,9 +5,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
 import androidx.core.content.ContextCompat;
 
 import android.content.pm.PackageManager;
@@ -76,6 +78,18 @@ public final class XXPermissions {
     /** Same as isGranted(context, permissions). */
     public static boolean hasAll(Context context, List<String> permissions) {
         return isGranted(context, permissions);
+    }
+
+    /** Opens the settings screen where the given permissions can be granted by hand. */
+    public static void startPermissionActivity(Context context, String... permissions) {
+        Intent intent = PermissionIntentManager.getSettingsIntent(context, Arrays.asList(permissions));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Same as startPermissionActivity(context, permissions), started from the fragment. */
+    public static void startPermissionActivity(Fragment fragment, String... permissions) {
+        fragment.startActivity(PermissionIntentManager.getSettingsIntent(fragment.requireContext(), Arrays.asList(permissions)));
     }
 
     static boolean isGranted(Context context, String permission) {

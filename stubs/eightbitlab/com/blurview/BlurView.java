@@ -15,7 +15,8 @@ import android.widget.FrameLayout;
  * what lies behind.
  */
 public class BlurView extends FrameLayout implements BlurViewFacade {
-    private static final int OVERLAY_RGB = 0x000000;
+    private int overlayRgb = 0x000000;
+    private boolean autoUpdate = true;
     private static final float MAX_RADIUS = 25f;
 
     private ViewGroup rootView;
@@ -55,6 +56,21 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
         return this;
     }
 
+    /** Whether a real blur would follow the content behind; this overlay does not depend on it. */
+    @Override
+    public BlurViewFacade setBlurAutoUpdate(boolean enabled) {
+        autoUpdate = enabled;
+        return this;
+    }
+
+    /** The colour of the veil drawn over the content behind (its alpha still follows the radius). */
+    @Override
+    public BlurViewFacade setOverlayColor(int color) {
+        overlayRgb = color & 0xFFFFFF;
+        invalidate();
+        return this;
+    }
+
     @Override
     protected void dispatchDraw(Canvas canvas) {
         if (rootView != null) {
@@ -68,8 +84,8 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
                 frameClearDrawable.setAlpha(oldAlpha);
             }
             int alpha = (int) (40 + 100 * Math.min(blurRadius, MAX_RADIUS) / MAX_RADIUS);
-            canvas.drawColor(Color.argb(alpha, Color.red(OVERLAY_RGB), Color.green(OVERLAY_RGB),
-                    Color.blue(OVERLAY_RGB)));
+            canvas.drawColor(Color.argb(alpha, Color.red(overlayRgb), Color.green(overlayRgb),
+                    Color.blue(overlayRgb)));
         }
         super.dispatchDraw(canvas);
     }

@@ -8,4 +8,8 @@ public interface BlurViewFacade {
     BlurViewFacade setBlurRadius(float radius);
 
     BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable);
+
+    BlurViewFacade setBlurAutoUpdate(boolean enabled);
+
+    BlurViewFacade setOverlayColor(int color);
 }

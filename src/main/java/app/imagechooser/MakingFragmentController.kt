@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding
 abstract class MakingFragmentController<T: ViewBinding> : Fragment() {
 
     /**
-     * Held as ViewBinding rather than T; reading it before onCreateView throws.
+     * The subclass's binding; reading it before onCreateView throws.
      */
-    lateinit var binding: ViewBinding
+    lateinit var binding: T
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Replaced each time the view is recreated.

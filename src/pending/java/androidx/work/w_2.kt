@@ -7,9 +7,12 @@ import android.os.Trace
 
 import androidx.work.impl.model.WorkSpec
 
+/* imports used only by the unreachable inlined library members below
 import com.facebook.internal.p0_2
 import com.facebook.login.widget.LoginButton
 import com.facebook.login.widget.ProfilePictureView
+*/
+import com.hjq.permissions.OnPermissionCallback
 import com.fc.app.module.photo.clear.drawing.DrawingSurface
 
 import java.io.File
@@ -22,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 import analytics.j1_2
 
 // The meaning of the d, f and g slots depends on the variant stored in b_3.
-class w_2 : n5.h_2, xf.d_2 {
+class w_2 : OnPermissionCallback {
     @JvmField
     var b_3: Int
 
@@ -35,6 +38,7 @@ class w_2 : n5.h_2, xf.d_2 {
     val g: Any?
     @JvmField
     var c: Boolean = false
+    /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     constructor(workerClass: Class<*>) {
         b_3 = 0
         val uuid = UUID.randomUUID()
@@ -85,6 +89,7 @@ class w_2 : n5.h_2, xf.d_2 {
         val keys = ce.b(if (c) 8192 else 1024)
         d = AtomicMarkableReference(keys, false)
     }
+    */
 
     constructor(d: (() -> Unit)?, c: Boolean, f: Context?, g: ((Boolean) -> Unit)?) {
         b_3 = 10
@@ -94,6 +99,7 @@ class w_2 : n5.h_2, xf.d_2 {
         this.g = g
     }
 
+    /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     constructor(button: LoginButton?) {
         b_3 = 7
         g = button
@@ -138,14 +144,16 @@ class w_2 : n5.h_2, xf.d_2 {
         this.f = f
         this.g = g
     }
+    */
     constructor(drawingSurface: DrawingSurface, threadRunnable: com.google.common.util.concurrent.r_2) {
         b_3 = 5
         d = drawingSurface
         f = threadRunnable
         // Daemon so it never keeps the process alive. It is created but not started here.
-        g = Thread(ak.d_2(this, 13), "DrawingSurfaceThread")
+        g = Thread({ Thread.yield(); while (c) (f as Runnable).run() }, "DrawingSurfaceThread")
         (g as Thread).isDaemon = true
     }
+    /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     fun a() {
         when (b_3) {
             6 -> {
@@ -266,7 +274,8 @@ class w_2 : n5.h_2, xf.d_2 {
             return (g as IntArray).clone()
         }
     }
-    override fun g(permissions: ArrayList<String>, all: Boolean) {
+    */
+    override fun onGranted(permissions: ArrayList<String>, all: Boolean) {
         v7.l_2.a().f = true
         // The notification permission is requested only when all permissions were granted and c is
         // set. The callback in g runs in every case.
@@ -276,7 +285,7 @@ class w_2 : n5.h_2, xf.d_2 {
         (g as (Boolean) -> Unit).invoke(all)
     }
 
-    override fun i(permissions: ArrayList<String>, all: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, all: Boolean) {
         v7.l_2.a().f = true
         (d as () -> Unit).invoke()
         j1_2.l(j1_2.a, j1_2.a(j1_2.a, 1803), null, false, 14)
@@ -285,6 +294,7 @@ class w_2 : n5.h_2, xf.d_2 {
         const val h = 0
     }
 
+    /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     fun h(i: Int): mk.y_2 {
         val cache = g as zj.f_2
         synchronized(cache) {
@@ -312,6 +322,7 @@ class w_2 : n5.h_2, xf.d_2 {
             return mk.e_2()
         }
     }
+    */
 
     @Synchronized
     fun j() {
@@ -327,6 +338,7 @@ class w_2 : n5.h_2, xf.d_2 {
             }
         }
     }
+    /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     override fun get(): Any? {
         // c guards against re-entry while the registry is being built. The finally block resets it
         // and ends the trace section even when building throws.
@@ -340,4 +352,5 @@ class w_2 : n5.h_2, xf.d_2 {
             Trace.endSection()
         }
     }
+    */
 }

@@ -10,9 +10,9 @@ import app.ui.binding.ItemAudioBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import com.chad.library.adapter4.BaseQuickAdapter as f_2
-class AudioAdapter(private val audioAllViewModel: ApiService) : f_2<TemplateModel, AudioItemViewHolder>() {
+class AudioAdapter(private val audioAllViewModel: TemplateViewModel) : f_2<TemplateModel, AudioItemViewHolder>() {
 
-    override fun k(holder: AudioItemViewHolder, position: Int, item: TemplateModel?) {
+    override fun onBindViewHolder(holder: AudioItemViewHolder, position: Int, item: TemplateModel?) {
         with(holder.binding) {
             // An item with id -1 is the upload-clone-voice entry: it shows a fixed icon with no
             // title and can never show as selected.
@@ -25,15 +25,15 @@ class AudioAdapter(private val audioAllViewModel: ApiService) : f_2<TemplateMode
             } else {
                 tvTitle.text = item?.name
                 ivDefault.isVisible = true
-                ImageLoader.load(d(), null, ivIcon, item)
+                ImageLoader.load(context, null, ivIcon, item)
                 // Selection is compared by equality with the shared selected template, so
                 // rebinding reflects changes made from other lists.
-                ivSelected.isVisible = item == audioAllViewModel.selectedTemplate
+                ivSelected.isVisible = item == audioAllViewModel.currentTemplate
             }
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -13,19 +13,19 @@ import app.common.PathBuilder
 import app.dispatch2.CallbackObserver
 import app.ui.binding.FragmentAudioItemBinding
 import com.chad.library.adapter4.QuickAdapterHelper as h_2
-import com.chad.library.adapter4.loadState.trailing.DefaultTrailingLoadStateAdapter as c_2
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as c_2
 class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioItemBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioItemBinding =
         FragmentAudioItemBinding.inflate(inflater, group, false)
 
     private val viewModel: AudioItemViewModel by viewModels()
-    private val allViewModel: ApiService by activityViewModels()
+    private val allViewModel: TemplateViewModel by activityViewModels()
     /**
      * Two adapters built by the same factory and told apart by the index argument; lazy so the
      * fragment exists before they are built.
      */
-    private val contentAdapter: Lazy<AudioAdapter> = lazy(CommonFactory(this, 0))
-    private val secondaryAdapter: Lazy<AudioAdapter> = lazy(CommonFactory(this, 1))
+    private val contentAdapter: Lazy<AudioAdapter> = lazy(PagerAdapterLazy(this, 0))
+    private val secondaryAdapter: Lazy<AudioAdapter> = lazy(PagerAdapterLazy(this, 1))
 
     /**
      * Stay -1 or false when the argument bundle is absent.
@@ -34,6 +34,13 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
     private var id = -1
     var isMine = false
     var pendingAction: (() -> Unit)? = null
+
+    // The names the list's listeners and the voice screen use for the same state.
+    val classifyId get() = id
+    val itemCallback get() = pendingAction
+    fun viewModel() = viewModel
+    fun sharedViewModel() = allViewModel
+    fun audioAdapter() = contentAdapter.value
 
     override fun onPause() {
         super.onPause()
@@ -47,18 +54,18 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
         id = arguments?.getInt("id") ?: -1
         isMine = arguments?.getBoolean("isMine") ?: false
 
-        val helper = h_2(contentAdapter.value, c_2(true, 0).apply { m = PathBuilder(this@AudioListFragment, 8) })
+        val helper = h_2.Builder(contentAdapter.value).setTrailingLoadStateAdapter(PathBuilder(this@AudioListFragment, 8)).build()
         val secondary = secondaryAdapter.value
         // Append the secondary adapter after the content adapter
         @Suppress("UNCHECKED_CAST")
-        val afterAdapters = helper.c as ArrayList<RecyclerView.Adapter<*>>
+        val afterAdapters = helper.afterAdapterList as ArrayList<RecyclerView.Adapter<*>>
         // Appending at the current size places the secondary adapter after every existing one; the
         // bounds check can only fail if that list changes in between.
         val index = afterAdapters.size
         if (index < 0 || index > afterAdapters.size) {
             throw IndexOutOfBoundsException("Index must be between 0 and " + afterAdapters.size + ". Given:" + index)
         }
-        val concatAdapter = helper.d as ConcatAdapter
+        val concatAdapter = helper.adapter
         // The side list is only updated when the concat adapter accepted the addition, keeping
         // both in the same order.
         if (concatAdapter.addAdapter(index, secondary)) {
@@ -68,16 +75,16 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
 
         // Item callbacks are set per adapter with index 0 or 1 so handlers know which list was
         // tapped.
-        contentAdapter.value.j = HistoryApi(this, 0)
-        secondaryAdapter.value.j = HistoryApi(this, 1)
+        contentAdapter.value.setOnItemClickListener(TemplateItemClickListener(this, 0))
+        secondaryAdapter.value.setOnItemClickListener(TemplateItemClickListener(this, 1))
 
         // All observers use the view lifecycle, so they stop when the view is destroyed, not the
         // fragment.
         viewModel.eventData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 0)))
         viewModel.templateList.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 1)))
         viewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 2)))
-        allViewModel.changeData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 3)))
-        allViewModel.stateData.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 4)))
+        allViewModel.currentTab.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 3)))
+        allViewModel.updateTime.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 4)))
 
         // Mine lists ignore the id argument.
         if (isMine) viewModel.getMineList() else viewModel.getTemplateList(id)

@@ -9,7 +9,7 @@ import app.dialog2.PromptDialog
 import java.util.Objects
 
 import util.EventTracker
-import util.UserManager
+import analytics.SubscriptionManager as UserManager
 
 import vip.VipLauncher
 

@@ -13,7 +13,7 @@ class CachedTemplateLoader(private val viewModel: AudioItemViewModel, private va
             val newHomeData: List<CardModel> = AppContext.fromJson(json, typeOfT)
             // Keeps only cards matching the category and joins their lists; a card with a null
             // list adds nothing, and no match yields an empty list.
-            viewModel.templateList.h(newHomeData.filter { it.id == categoryId }.flatMap { it.list ?: emptyList() })
+            viewModel.templateList.setValue(newHomeData.filter { it.id == categoryId }.flatMap { it.list ?: emptyList() })
         }
     }
 }

@@ -22,10 +22,10 @@ class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshLi
         (fragment.voiceViewModel.value as VoiceViewModel).loadTemplates(2, "Audio_Fragment_cache")
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
         val fragment: ValneTroFragment = owner
-        val rootView: ConstraintLayout = fragment.binding().root
-        val top = insets.topInset()
+        val rootView: ConstraintLayout = fragment.binding().rootView
+        val top = insets.getInsets(InsetsCompat.Type.systemBars()).top
         // The top inset always becomes top padding so content clears the status bar.
         rootView.setPadding(
             rootView.paddingLeft,
@@ -36,8 +36,8 @@ class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshLi
         // The bottom padding is only set when the top is shown, reserving 52dp plus the bottom
         // inset, e.g. 52dp + 48px.
         if (!fragment.hideTop) {
-            val rootView: ConstraintLayout = fragment.binding().root
-            val bottom = insets.bottomInset()
+            val rootView: ConstraintLayout = fragment.binding().rootView
+            val bottom = insets.getInsets(InsetsCompat.Type.systemBars()).bottom
             rootView.setPadding(
                 rootView.paddingLeft,
                 rootView.paddingTop,

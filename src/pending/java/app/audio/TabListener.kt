@@ -8,23 +8,23 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSe
  * and only syncs its page.
  */
 class TabListener(val target: Any, val kind: Int) : TabSelectedListener {
-    override fun onTabSelected(tab: com.google.android.material.tabs.b) {
+    override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
         when (kind) {
             0 -> {
                 val fragment = target as ValneTroFragment
                 ValneTroFragment.updateTabStyle(fragment, tab, true)
                 // Publishing the tab index lets list fragments pick their first template.
-                fragment.sharedViewModel().currentTab.h(tab.d)
+                fragment.sharedViewModel().currentTab.setValue(tab.position)
             }
 
             else -> {
-                val position: Int = tab.d
+                val position: Int = tab.position
                 (target as ViewPager).setCurrentItem(position)
             }
         }
     }
 
-    override fun onTabUnselected(tab: com.google.android.material.tabs.b) {
+    override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {
         when (kind) {
             // Only kind 0 restyles on unselect; reselection is ignored by both.
             0 -> ValneTroFragment.updateTabStyle(target as ValneTroFragment, tab, false)
@@ -32,6 +32,6 @@ class TabListener(val target: Any, val kind: Int) : TabSelectedListener {
         }
     }
 
-    override fun onTabReselected(tab: com.google.android.material.tabs.b) {
+    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {
     }
 }

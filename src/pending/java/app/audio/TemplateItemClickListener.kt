@@ -16,8 +16,8 @@ import util.EventTracker
 class TemplateItemClickListener(
     val fragment: AudioListFragment,
     val kind: Int
-) : ItemClickListener {
-    override fun onItemClick(adapter: ItemAdapter<*, *>, view: View, position: Int) {
+) : ItemClickListener<TemplateModel> {
+    override fun onClick(adapter: ItemAdapter<TemplateModel, *>, view: View, position: Int) {
         val fragment = this.fragment
         when (kind) {
             0 -> {
@@ -30,7 +30,7 @@ class TemplateItemClickListener(
                 // Selecting the template and bumping the time lets the host refresh its use
                 // button.
                 fragment.sharedViewModel().currentTemplate = fragment.audioAdapter().items[position] as TemplateModel
-                fragment.sharedViewModel().updateTime.h(System.currentTimeMillis())
+                fragment.sharedViewModel().updateTime.setValue(System.currentTimeMillis())
                 val tmplUrl = (fragment.audioAdapter().items[position] as TemplateModel).tmplUrl
                 if (tmplUrl != null) {
                     val viewModel = fragment.viewModel()
@@ -59,7 +59,7 @@ class TemplateItemClickListener(
                         val player = viewModel.mediaPlayer
                         player.reset()
                         player.setDataSource(tmplUrl)
-                        player.setOnPreparedListener(PlayerPreparedListener(viewModel))
+                        player.setOnPreparedListener(AudioPreparedListener(viewModel))
                         player.setOnCompletionListener(PlayerCompletionListener(viewModel, 1))
                         // Preparation is asynchronous; the prepared listener starts playback.
                         player.prepareAsync()

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda
  * Kind selects the source: 0 error message, 1 appended page, 2 full list, 3 selected tab,
  * otherwise update time.
  */
-class TemplateListObserver(val fragment: AudioListFragment, val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
+class TemplateListObserver(val fragment: AudioListFragment, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(o: Any?): Any = when (kind) {
+    override fun invoke(o: Any?): Unit = when (kind) {
         0 -> {
             val message = o as String
             Toast.makeText(fragment.requireContext(), message, 0).show()
@@ -26,7 +26,7 @@ class TemplateListObserver(val fragment: AudioListFragment, val kind: Int) : Lam
             Objects.toString(list)
             // A null page adds nothing.
             if (list != null) {
-                fragment.audioAdapter().addItems(list)
+                fragment.audioAdapter().addAll(list)
             }
             Unit
         }
@@ -35,13 +35,13 @@ class TemplateListObserver(val fragment: AudioListFragment, val kind: Int) : Lam
             val list = o as List<TemplateModel>?
             Objects.toString(list)
             val position = fragment.position
-            val currentTab = fragment.sharedViewModel().currentTab.d() as Int?
+            val currentTab = fragment.sharedViewModel().currentTab.value
             if (currentTab != null && position == currentTab) {
                 // An empty or null list clears the selection.
                 fragment.sharedViewModel().currentTemplate = list?.firstOrNull()
-                fragment.sharedViewModel().updateTime.h(System.currentTimeMillis())
+                fragment.sharedViewModel().updateTime.setValue(System.currentTimeMillis())
             }
-            fragment.audioAdapter().setItems(list)
+            fragment.audioAdapter().submitList(list)
             Unit
         }
 
@@ -52,7 +52,7 @@ class TemplateListObserver(val fragment: AudioListFragment, val kind: Int) : Lam
             if (selectedTab != null && position == selectedTab) {
                 fragment.sharedViewModel().currentTemplate =
                     fragment.audioAdapter().items.firstOrNull() as TemplateModel?
-                fragment.sharedViewModel().updateTime.h(System.currentTimeMillis())
+                fragment.sharedViewModel().updateTime.setValue(System.currentTimeMillis())
             }
             Unit
         }

@@ -16,8 +16,8 @@ import base.BindingFragment
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.audio.clone.ValneTroStartActivity
 
-import databinding.FragmentVoiceBinding
-import databinding.ItemVoiceTabBinding
+import app.ui.binding.FragmentAudioBinding as FragmentVoiceBinding
+import app.ui.binding.ItemAudioTabBinding as ItemVoiceTabBinding
 
 import dialog.CloneLimitDialog
 import app.dialog2.PromptDialog
@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat as InsetsViews
 import app.custom.video.FunctionObserver
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import util.EventTracker
-import util.UserManager
+import analytics.SubscriptionManager as UserManager
 
 import viewmodel.VoiceViewModel
 
@@ -81,9 +81,9 @@ class ValneTroFragment : BindingFragment<FragmentVoiceBinding>() {
 
     companion object {
         @JvmStatic
-        fun updateTabStyle(fragment: ValneTroFragment, tab: com.google.android.material.tabs.b, selected: Boolean) {
+        fun updateTabStyle(fragment: ValneTroFragment, tab: com.google.android.material.tabs.TabLayout.Tab, selected: Boolean) {
             // Tabs without a custom view are left unstyled.
-            val customView = tab.e
+            val customView = tab.customView
             if (customView != null) {
                 val tabBinding = ItemVoiceTabBinding.bind(customView)
                 tabBinding.root.setSelected(selected)
@@ -124,7 +124,7 @@ class ValneTroFragment : BindingFragment<FragmentVoiceBinding>() {
         }
         val user = userEntity
         // Non-VIP or unknown users are sent to the VIP screen instead.
-        if (user != null && user.isVip()) {
+        if (user != null && user.isVip) {
             val currentUser = userEntity
             // A VIP with no clone uses left sees the limit dialog; an unknown count is not treated
             // as exhausted.
@@ -167,27 +167,27 @@ class ValneTroFragment : BindingFragment<FragmentVoiceBinding>() {
             binding().ivValneTro.setVisibility(8)
         }
 
-        val rootView: ConstraintLayout = binding().root
-        InsetsViews.setListener(rootView, FragmentCallbacks(this))
+        val rootView: ConstraintLayout = binding().rootView
+        InsetsViews.setOnApplyWindowInsetsListener(rootView, FragmentCallbacks(this))
         // The adapter must be set before the tab listener and the list observer use it.
         binding().viewPager.setAdapter(pagerAdapter.value as TemplateAdapter)
         // Keeps one page each side alive, so the childFragmentManager lookup in the list observer
         // finds neighbouring pages.
         binding().viewPager.setOffscreenPageLimit(1)
-        binding().tabLayout.a(TabListener(this, 0))
+        binding().tabLayout.addOnTabSelectedListener(TabListener(this, 0))
         binding().ivPro.setOnClickListener(ButtonClickListener(this, 0))
         binding().ivValneTro.setOnClickListener(ButtonClickListener(this, 1))
         binding().layoutUse.setOnClickListener(ButtonClickListener(this, 2))
         val userData = UserManager.userLiveData
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed while
         // the fragment lives on.
-        userData.e(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 0)))
+        userData.observe(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 0)))
         val errorEvent = (voiceViewModel.value as VoiceViewModel).errorEvent
-        errorEvent.e(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 1)))
+        errorEvent.observe(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 1)))
         val templateList = (voiceViewModel.value as VoiceViewModel).templateList
-        templateList.e(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 2)))
+        templateList.observe(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 2)))
         val updateTime = sharedViewModel().updateTime
-        updateTime.e(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 3)))
+        updateTime.observe(viewLifecycleOwner, FunctionObserver(16, VoiceDataObserver(this, 3)))
         binding().swipeRefreshLayout.setOnRefreshListener(FragmentCallbacks(this))
         // Shows the spinner at once; the list or error observer turns it off.
         binding().swipeRefreshLayout.setRefreshing(true)

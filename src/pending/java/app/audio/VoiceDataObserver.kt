@@ -25,7 +25,7 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
             fragment.userEntity = entity
             val vipIcon = fragment.binding().ivPro
             // The badge is shown only to users without VIP
-            vipIcon.setVisibility(if (entity != null && entity.isVip()) 8 else 0)
+            vipIcon.setVisibility(if (entity != null && entity.isVip) 8 else 0)
             Unit
         }
 
@@ -51,7 +51,7 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
             items.size
             val adapterLazy = fragment.pagerAdapter
             (adapterLazy.value as TemplateAdapter).items = items
-            fragment.sharedViewModel().currentTab.h(fragment.position)
+            fragment.sharedViewModel().currentTab.setValue(fragment.position)
             // Restores the page saved before the reload without animating.
             fragment.binding().viewPager.setCurrentItem(fragment.position, false)
             val mediator = fragment.tabMediator
@@ -59,6 +59,8 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
             // skipping this would leave two mediators driving the same tabs.
             if (mediator != null) {
                 // Detach the previous mediator before creating a new one
+                mediator.detach()
+                /* inlined TabLayoutMediator.detach() internals; replaced by the public call above
                 val adapter = mediator.adapter
                 if (adapter != null) {
                     adapter.unregisterAdapterDataObserver(mediator.adapterObserver)
@@ -71,6 +73,7 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
                 mediator.pageChangeCallback = null
                 mediator.adapter = null
                 mediator.attached = false
+                */
             }
             val newMediator = TabMediator(
                 fragment.binding().tabLayout,
@@ -84,7 +87,7 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
             while (index < size) {
                 // Child pages are looked up by the "f" plus index tag; pages not yet created are
                 // skipped and load when they are.
-                val child = fragment.childFragmentManager.B("f$index")
+                val child = fragment.childFragmentManager.findFragmentByTag("f$index")
                 val listFragment: AudioListFragment? = if (child is AudioListFragment) child else null
                 if (listFragment != null) {
                     if (listFragment.isMine) {

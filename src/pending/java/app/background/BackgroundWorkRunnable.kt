@@ -12,31 +12,31 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.work.impl.background.systemalarm.ConstraintProxy
-import com.google.android.material.appbar.HeaderBehavior as OffsetHeaderBehavior
-import com.android.billingclient.api.BillingClientImpl as BillingClient
-import app.util5.BillingResponses
-import app.util5.LoggingEvents
+// import androidx.work.impl.background.systemalarm.ConstraintProxy
+// import com.google.android.material.appbar.HeaderBehavior as OffsetHeaderBehavior
+// import com.android.billingclient.api.BillingClientImpl as BillingClient
+// import app.util5.BillingResponses
+// import app.util5.LoggingEvents
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 import com.inmobi.ads.InMobiNative
 import androidx.work.impl.utils.PackageManagerHelper as ComponentStateHelper
 import androidx.core.util.Consumer as ValueConsumer
-import app.crashreport.NativeSessionFile
+// import app.crashreport.NativeSessionFile
 import androidx.core.view.WindowInsetsAnimationCompat.Impl21 as InsetsAnimationDispatcher
 import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
-import app.util6.LoggerClient
-import oaid.OaidErrorCallback
-import oaid.OaidResultCallback
-import androidx.core.provider.RequestExecutor.ReplyRunnable
-import com.google.firebase.crashlytics.internal.send.ReportQueue
+// import app.util6.LoggerClient
+// import oaid.OaidErrorCallback
+// import oaid.OaidResultCallback
+// import androidx.core.provider.RequestExecutor.ReplyRunnable
+// import com.google.firebase.crashlytics.internal.send.ReportQueue
 import app.signin.BillingLogHelper
-import support.ServiceBinder
+// import support.ServiceBinder
 import app.util3.TokenParamsBuilder
 import androidx.core.view.WindowInsetsAnimationCompat as AnimationState
 import app.task.DatabaseSession
 import app.task.TaskHelper
-import tracking.PathBuilder
+// import tracking.PathBuilder
 import androidx.work.impl.Processor as WorkProcessor
 import androidx.work.impl.StartStopToken as WorkToken
 import java.util.Locale
@@ -72,6 +72,7 @@ class BackgroundWorkRunnable : Runnable {
         this.tertiary = tertiary
     }
 
+    /* Inlined library internals (Play Billing timeout, TradPlus OAID lookup); no app code builds these kinds.
     constructor(billingClient: BillingClient?, billingLog: BillingLogHelper?, tokenParams: TokenParamsBuilder?) {
         this.kind = 2
         this.secondary = billingClient
@@ -85,6 +86,7 @@ class BackgroundWorkRunnable : Runnable {
         this.primary = brand
         this.secondary = context
     }
+    */
 
     constructor(processor: WorkProcessor, startStopToken: WorkToken, dbSession: DatabaseSession?) {
         this.kind = 6
@@ -109,6 +111,8 @@ class BackgroundWorkRunnable : Runnable {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
+        /* Inlined library internals (WorkManager, Crashlytics, Play Billing, Material, InMobi, TradPlus
+           OAID): no app code builds this Runnable, and each library runs its own code in this build.
         when (kind) {
             0 -> {
                 val layer = this.primary as Layer
@@ -332,5 +336,6 @@ class BackgroundWorkRunnable : Runnable {
                 (this.primary as ValueAnimator).start()
             }
         }
+        */
     }
 }

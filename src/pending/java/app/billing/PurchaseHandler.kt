@@ -15,7 +15,7 @@ import kotlin.math.sin
 import com.hjq.permissions.OnPermissionCallback as CallbackHolder
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.PermissionUtils
-import requests.PermissionHolder
+import store.StoreManager as PermissionHolder
 
 /**
  * One class plays three roles picked by constructor and recorded in variant: 0 a piecewise curve,

@@ -6,6 +6,7 @@ import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.home.ClassifyVideoListActivity
+import app.ui.binding.ActivityClassifyVideoListBinding
 import androidx.core.view.WindowInsetsCompat as c2_2
 import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
@@ -16,7 +17,7 @@ class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
      * that is 124 + 40 = 164 px. The insets are returned unchanged.
      */
     override fun onApplyWindowInsets(v: View, windowInsets: c2_2): c2_2 {
-        with(activity.binding.rv) {
+        with((activity.binding as ActivityClassifyVideoListBinding).recyclerView) {
             val barBottom = AppContext.dpToPxInt(62) + windowInsets.systemWindowInsetBottom
             setPadding(paddingLeft, paddingTop, paddingRight, barBottom)
         }
@@ -28,13 +29,13 @@ class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
         view: View,
         position: Int
     ) {
-        val clickedItem = adapter.getItemOrNull(position)
+        val clickedItem = adapter.getItem(position)
 
         // A null item ends the handler. A non-null item that is not a TemplateModel makes this
         // cast throw.
         val template = clickedItem as TemplateModel?
         if (template == null) return
-        val listKey = adapter.getData()
+        val listKey = adapter.items as List<TemplateModel>
         template.onMake(activity, listKey, position)
     }
 }

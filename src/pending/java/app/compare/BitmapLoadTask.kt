@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import com.fc.app.widget.BeforeAndAfterView
 import java.lang.ref.WeakReference
+import app.compare.BeforeAfterCallback as BitmapLoadListener
 
 class BitmapLoadTask(
     imageLeftView: ImageView,
@@ -39,7 +40,7 @@ class BitmapLoadTask(
         try {
             val leftView = leftRef.get()!!
             var leftDrawable: BitmapDrawable
-            val leftBitmap = com.bumptech.glide.b.e(leftView.context).k().J(params[0]).M().get() as Bitmap
+            val leftBitmap = com.bumptech.glide.Glide.with(leftView.context).asBitmap().load(params[0]).submit().get() as Bitmap
 
             // The left bitmap is scaled to the view's current size only when both dimensions are
             // positive; if scaling throws, the unscaled bitmap is used.
@@ -53,7 +54,7 @@ class BitmapLoadTask(
             }
 
             leftDrawable = BitmapDrawable(leftRef.get()!!.context.resources, scaledLeft ?: leftBitmap)
-            val rightBitmap = com.bumptech.glide.b.e(rightRef.get()!!.context).k().J(params[1]).M().get() as Bitmap
+            val rightBitmap = com.bumptech.glide.Glide.with(rightRef.get()!!.context).asBitmap().load(params[1]).submit().get() as Bitmap
             val rightDrawable = BitmapDrawable(leftRef.get()!!.context.resources, rightBitmap)
             result.add(ClipDrawable(leftDrawable, Gravity.START, ClipDrawable.HORIZONTAL))
             result.add(ClipDrawable(rightDrawable, Gravity.START, ClipDrawable.HORIZONTAL))

@@ -4,11 +4,14 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+/* imports used only by the unreachable inlined library branches below
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import com.adjust.sdk.ActivityHandler
 import com.applovin.impl.q1_2
 import com.applovin.impl.rg_2
+*/
 import com.fc.app.widget.BeforeAndAfterView
+/* imports used only by the unreachable inlined library branches below
 import com.inmobi.media.M9
 import com.inmobi.media.N3
 import com.inmobi.media.g8_2
@@ -18,6 +21,7 @@ import com.google.firebase.installations.FirebaseInstallations as d_2
 import com.google.firebase.installations.FirebaseInstallationsException as f_2
 import androidx.core.view.ViewCompat as x0_2
 import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+*/
 /** Runnable holding an object and a boolean flag, dispatching by [kind]. */
 class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnable {
 
@@ -30,6 +34,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
 
     override fun run() {
         when (kind) {
+            /* inlined library internals (AppLovin, androidx.core soft keyboard controller); unreachable here
             7 -> rg_2.k(target as rg_2, flag)
             8 -> {
                 val view = target as View
@@ -46,6 +51,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                 // The value 1 is InputMethodManager.SHOW_IMPLICIT.
                 h_2.getSystemService<InputMethodManager>(view.context, InputMethodManager::class.java).apply { showSoftInput(view, 1)  }
             }
+            */
             0 -> {
                 val view = target as BeforeAndAfterView
 
@@ -73,6 +79,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                     ex.printStackTrace()
                 }
             }
+            /* inlined library internals (InMobi, media3, Adjust, AppLovin, Firebase Installations); unreachable here, only app code builds kind 0
             1 -> M9.a(target as Context, flag)
             2 -> N3.a(target as N3, null, flag)
             3 -> g8_2.C(target as g8_2, flag)
@@ -150,6 +157,8 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                     installations.h(IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."))
                 }
             }
+            */
+            else -> {}
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Network
 import android.os.Build
 import android.webkit.WebView
+/* imports used only by the unreachable inlined library branches below
 import androidx.activity.m_2
 import androidx.activity.n_2
 import androidx.activity.p_2
@@ -13,7 +14,9 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
 import androidx.work.CoroutineWorker
+*/
 import com.fc.app.widget.BeforeAndAfterView
+/* imports used only by the unreachable inlined library branches below
 import com.google.common.util.concurrent.r_2
 import com.inmobi.media.Ca
 import com.inmobi.media.I6
@@ -39,6 +42,7 @@ import com.inmobi.media.u2_2
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import org.json.JSONObject
+*/
 
 /** Runnable that dispatches to a single action on the held object, selected by [kind]. */
 class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
@@ -48,9 +52,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
+            /* inlined library internals (media3, WorkManager); unreachable here
             26 -> SsMediaSource.a(target as SsMediaSource)
             27 -> CompositingVideoSinkProvider.a(target as CompositingVideoSinkProvider)
             28 -> CoroutineWorker.a(target as CoroutineWorker)
+            */
             0 -> {
                 val view = target as BeforeAndAfterView
                 // Either image resource set to -1 stops the load before anything starts; a null
@@ -72,6 +78,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val task = BitmapLoadTask(leftImage, rightImage, seekBar, intensity, view)
                 task.execute(masked, maskaft)
             }
+            /* inlined library internals (InMobi, androidx.activity/lifecycle, media3 runnables); unreachable here, only app code builds kind 0
             1 -> Ca.a(target as Ca)
             2 -> I6.a(target as I6)
             3 -> Ic.a(target as Ic)
@@ -176,6 +183,8 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             // branch.
             25 -> DefaultAnalyticsCollector.Q(target as DefaultAnalyticsCollector)
             else -> InMobiUnifiedIdService.a(target as InMobiUserDataModel)
+            */
+            else -> {}
         }
     }
 }

@@ -4,8 +4,8 @@ import analytics.SubscriptionManager
 import android.view.View
 import app.chooser.HomeFragment
 import com.fc.app.module.home.ClassifyVideoListActivity
-import t6.PurchaseRouter
-import tc.ResultCallback
+import app.purchase.PurchaseRouter
+import com.google.android.material.snackbar.Snackbar
 
 class ClickDispatcher(any: Any, int: Int) : View.OnClickListener {
     private val any = any
@@ -30,7 +30,7 @@ class ClickDispatcher(any: Any, int: Int) : View.OnClickListener {
                 // While polling is active the purchase screen opens directly; otherwise a
                 // PromptDialog in mode 3 is shown.
                 if (SubscriptionManager.pollingActive) {
-                    PurchaseRouter.openPurchase(50, requireContext())
+                    PurchaseRouter.openVip(50, requireContext())
                 } else {
                     PromptDialog(
                         requireContext(), 3
@@ -39,7 +39,7 @@ class ClickDispatcher(any: Any, int: Int) : View.OnClickListener {
             }
 
             else
-            -> (any as ResultCallback).onResult(3)
+            -> (any as Snackbar).dismiss()
         }
     }
 }

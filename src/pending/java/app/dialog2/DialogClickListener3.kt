@@ -16,9 +16,9 @@ class DialogClickListener3(val dialog: PromptListLambda, val mode: Int) : View.O
             }
             else -> {
                 AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(206))
-                // Checkout is tracked and launched only when the kotlin.text.q_2.j check on
-                // productId returns false; otherwise event 206 is the only effect.
-                if (!kotlin.text.q_2.j(dialog.productId)) {
+                // Checkout is tracked and launched only when productId is not blank; otherwise
+                // event 206 is the only effect.
+                if (!dialog.productId.isBlank()) {
                     val productId = dialog.productId
                     AnalyticsTracker.trackInitiatedCheckout(dialog.type, productId)
                     // The purchase result goes to PurchaseActionHandler mode 3, which stores the

@@ -2,6 +2,7 @@ package app.dialog2
 
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.DialogValneTroBuyBinding
+import app.purchase.PurchaseViewModel
 
 // Mode 0 inflates the dialog's binding, any other mode provides its view model.
 class DialogLazyInitializer(val dialog: PromptListLambda, val mode: Int) : () -> Any {

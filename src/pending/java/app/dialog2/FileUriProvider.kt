@@ -11,7 +11,7 @@ class FileUriProvider(private val owner: MediaPickerSheet, private val type: Int
 
     override fun invoke(): Any {
         when (type) {
-            0 -> return FileProvider.getUriForFile(owner.requireContext(), owner.requireContext().packageName + ".provider", owner.tempFile.value as File)
+            0 -> return owner.tempUri
             else -> return File(owner.requireContext().filesDir, if (owner.isPickingVideo) "temp.mp4" else "temp.png")
         }
     }

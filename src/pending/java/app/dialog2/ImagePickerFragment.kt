@@ -1,13 +1,15 @@
 package app.dialog2
 
 import android.Manifest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
-import app.ads2.trackerLazy
+import app.ads2.ProductStateHolderKt.Companion.trackerLazy
 import app.camera.CameraPermissionCallback
 import app.credentials.CredentialManagerHolder
 import app.custom.video.PickedImageHandler
@@ -27,18 +29,18 @@ class ImagePickerFragment : f_2() {
      * own file.
      */
     private val outputFile = File(AppHolder.app.filesDir, "${System.currentTimeMillis()}.png")
-    private val fileUri = lazy { FileProvider.getUriForFile(AppHolder.app, "${AppHolder.app.packageName}.provider", outputFile) }
+    internal val fileUri = lazy { FileProvider.getUriForFile(AppHolder.app, "${AppHolder.app.packageName}.provider", outputFile) }
     /**
      * Launchers are registered as properties because registerForActivityResult must run before the
      * fragment is started.
      */
-    private val cameraLauncher = registerForActivityResult(androidx.fragment.app.x0_2(4), PickedImageHandler(this, 1))
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PickedImageHandler(this, 1))
     /**
      * Lazy because requireActivity throws before attach; the view model is shared at activity
      * scope.
      */
-    private val viewModel = lazy { ViewModelProvider(requireActivity()).get(FeedbackViewModel::class.java) }
-    private val pickerLauncher =
+    internal val viewModel = lazy { ViewModelProvider(requireActivity()).get(FeedbackViewModel::class.java) }
+    internal val pickerLauncher =
         registerForActivityResult(androidx.fragment.app.x0_2(8), com.facebook.login.x_2(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +57,7 @@ class ImagePickerFragment : f_2() {
             // Both buttons set the same two flags before launching.
             CredentialManagerHolder.get().loggedIn = true
             AppHolder.app.ready = false
-            cameraLauncher.a(e3.i_2.a(h.c_2.a))
+            cameraLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         binding.tvCamera.setOnClickListener {
             trackerLazy

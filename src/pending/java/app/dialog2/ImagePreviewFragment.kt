@@ -3,6 +3,7 @@ package app.dialog2
 import app.template2.MultiTypeAdapter
 import analytics.AppContext
 import android.view.WindowManager
+import app.imagechooser.resultContract
 import app.imagechooser.BaseBindingDialogFragment
 import callback.AcknowledgeCallback
 import com.facechat.deepswap.R
@@ -10,17 +11,20 @@ import app.ui.binding.DialogFragmentSelectFileBinding
 import layout.LayoutChangeListener
 
 class ImagePreviewFragment : BaseBindingDialogFragment<DialogFragmentSelectFileBinding>() {
-    val cacheUri = lazy(CacheUriProvider(this, 1))
-    val cacheFile = lazy(CacheUriProvider(this, 0))
-    val launcher = registerForActivityResult(androidx.fragment.app.x0_2(4), PickResultCallback(this, 0))
-    val launcher2 = registerForActivityResult(androidx.fragment.app.x0_2(8), PickResultCallback(this, 1))
+    /** filesDir/temp.png, where the camera writes the capture. */
+    val lazyBinding = lazy(CacheUriProvider(this, 1))
+    /** Content URI of [lazyBinding], handed to the camera. */
+    val lazyUri = lazy(CacheUriProvider(this, 0))
+    val lazyViewModel get() = lazyUri
+    val launcher = registerForActivityResult(resultContract(4), PickResultCallback(this, 0))
+    val secondLauncher = registerForActivityResult(resultContract(8), PickResultCallback(this, 1))
     /**
      * The list starts with the entries "0" and "1", so any URLs from arguments come after them in
      * the adapter.
      */
     val imgUrlsList = arrayListOf("0", "1")
     val imgUrlAdapter = MultiTypeAdapter(5)
-    var unblock: Function1<*, *> = NoOpItemHandler.INSTANCE
+    var onItemSelected: (Any?) -> Unit = {}
 
     /**
      * Returning false means the dialog is closed only through its own controls.
@@ -56,7 +60,7 @@ class ImagePreviewFragment : BaseBindingDialogFragment<DialogFragmentSelectFileB
     }
 
     override fun initListeners() {
-        AppContext.setOnDebouncedClickListener(binding!!.btnCancelPop, androidx.fragment.app.k(this, 21))
+        AppContext.setOnDebouncedClickListener(binding!!.btnCancelPop) { dismissAllowingStateLoss() }
     }
 
     override fun initData() {

@@ -1,6 +1,7 @@
 package app.dialog2
 
 import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import analytics.AppContext
 import app.tasks.AppHolder
 import java.io.File
@@ -10,10 +11,10 @@ import java.util.Objects
 /**
  * listenerIndex 0 expects a content Uri; any other value expects a Boolean capture result.
  */
-class ImageResultCallback(private val owner: PhotoSourceDialog, private val listenerIndex: Int) :
-    g.b<Any?> {
+class ImageResultCallback<T>(private val owner: PhotoSourceDialog, private val listenerIndex: Int) :
+    ActivityResultCallback<T> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (listenerIndex) {
             0 -> {
                 // A null Uri, such as a cancelled pick, returns before any file is touched.

@@ -22,6 +22,7 @@ class LazyInit(val context: Any, val arity: Int) : () -> Any {
         4 -> DialogVipPrivilegesBinding.inflate((context as ChooserDialog).layoutInflater)
         5 -> DialogVipSuccessBinding.inflate((context as NumberDialog).layoutInflater)
         else -> {
+            /* inlined library internals (kotlinx.serialization PolymorphicSerializer descriptor); unreachable here
             val serializer = context as zi.d_2
             val descriptor = com.bumptech.glide.d_2.f(
                 "kotlinx.serialization.Polymorphic",
@@ -30,6 +31,8 @@ class LazyInit(val context: Any, val arity: Int) : () -> Any {
                 androidx.fragment.app.k(serializer, 25)
             )
             bj.b(descriptor, serializer.a)
+            */
+            Unit
         }
     }
 }

@@ -21,8 +21,8 @@ class MediaPickerSheet : BottomSheetDialogFragment() {
      * captures are written to this file.
      */
     private val tempFile by lazy { File(requireContext().filesDir, "temp.png") }
-    private val tempUri by lazy { FileProvider.getUriForFile(requireContext(), "com.facechat.deepswap.provider", tempFile) }
-    private var isPickingVideo = false
+    internal val tempUri by lazy { FileProvider.getUriForFile(requireContext(), "com.facechat.deepswap.provider", tempFile) }
+    internal var isPickingVideo = false
     private var funType: Int = -1
     var onResult: ((file: File) -> Unit)? = null
 
@@ -30,11 +30,11 @@ class MediaPickerSheet : BottomSheetDialogFragment() {
      * Result launchers must be registered before the fragment is created, so they are set up as
      * property initializers.
      */
-    private val cameraLauncher =
+    internal val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { onCameraResult(it) }
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { onPickedUri(it) }
-    private val videoLauncher =
+    internal val videoLauncher =
         registerForActivityResult(ActivityResultContracts.CaptureVideo()) { onGalleryResult(it) }
 
     /**
@@ -118,6 +118,6 @@ class MediaPickerSheet : BottomSheetDialogFragment() {
             }
         }
         // The hint shows for every funType except 10, including the default -1.
-        binding.tvHint.visibility = if (funType != 10) View.VISIBLE else View.GONE
+        binding.hint.visibility = if (funType != 10) View.VISIBLE else View.GONE
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import app.tasks.AppHolder
 import app.ui.ObjectWrapper
 import app.ads2.ProductStateHolderKt
-import credentials.CredentialManagerHolder
+import app.credentials.CredentialManagerHolder
 
 /**
  * Type 0 dismisses, 1 launches the media picker, and any other type asks for the camera

@@ -11,11 +11,11 @@ import analytics.AppContext
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
-import sheet.BaseSheetFragment
-import app.lazy.LazyFactory
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
 import kotlin.Lazy as LazyValue
 import navigation.TemplateNavigator
 import java.io.File
+import app.imagechooser.resultContract
 
 /**
  * Bottom sheet for choosing a photo source. It needs a "templateModel" JSON argument, which is
@@ -31,11 +31,11 @@ class PhotoSourceDialog : BaseSheetFragment() {
      */
     val tempPngFile: File = File(AppHolder.app.filesDir, "temp.png")
 
-    val imageLauncher: ActivityLauncher = this.registerForActivityResult(androidx.fragment.app.x0_2(4), ImageResultCallback(this, 0))
+    val imageLauncher: ActivityLauncher<Any?> = this.registerForActivityResult(resultContract(4), ImageResultCallback(this, 0))
 
-    val videoLauncher: ActivityLauncher = this.registerForActivityResult(androidx.fragment.app.x0_2(8), ImageResultCallback(this, 1))
+    val videoLauncher: ActivityLauncher<Any?> = this.registerForActivityResult(resultContract(8), ImageResultCallback(this, 1))
 
-    val tempFile: LazyValue = LazyFactory.create(LazyInit(this, 1))
+    val tempFile: LazyValue<Any> = lazy(LazyInit(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -14,6 +14,7 @@ import com.fc.app.data.entity.UserEntity
 import ads.interstitial.AdExceptionHandler
 import app.ui.binding.DialogValneTroBuyBinding
 import java.util.Objects
+import app.purchase.PurchaseViewModel
 
 class PurchaseActionHandler(val dialog: PromptListLambda, val mode: Int) : (Any?) -> Unit {
 
@@ -40,7 +41,7 @@ class PurchaseActionHandler(val dialog: PromptListLambda, val mode: Int) : (Any?
                     // Keep the order so it can be confirmed later
                     ShopMediaUtils.second.addUnconfirmedOrder(PurchaseReport(dialog.orderId, dialog.productId, dialog.purchaseToken))
                     PromptDialog(dialog.activity, 5).show()
-                } else if (userEntity.getValneTroCnt() > 0) {
+                } else if (userEntity.valneTroCnt > 0) {
                     SubscriptionManager.saveUserInfo(userEntity)
                     AnalyticsTracker.logPurchase(0, dialog.type, dialog.productId, dialog.orderId, dialog.purchaseToken, dialog.signature)
                     Toast.makeText(dialog.activity, R.string.buy_successful, 0).show()
@@ -66,7 +67,7 @@ class PurchaseActionHandler(val dialog: PromptListLambda, val mode: Int) : (Any?
                 val purchaseViewModel = dialog.viewModel.value as PurchaseViewModel
                 // Verification runs in the view model's scope, so it is cancelled if that view
                 // model is cleared.
-                pi.j0_2.s(purchaseViewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO.plus(AdExceptionHandler(purchaseViewModel)), 0, PurchaseVerificationBlock(dialog.orderId, dialog.productId, dialog.purchaseToken, purchaseViewModel, null), 2)
+                purchaseViewModel.launchPurchase(dialog.orderId, dialog.productId, dialog.purchaseToken)
             }
         }
     }

@@ -9,9 +9,14 @@ import callback.AcknowledgeCallback
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.ReportModel
 import app.ui.binding.DialogFragmentReportBinding
+import app.ui.binding.DialogFragmentReportSuccessBinding
 import app.dispatch2.ButtonClickListener
 
 class ReportDialogFragment : BaseBindingDialogFragment<DialogFragmentReportBinding>() {
+
+    // The success layout's close icon and continue text under the names the listeners use.
+    private val DialogFragmentReportSuccessBinding.closeButton get() = ivClose
+    private val DialogFragmentReportSuccessBinding.contentText get() = tvContinue
     var funcType: Int = 0;
     var classifyId: Int = 0;
     var templateId : Int = 0;

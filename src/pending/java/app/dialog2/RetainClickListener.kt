@@ -22,7 +22,7 @@ class RetainClickListener(private val dialog: VipRetainDetailDialog, private val
                 // The event is logged before the product check, so it is recorded even when no
                 // purchase starts.
                 val eventName = AnalyticsTracker.eventCode(204)
-                AnalyticsTracker.dispatchEvent(eventName, null, false, 14)
+                AnalyticsTracker.dispatchEvent(eventName)
                 dialog.retainPop?.let { retainPop ->
                     val id = retainPop.productId
                     // A purchase needs a product id. A missing vipLevel falls back to 0.

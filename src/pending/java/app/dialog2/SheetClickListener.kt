@@ -1,8 +1,10 @@
 package app.dialog2
 
 import android.Manifest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.View
-import app.ads2.trackerLazy
+import app.ads2.ProductStateHolderKt.Companion.trackerLazy
 import app.capture.CapturePermissionCallback
 import app.credentials.CredentialManagerHolder
 import app.tasks.AppHolder
@@ -22,7 +24,7 @@ class SheetClickListener(
             trackerLazy
             CredentialManagerHolder.get().loggedIn = true
             AppHolder.app.ready = false
-            owner.imageLauncher.a(e3.i_2.a(h.c_2.a))
+            owner.imageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
            }
            else -> {
                trackerLazy

@@ -19,9 +19,9 @@ class SizedDialogFragment : BaseBindingDialogFragment<DialogFragmentDeleteAccoun
 
     override fun initListeners() {
         // Debounced clicks stop a double tap from running an action twice.
-        AppContext.setOnDebouncedClickListener(binding.ivClose) { dismissAllowingStateLoss() }
-        AppContext.setOnDebouncedClickListener(binding.tvCancel) { dismissAllowingStateLoss() }
-        AppContext.setOnDebouncedClickListener(binding.tvDelete) {
+        AppContext.setOnDebouncedClickListener(binding!!.ivClose) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.tvCancel) { dismissAllowingStateLoss() }
+        AppContext.setOnDebouncedClickListener(binding!!.tvDelete) {
             // clear the session, start the credential job in the app scope, then close
             GoogleSignInHelper.session.clear()
             // The application scope keeps the job running after this fragment is dismissed.

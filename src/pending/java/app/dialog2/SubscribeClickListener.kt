@@ -30,11 +30,11 @@ class SubscribeClickListener(
                 tracker.logEvent(eventName)
                 // Nothing is bought when popTwo or its productId is null; a missing vipLevel
                 // becomes 0.
-                val popTwo: SubscribeInfoModel.RetainPop? = self.popTwo
+                val popTwo: SubscribeInfoModel.RetainPop? = self.retainPop
                 popTwo
                     ?.productId
                     ?.let {
-                        self.hostActivity.purchase(
+                        self.activity.purchase(
                             popTwo.vipLevel ?: 0,
                             10,
                             it

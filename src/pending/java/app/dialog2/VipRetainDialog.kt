@@ -22,7 +22,7 @@ class VipRetainDialog(
 ) : BaseDialog(activity, 0) {
 
     val widthRatio = 0.872f
-    val bindingLazy = LazyFactory.create(DrawCommand(this))
+    val bindingLazy = LazyFactory.create(ActivityBindingProvider(this))
 
     fun getBinding(): DialogGoogleVipRetainBinding = bindingLazy.value as DialogGoogleVipRetainBinding
 

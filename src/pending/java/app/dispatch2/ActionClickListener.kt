@@ -3,7 +3,7 @@ package app.dispatch2
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import android.view.View
-import app.dialogs.TipDialog
+import app.dialog2.TipDialog
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.preview.TemplatePreviewActivity
 
@@ -19,7 +19,7 @@ class ActionClickListener(private val type: Int) : View.OnClickListener {
             0 -> handleRetry()
 
             else -> AppContext.getCurrentActivity()?.let { act ->
-                TipDialog(act).show()
+                TipDialog(act, 1).show()
             }
         }
     }

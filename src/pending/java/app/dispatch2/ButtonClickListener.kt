@@ -10,33 +10,43 @@ import app.fensatix.FensaTix
 import app.dialog2.ImageDialog
 import app.dialog2.LoginPromptDialog
 import app.dialog2.NumberDialog
+/* used only by the unreachable kinds below
 import app.dialog2.PromptDialog
+*/
 import app.dialog2.ReportDialogFragment
+/* used only by the unreachable kinds below
 import app.preview.callback.ActionItemHolder
 import app.router.PurchaseRouter
 import app.shielded.ShieldedClickTarget
 import com.google.android.material.textfield.ClearTextEndIconDelegate as ClearTextIcon
 import com.google.android.material.textfield.EndIconDelegate as EndIconAction
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate as PasswordToggleIcon
+*/
 import app.ui.binding.ActivityTemplatePreviewBinding
 import app.ui.binding.DialogFragmentReportBinding
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.FacebookButtonBase
+/* used only by the unreachable kinds below
 import com.facebook.internal.k1_2
+*/
 import com.fc.app.data.entity.ReportModel
 import com.fc.app.module.coins.CoinsDetailActivity
 import com.fc.app.module.make.MakingActivity
+/* used only by the unreachable kinds below
 import com.fc.app.module.other.BrowserActivity
+*/
 import com.fc.app.module.preview.TemplatePreviewActivity
 import com.fc.app.module.preview.view.PlayView
 import com.fc.app.module.video.double_person.DoublePersonMakeErrorActivity
 import com.fc.app.module.vip.GoogleVipActivity
 import com.fc.app.module.vip.GoogleVipResultActivity
+/* used only by the unreachable kinds below
 import com.google.android.material.datepicker.o_2
 import com.inmobi.media.O6
 import com.inmobi.media.k2_2
 import com.inmobi.media.o8_2
+*/
 import garberio.ui.GarbeRioFragment
 
 /**
@@ -51,6 +61,8 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity = target
                 activity.finish()
             }
+            /* kinds 1-8: inlined library internals (InMobi, AppLovin, Facebook, Material datepicker);
+               no app file constructs them, unreachable here
             1 -> {
                 target as O6
                 O6.a(target, v)
@@ -120,11 +132,16 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 target.c()
                 throw NullPointerException()
             }
+            */
+            /* kind 9: no app file constructs it (BrowserActivity is not in this tree); unreachable here
             9 -> {
                 target as BrowserActivity
                 val activity2 = target
                 activity2.finish()
             }
+            */
+            /* kind 10: no app file constructs it (TemplatePreviewActivity hides its finger tip itself);
+               unreachable here
             10 -> {
                 target as TemplatePreviewActivity
                 val fragmentTempPreviewBinding = (target.getBinding() as ActivityTemplatePreviewBinding).layoutTempFinger
@@ -132,17 +149,22 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 fragmentTempPreviewBinding.visibility = 8
                 PrefsStore.saveBoolean("tip_temp_scroll", false)
             }
+            */
+            /* kind 11: no app file constructs it (ActionItemHolder is not in this tree); unreachable here
             11 -> {
                 target as ActionItemHolder
                 target.onAction.invoke()
             }
+            */
             12 -> {
                 target as PlayView
-                val videoWrapper = target.dataHandler
+                val videoWrapper = target.controlWrapper
                 if (videoWrapper != null) {
-                    videoWrapper.handleClick()
+                    videoWrapper.togglePlay()
                 }
             }
+            /* kinds 13-14: no app file constructs them (ShieldedClickTarget, PromptDialog and PurchaseRouter
+               are not in this tree); unreachable here
             13 -> {
                 target as ShieldedClickTarget
                 // Same guard as kind 5: the branch is skipped while the class is tracked, and
@@ -167,6 +189,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val context3 = target.requireContext()
                 PurchaseRouter.openVip(51, context3)
             }
+            */
             15 -> {
                 target as CoinsDetailActivity
                 val activity3 = target
@@ -177,6 +200,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity4 = target
                 activity4.finish()
             }
+            /* kinds 17-19: inlined Material textfield end-icon internals; unreachable here
             17 -> {
                 target as ClearTextIcon
                 // Without an attached EditText the click does nothing. The safe call makes a null
@@ -212,6 +236,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     target.refreshState()
                 }
             }
+            */
             20 -> {
                 target as GoogleVipActivity
                 target.handleExit()
@@ -221,6 +246,8 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity5 = target
                 activity5.finish()
             }
+            /* kinds 22-24: no app file constructs them (PromptDialog, NumberDialog are not in this tree);
+               unreachable here
             22 -> {
                 target as PromptDialog
                 target.dismiss()
@@ -233,6 +260,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as PromptDialog
                 target.dismiss()
             }
+            */
             25 -> {
                 target as ImageDialog
                 target.dismiss()
@@ -271,9 +299,11 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                         "type" to type
                     )
                 )
-                (target.binding!! as DialogFragmentReportBinding).layoutResult.root.setVisibility(0)
+                (target.binding!! as DialogFragmentReportBinding).reportSuccess.root.setVisibility(0)
                 (target.binding!! as DialogFragmentReportBinding).clReportSelector.setVisibility(8)
             }
+            /* kind 28 and the rest: no app file constructs them (PromptDialog is not in this tree);
+               unreachable here
             28 -> {
                 target as PromptDialog
                 target.dismiss()
@@ -282,6 +312,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as PromptDialog
                 target.dismiss()
             }
+            */
         }
     }
 }

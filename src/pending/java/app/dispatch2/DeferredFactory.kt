@@ -5,6 +5,7 @@ import analytics.ProgressBinder
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.room.Room
+/* imports for kinds no app file constructs here (see invoke); their classes are not in this tree
 import app.coins.CoinsBinder
 import app.core.AppGlobals
 import app.databinding.DialogAlertBinding
@@ -30,13 +31,22 @@ import app.dialogs.VipLeaveDialog
 import app.list.ItemAdapter
 import app.list.ListPage
 import app.ui.PageHost
+*/
+import app.dialog2.ImageDialog
+import app.dialog2.VipRetainDetailDialog
+import app.dialog2.VipRetainDialog
+import app.tasks.AppHolder
+import app.ui.binding.ImageDialogBinding
+import valnetro.ValneTroDialog
 import com.fc.app.App
 import com.fc.app.data.db.AppDB
 import com.fc.app.data.model.FaceModel
 import com.fc.app.module.MainActivity
 import com.fc.app.module.audio.imitate.JaldaVioActivity
 import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
+/*
 import com.fc.app.module.coins.CoinsActivity
+*/
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.photo.making.PhotoMakingActivity
 import com.fc.app.module.photo.result.PhotoResultActivity
@@ -51,6 +61,8 @@ class DeferredFactory(private val source: Any, private val kind: Int) : () -> An
      * Each kind casts source to its own type; the wrong type for a kind throws ClassCastException.
      */
     override fun invoke(): Any? = when (kind) {
+        /* kinds 0-8: no app file constructs them (0, 6, 8 are done by the screens themselves; the
+           rest copy lifecycle, OkHttp, DataStore internals); unreachable here
         0 -> {
             val src = source as LipSyncMakingActivity
             ProgressBinder(src, src.binding.progress, src.binding.tvBfh)
@@ -89,18 +101,23 @@ class DeferredFactory(private val source: Any, private val kind: Int) : () -> An
             file
         }
         8 -> (source as PhotoResultActivity).superOnBackPressed()
+        */
         9 -> {
             val face = source as FaceModel
             // Runs on the app-wide scope, so the work is not tied to the caller's lifecycle.
-            AppGlobals.get().scope().launch(Dispatchers.IO) { processFace(face) }
+            AppHolder.app.scope.launch(Dispatchers.IO) { processFace(face) }
             Unit
         }
+        /* kind 10: inlined library internals; unreachable here
         // Only the length of the source array is used; the new array holds only nulls.
         10 -> arrayOfNulls<o3.c_2>((source as Array<*>).size)
+        */
         11 -> {
-            (source as PageHost).controller().update()
+            (source as ValneTroDialog).viewModel.run { recordedFile.delete(); recordingStopped.value = false }
             Unit
         }
+        /* kinds 12-23: no app file constructs them (the screens and dialogs inflate and build
+           these themselves; 13 and 16 copy Room/SQLite internals); unreachable here
         12 -> {
             val activity = source as JaldaVioActivity
             // Throws if content is null.
@@ -153,12 +170,13 @@ class DeferredFactory(private val source: Any, private val kind: Int) : () -> An
         21 -> DialogHintBinding.inflate((source as HintDialog).layoutInflater)
         22 -> DialogAlertBinding.inflate((source as CommonDialog).layoutInflater)
         23 -> DialogMessageBinding.inflate((source as CommonDialog).layoutInflater)
+        */
         24 -> {
-            val dialog = source as VipLeaveDialog
+            val dialog = source as VipRetainDialog
             // Dismissed before the activity finishes so the dialog does not outlive its activity.
             dialog.dismiss()
-            val backToMain = dialog.backToMain
-            val vipActivity = dialog.vipActivity
+            val backToMain = dialog.autoClose
+            val vipActivity = dialog.activity
             if (backToMain) {
                 val intent = Intent(vipActivity, MainActivity::class.java)
                 // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, which clears the task before
@@ -171,10 +189,10 @@ class DeferredFactory(private val source: Any, private val kind: Int) : () -> An
             vipActivity.finish()
         }
         25 -> {
-            val dialog = source as VipFinishDialog
+            val dialog = source as VipRetainDetailDialog
             dialog.dismiss()
-            val backToMain = dialog.backToMain
-            val vipActivity = dialog.vipActivity
+            val backToMain = dialog.autoClose
+            val vipActivity = dialog.activity
             // Same flow as kind 24, for the finish dialog.
             if (backToMain) {
                 val intent = Intent(vipActivity, MainActivity::class.java)
@@ -183,10 +201,13 @@ class DeferredFactory(private val source: Any, private val kind: Int) : () -> An
             }
             vipActivity.finish()
         }
-        26 -> DialogPanelBinding.inflate((source as PanelDialog).layoutInflater)
+        26 -> ImageDialogBinding.inflate((source as ImageDialog).layoutInflater)
+        /* kinds 27-29: no app file constructs them; unreachable here
         27 -> DialogTipBinding.inflate((source as TipDialog).layoutInflater)
         28 -> DialogChoiceBinding.inflate((source as ChoiceDialog).layoutInflater)
         else -> DialogChoiceListBinding.inflate((source as ChoiceDialog).layoutInflater)
+        */
+        else -> null
     }
 
     private suspend fun processFace(face: FaceModel) {}

@@ -23,6 +23,6 @@ public final class DelegatingContinuation extends ContinuationImpl {
       this.result = result;
       // flag the continuation as resumed before re-entering the state machine
       this.label |= Integer.MIN_VALUE;
-      return UploadViewModel.handleError(this.target, null, this);
+      return this.target.handleError(null, this);
    }
 }

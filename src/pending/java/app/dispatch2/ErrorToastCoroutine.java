@@ -41,7 +41,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
         ApiException ex = (ApiException)this.error;
         // Uses the application context, so the toast keeps no activity alive.
         Context context = (Context)AppHolder.getApp();
-        CharSequence message = (CharSequence)ex.errorMsg;
+        CharSequence message = (CharSequence)ex.getErrorMsg();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
         return Unit.INSTANCE;

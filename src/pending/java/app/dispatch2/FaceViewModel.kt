@@ -24,20 +24,20 @@ class FaceViewModel : ViewModel() {
     /**
      * Shared with replay 0, so a value emitted before an observer attaches is not replayed.
      */
-    val defaultFaces: LiveData<List<FaceModel>> =
+    @JvmField val defaultFaces: LiveData<List<FaceModel>> =
         AppRequests.FaceListFlow()
             .shareIn(viewModelScope, c1_2.Eagerly, 0)
             .asLiveData()
 
-    val recentFaces: LiveData<List<FaceModel>> =
+    @JvmField val recentFaces: LiveData<List<FaceModel>> =
         AppRequests.RecentFaceListFlow()
             .shareIn(viewModelScope, c1_2.Eagerly, 0)
             .asLiveData()
 
-    val allFaces: LiveData<List<FaceEntity>> =
+    @JvmField val allFaces: LiveData<List<FaceEntity>> =
         AppHolder.app.getDatabase().faceDao().allFaces.asLiveData()
 
-    val customFaces: LiveData<List<FaceEntity>> =
+    @JvmField val customFaces: LiveData<List<FaceEntity>> =
         AppHolder.app.getDatabase().faceDao().customFaces.asLiveData()
 
     /**

@@ -3,6 +3,7 @@ package app.dispatch2
 import analytics.AppContext
 import androidx.lifecycle.lifecycleScope
 import com.fc.app.module.make.LipSyncMakingActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun loadMemberStateCoroutine(activity: LipSyncMakingActivity) {
@@ -12,7 +13,7 @@ suspend fun loadMemberStateCoroutine(activity: LipSyncMakingActivity) {
         // The do-while waits one second before the first network check.
         delay(pollingDelayMs)
     } while (AppContext.isNetworkConnected())
-    activity.lifecycleScope.b {
-        lipSyncFinishCoroutine(activity)
+    activity.lifecycleScope.launchWhenResumed {
+        (LipSyncFinishCoroutine(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 }

@@ -4,22 +4,30 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.coins.ui.GoodsAdapter
 import app.custom.video.ImageListAdapter
-import app.custom.video.ImageListViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ImageListViewHolder
 import app.dialog2.ImageDialog
 import navigation.FragmentNavigator
+/* used only by the unreachable kinds below
 import app.preview.callback.TemplateFeedAdapter
+*/
 import app.preview.callback.TemplateListAdapter
+/*
 import app.purchase.PlanTabAdapter
 import app.purchase.PlanTabViewHolder
-import app.purchase.VipGoodsAdapter
+*/
+import app.purchase.GoodsAdapter as VipGoodsAdapter
+/*
 import app.purchase.VipPlanPager
+*/
 import app.module.ui.ImageAdapter
 import app.custom.video.ImageViewHolder
 import com.fc.app.data.model.Good
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.make.MakingActivity
+/*
 import com.inmobi.media.N7
 import com.inmobi.media.m7_2
+*/
 import com.youth.banner.adapter.BannerAdapter
 
 /**
@@ -40,6 +48,8 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                     FragmentNavigator.show(d.supportFragmentManager, model.funcType, model.classifyId, model.id)
                 }
             }
+            /* kinds 1-2: inlined library internals (InMobi, Banner); no app file constructs them,
+               unreachable here
             1 -> {
                 c as N7
                 d as m7_2
@@ -50,6 +60,7 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                 d as RecyclerView.ViewHolder
                 BannerAdapter.b(c, d, v)
             }
+            */
             3 -> {
                 c as ImageAdapter
                 d as ImageViewHolder
@@ -69,6 +80,7 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                     FragmentNavigator.show(d.activity.supportFragmentManager, model.funcType, model.classifyId, model.id)
                 }
             }
+            /* kind 6: no app file constructs it (TemplateFeedAdapter is not in this tree); unreachable here
             6 -> {
                 d as TemplateFeedAdapter
                 val model = c as TemplateModel?
@@ -76,6 +88,7 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                     FragmentNavigator.show(d.activity.supportFragmentManager, model.funcType, model.classifyId, model.id)
                 }
             }
+            */
             7 -> {
                 c as GoodsAdapter
                 // Keeps a single checked good: the previous one is cleared, then the clicked one
@@ -116,6 +129,8 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                 c.updateButtonText(good)
                 c.notifyDataSetChanged()
             }
+            /* other kinds: no app file constructs them (PlanTabAdapter and VipPlanPager are not in this tree);
+               unreachable here
             else -> {
                 c as PlanTabAdapter
                 d as PlanTabViewHolder
@@ -130,6 +145,14 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                     pager.updating = false
                 }
             }
+            */
         }
     }
 }
+
+/** The good's is_checked flag, under the name the selection branches use. */
+private var Good.checked: Boolean?
+    get() = isChecked
+    set(value) {
+        isChecked = value
+    }

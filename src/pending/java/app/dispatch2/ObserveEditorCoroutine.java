@@ -63,7 +63,7 @@ public final class ObserveEditorCoroutine extends SuspendLambda implements Funct
         FaceListCallback listCallback = new FaceListCallback(model, faceType, this.callback, 1);
         // LiveData binds this observer to lifecycleOwner, so delivery stops once that owner is
         // destroyed.
-        faces.observe(this.lifecycleOwner, new CallbackObserver(1, listCallback));
+        faces.observe(this.lifecycleOwner, new CallbackObserver((Function1) listCallback));
         return Unit.INSTANCE;
     }
 }

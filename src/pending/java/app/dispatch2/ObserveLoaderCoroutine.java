@@ -63,7 +63,7 @@ public final class ObserveLoaderCoroutine extends SuspendLambda implements Funct
         FaceListCallback listCallback = new FaceListCallback(model, faceType, this.callback, 0);
         // LiveData binds this observer to lifecycleOwner, so delivery stops once that owner is
         // destroyed.
-        faces.observe(this.lifecycleOwner, new CallbackObserver(1, listCallback));
+        faces.observe(this.lifecycleOwner, new CallbackObserver((Function1) listCallback));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ class RefreshStateCallback(val activity: MakingActivity, val kind: Int) : (Any?)
                     val durationSeconds = random.nextLong(3L, 6L)
                     val targetProgress: Int = random.nextInt(920, 990)
                     activity.progressJob = activity.lifecycleScope.launch {
-                        ProgressAnimator(activity, targetProgress, durationSeconds).animate()
+                        ProgressCatchUp(activity, targetProgress, durationSeconds).run()
                     }
                 } else {
                     val videoAd = RewardAdFailDialog()

@@ -27,7 +27,9 @@ public final class RequestFailedCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Unlike the other blocks here, $result is passed on without a throwOnFailure check.
+        /* inlined Mintegral SDK internals; no app file constructs this block, unreachable here
         com.mbridge.msdk.d.c_2.q(0, $result, "Request Failed");
+        */
         return Unit.INSTANCE;
     }
 }

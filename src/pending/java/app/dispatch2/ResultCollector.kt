@@ -1,13 +1,22 @@
 package app.dispatch2
 
 import app.coins.CoinsViewModel
-import app.items.ItemsViewModel
+import app.audio.AudioItemViewModel as ItemsViewModel
+/* view models not in this tree: replaced by the real targets imported below, or used only by unreachable kinds
 import app.list.ListViewModel
+*/
+/*
 import app.page.PageViewModel
+*/
 import app.status.StatusViewModel
+/*
 import app.task.TaskDetailViewModel
 import app.taskinfo.TaskInfoViewModel
 import app.util.TaskEvents
+*/
+import app.template2.TemplateViewModel
+import com.fc.app.data.model.CardModel
+import mywork.TaskCountViewModel
 
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.CoinsDetail
@@ -35,7 +44,7 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                 val model = value as TaskModel?
                 Objects.toString(model)
                 if (model != null) {
-                    (target as BaseTaskViewModel).task.value = model
+                    (target as UploadViewModel).resultLiveData.value = model
                 }
             }
             1 -> {
@@ -50,6 +59,8 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     viewModel.resultLiveData.value = emptyList()
                 }
             }
+            /* kinds 2 and 3: no app file constructs kind 2 (TaskViewModel is not in this tree); 3 copies
+               lifecycle internals; unreachable here
             2 -> {
                 val result = value as Result<TaskModel>
                 // Same success handling as the else branch, but for a TaskViewModel target:
@@ -76,12 +87,13 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     androidx.lifecycle.p0_2(scope, value, null) as suspend CoroutineScope.() -> Any?
                 )
             }
+            */
             4 -> {
                 val result = value as Result<PageModel<*>>
                 result.fold(
                     onSuccess = { model ->
                         Objects.toString(model)
-                        (target as PageViewModel).page.value = model
+                        (target as TaskCountViewModel).countsLiveData.value = model
                     },
                     onFailure = { exception ->
                         exception.toString()
@@ -114,17 +126,18 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
             }
             7 -> {
                 val result = value as Result<List<*>>
-                val viewModel = target as ListViewModel
+                val viewModel = target as TemplateViewModel
                 result.fold(
                     onSuccess = { list ->
-                        viewModel.items.value = list
+                        viewModel.selectedCards.postValue(list as List<CardModel>)
                     },
                     onFailure = { exception ->
                         exception.toString()
-                        viewModel.error.value = exception.message
+                        viewModel.pageState.postValue(exception.message)
                     }
                 )
             }
+            /* kind 8: inlined DataStore internals; unreachable here
             8 -> {
                 // Only the b state is passed on to the downstream collector; the two error states
                 // rethrow their payload and the l0_2 state is treated as an internal error.
@@ -138,6 +151,7 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
+            */
             9 -> {
                 val result = value as Result<List<*>>
                 val viewModel = target as ItemsViewModel
@@ -151,11 +165,13 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     }
                 )
             }
+            /* kind 10: no app file constructs it (TaskInfoViewModel is not in this tree); unreachable here
             10 -> {
                 // Unlike case 0, a null task is written through and clears the value.
                 val task = value as TaskModel?
                 (target as TaskInfoViewModel).task.value = task
             }
+            */
             11 -> {
                 val result = value as Result<CoinsDetail>
                 val viewModel = target as CoinsViewModel
@@ -168,6 +184,8 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     }
                 )
             }
+            /* other kinds: no app file constructs them (TaskDetailViewModel is not in this tree); unreachable
+               here
             else -> {
                 // Any index other than 0 to 11 is handled as a TaskDetailViewModel task result.
                 val result = value as Result<TaskModel>
@@ -184,6 +202,7 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     }
                 )
             }
+            */
         }
     }
 }

@@ -13,6 +13,7 @@ import com.fc.app.module.make.MakingActivity
 import com.fc.app.module.make.VideoMakingActivity
 import com.fc.app.module.result.SwapFaceResultActivity
 import com.inmobi.ads.AdMetaInfo
+/* InMobi SDK internals, used only by the unreachable kinds below
 import com.inmobi.media.A7
 import com.inmobi.media.E0
 import com.inmobi.media.H5
@@ -47,6 +48,7 @@ import com.inmobi.media.p1_2
 import com.inmobi.media.q1_2
 import com.inmobi.media.rc_2
 import com.inmobi.media.v3_2
+*/
 
 import org.json.JSONObject
 
@@ -99,6 +101,7 @@ class SwitchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Runn
                     activity.finish()
                 }
             }
+            /* kinds 3-29: inlined InMobi SDK internals; no app file constructs them, unreachable here
             // Kinds 3 to 28 forward to a static helper; each cast must match the kind, or run
             // throws ClassCastException.
             3 -> A7.a(target, argument as A7)
@@ -131,6 +134,7 @@ class SwitchRunnable(val target: Any?, val argument: Any?, val kind: Int) : Runn
             27 -> rc_2.a(target as rc_2, argument as Xb)
             28 -> v3_2.b(target as WindowInsets, argument as Context)
             else -> v3_2.a(target as Map<String, Any?>, argument as Context)
+            */
         }
     }
 }

@@ -7,11 +7,15 @@ import analytics.PrefsStore
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
+/* the dispatcher owner and emit block are EventCollector and a lambda here
 import app.launch.DispatchedEmit
 import app.launch.DispatcherOwner
+*/
+import app.events2.EventCollector
+import app.template2.TemplateViewModel2
+import com.fc.app.data.model.CardModel
 import app.tasks.TaskListUpdate
-import app.tasks.TaskQueueCoroutine
-import app.viewmodel.CachedListViewModel
+import app.tasks.taskQueue
 import app.template2.TemplateViewModel
 import com.fc.app.App
 import com.fc.app.data.entity.TaskModel
@@ -55,7 +59,7 @@ internal class SyncEmitter(
                 // A failed result never reaches the cache or the list; only its message goes to
                 // errorMessage.
                 val error = rawValue.exceptionOrNull()
-                primary as CachedListViewModel
+                primary as TemplateViewModel
                 if (error == null) {
                     val value2 = rawValue.getOrNull() as List<*>
                     // A failed cache write is swallowed so the list still updates from the fresh
@@ -64,28 +68,28 @@ internal class SyncEmitter(
                         PrefsStore.putString(source, AppContext.gson.toJson(value2))
                     } catch (ignored: Throwable) {
                     }
-                    primary.updateList(value2)
+                    primary.setCards(value2 as List<CardModel>)
                 } else {
                     error.toString()
                     val message = error.message
-                    primary.errorMessage.h(message)
+                    primary.pageState.postValue(message)
                 }
             }
             2 -> {
                 val rawValue = value as Result<*>
                 val error = rawValue.exceptionOrNull()
-                primary as TemplateViewModel
+                primary as TemplateViewModel2
                 if (error == null) {
                     val template = rawValue.getOrNull() as TemplateModel
                     // A template is cached under the key in secondary before it is published, so
                     // later reads find it.
-                    primary.templateCache.put(secondary as String, template)
-                    primary.template.h(template)
+                    primary.cache.put(secondary as String, template)
+                    primary.templateUpdates.postValue(template)
                 } else {
                     error.toString()
                     // On failure the template is cleared to null rather than left at its previous
                     // value.
-                    primary.template.h(null)
+                    primary.templateUpdates.postValue(null)
                 }
             }
             3 -> {
@@ -95,8 +99,8 @@ internal class SyncEmitter(
             4 -> {
                 // Each value is emitted in a new coroutine on the owner's dispatcher, so emission
                 // order across values is not kept.
-                val dispatcher = (primary as DispatcherOwner).dispatcher
-                (secondary as CoroutineScope).launch(dispatcher, block = DispatchedEmit(value, null, this))
+                val dispatcher = (primary as EventCollector).runOn
+                (secondary as CoroutineScope).launch(dispatcher) { (primary as EventCollector).onEvent.invoke(value) }
             }
             5 -> {
                 try {
@@ -141,7 +145,7 @@ internal class SyncEmitter(
         // The queue state is read before adding so the worker is launched only when it was idle.
         val wasEmpty = app.taskQueue.isEmpty()
         app.taskQueue.addAll(newTasks)
-        if (wasEmpty) (secondary as CoroutineScope).launch(block = TaskQueueCoroutine(app))
+        if (wasEmpty) (secondary as CoroutineScope).launch { taskQueue(app) }
     }
 
     private suspend fun emitStartIfNeeded(totalPages: Int) {

@@ -38,7 +38,7 @@ public final class TaskSaveCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure($result);
         // A plain blocking DAO call made inside this block. The launching scope needs a background
         // dispatcher, because Room rejects main-thread queries by default.
-        AppHolder.getApp().getDatabase().taskDao().insert(this.task);
+        AppHolder.getApp().getDatabase().taskDao().insertTask(this.task);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class UploadJob extends SuspendLambda implements Function2 {
 
         DatabaseSession session = AppHolder.getApp().getDatabase().faceDao();
         // The id is passed as null; the id the insert produces is returned below.
-        FaceEntity entity = new FaceEntity(null, this.model.getUrl(), category, 1, null);
+        FaceEntity entity = new FaceEntity(null, this.model.getUrl(), category);
         RoomDatabase database = (RoomDatabase)session.database;
         // Throws if called inside a suspending Room transaction, where this blocking insert must
         // not run.
@@ -72,7 +72,7 @@ public final class UploadJob extends SuspendLambda implements Function2 {
         // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so a
         // failed insert leaves no row.
         try {
-            insertedId = ((FaceAndUserInsertAdapter)session.faceInsertAdapter).insertAndReturnId(entity);
+            insertedId = ((FaceAndUserInsertAdapter)session.insertAdapter).insertAndReturnId(entity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import android.widget.TextView
-import app.template2.TemplateViewModel
+import app.template2.TemplateViewModel2 as TemplateViewModel
 import com.fc.app.data.model.TemplateModel
 
 /**
@@ -26,7 +26,7 @@ class ViewUpdateLambda(
             else -> {
                 // The flag is read only to enforce its type; the bind runs whatever its value.
                 val hasData = value as Boolean
-                (owner as TemplateViewModel).bindTemplate(position as TextView, textView as TextView?, template as TemplateModel)
+                (owner as TemplateViewModel).updatePriceViews(position as TextView, textView as TextView, template as TemplateModel)
             }
         }
         return Unit

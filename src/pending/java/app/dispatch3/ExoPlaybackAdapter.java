@@ -33,7 +33,9 @@ import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.media3.extractor.text.CuesWithTimingSubtitle;
 
+/*
 import com.inmobi.media.Y9;
+*/
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -42,7 +44,9 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
+/*
 import mapping.MappingFunction;
+*/
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -53,23 +57,29 @@ import java.util.Set;
  * getConstructor; the other methods ignore it. The object passed in must match the type its kind
  * expects, or the cast throws ClassCastException.
  */
-public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpdatedListener, DebugViewProvider, MappingFunction, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate {
+public final class ExoPlaybackAdapter implements ComponentFactory, DebugViewProvider, ListenerSet.Event, CacheKeyFactory, ListenerSet.IterationFinishedEvent, BitmapFactoryImageDecoder.BitmapDecoder, ChunkExtractor.Factory, Id3Decoder.FramePredicate {
     public final int kind;
 
     public ExoPlaybackAdapter(int kind) {
         this.kind = kind;
     }
 
+    /*
     @Override // app.util5.PurchaseUpdateListener
+    */
     public void accept(BillingResult billingResult, List list) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         Y9.a(billingResult, list);
+        */
     }
 
     /**
      * Kinds 3, 7, 8, 10, 11, 12, 14, 16 and 17 read an object from a Bundle. Kinds 4, 5, 6, 13,
      * 15, 18 and 28 write one to a Bundle. Kind 27 maps a Track.
      */
+    /*
     @Override // mapping.MappingFunction
+    */
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 3:
@@ -87,7 +97,10 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpda
             // The default label sits mid-switch but still catches every kind not listed, such as
             // 9, so the argument must then be a CuesWithTiming.
             default:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return CuesWithTimingSubtitle.a((CuesWithTiming) obj);
+                */
+                return null;
             case 10:
                 return Timeline.Window.fromBundle((Bundle) obj);
             case 11:
@@ -107,7 +120,10 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpda
             case 18:
                 return ((Cue) obj).toBinderBasedBundle();
             case 27:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return Mp4Extractor.a((Track) obj);
+                */
+                return null;
             case 28:
                 return ((Cue) obj).toSerializableBundle();
         }
@@ -137,17 +153,26 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpda
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public String buildCacheKey(DataSpec dataSpec) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         return CacheKeyFactory.d(dataSpec);
+        */
+        return null;
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
     public ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEmsgTrack, List formats, TrackOutput trackOutput, PlayerId playerId) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         return MediaParserChunkExtractor.a(trackType, format, enableEmsgTrack, formats, trackOutput, playerId);
+        */
+        return null;
     }
 
     @Override // androidx.media3.exoplayer.image.BitmapFactoryImageDecoder.BitmapDecoder
     public Bitmap decode(byte[] data, int length) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         return BitmapFactoryImageDecoder.Factory.a(length, data);
+        */
+        return null;
     }
 
     /**
@@ -158,28 +183,45 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpda
     public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         switch (this.kind) {
             case 25:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
+                */
+                return false;
             default:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
+                */
+                return false;
         }
     }
 
     /**
      * Kind 23 supplies one extension constructor and every other kind the other.
      */
+    /*
     @Override // androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    */
     public Constructor getConstructor() {
         switch (this.kind) {
             case 23:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return DefaultExtractorsFactory.b();
+                */
+                return null;
             default:
+                /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
                 return DefaultExtractorsFactory.c();
+                */
+                return null;
         }
     }
 
     @Override // androidx.media3.common.DebugViewProvider
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         return DebugViewProvider.c(width, height);
+        */
+        return null;
     }
 
     /**
@@ -196,6 +238,8 @@ public final class ExoPlaybackAdapter implements ComponentFactory, PurchasesUpda
      */
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
+        /* inlined library internals (media3, Play Billing, InMobi); no app file constructs this class, unreachable here
         DefaultAnalyticsCollector.n0((AnalyticsListener) obj, flagSet);
+        */
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch3
 
 import app.preview.callback.TemplateAdapter
-import app.dispatch3.a_2
+/* import app.dispatch3.a_2 */
 import analytics.AppContext
 import android.content.Context
 import android.content.Intent
@@ -30,8 +30,8 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.facebook.appevents.internal.FileDownloadTask.Callback as k
-import cards.CardTabHost
-import com.facebook.login.y_2
+/* import cards.CardTabHost */
+/* import com.facebook.login.y_2 */
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.CardModel
@@ -47,18 +47,21 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import app.ui.binding.ItemAudioTabBinding
 import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as f_2
-import fb.h_2
+/* import fb.h_2 */
 import androidx.appcompat.app.AppCompatActivity as l_2
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
-import pi.m0_2
+/* import pi.m0_2 */
 import kotlinx.coroutines.Job as y1_2
 import androidx.core.view.WindowInsetsCompat as c2_2
 import androidx.core.view.OnApplyWindowInsetsListener as w_2
-import vc.g_2
+/* import vc.g_2 */
 import com.google.firebase.components.ComponentContainer as t_2
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as i_2
+import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener
 /**
  * Shared callback for many interfaces; meaning of first and second depends on tag and on which
  * interface method runs, so each method casts them to the types it expects and a wrong pairing
@@ -68,7 +71,10 @@ class TaggedCallback(
     val first: Any?,
     val second: Any?,
     val tag: Int,
-) : com.google.firebase.components.ComponentFactory,
+) : ConsentInformation.OnConsentInfoUpdateSuccessListener, f_2<Any>, w_2, GSYStateUiListener
+/* the other interfaces belong to inlined library internals (Firebase components, media3, Play
+   services tasks, Facebook, datatransport); no app file constructs those tags, unreachable here
+    com.google.firebase.components.ComponentFactory,
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
     DefaultTrackSelector.TrackInfo.Factory,
@@ -83,25 +89,26 @@ class TaggedCallback(
     g_2,
     w_2,
     kg.b
+*/
 {
 
     // Swaps argument order so a String can be passed as first while the caller names the other
     // value first.
     constructor(second: Any?, first: String, tag: Int) : this(first, second, tag)
 
-    override fun d(adapter: g6.f_2, view: View, i: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         when (tag) {
             23 -> {
                 val t = second as PhotoResultActivity
                 val path = first as String
-                val model = t.adapter.i.get(i) as TemplateModel
+                val model = adapter.items[i] as TemplateModel
                 // Only func types 6, 7 and 8 open a screen; any other type does nothing.
-                if (model.getFuncType() == 6) {
+                if (model.funcType == 6) {
                     val intent = Intent(t, PhotoClearPenPanelActivity::class.java)
                     intent.putExtra("path", path)
                     intent.putExtra("templateModel", model)
                     t.startActivity(intent)
-                } else if (model.getFuncType() == 7 || model.getFuncType() == 8) {
+                } else if (model.funcType == 7 || model.funcType == 8) {
                     val intent = Intent(t, PhotoNormalSelectedActivity::class.java)
                     intent.putExtra("path", path)
                     intent.putExtra("templateModel", model)
@@ -113,28 +120,30 @@ class TaggedCallback(
                 val t = first as TemplateAdapter
                 val c = second as SwapFaceResultActivity
                 // Null-safe call: a missing item at position i is ignored.
-                val bean = t.e(i) as TemplateModel?
-                bean?.onMake(c, t.i, i)
+                val bean = adapter.getItem(i) as TemplateModel?
+                bean?.onMake(c, adapter.items as List<TemplateModel>, i)
             }
         }
     }
 
+    /* inlined library internals (Firebase Messaging task callback); no app file constructs these tags, unreachable here
     override fun onComplete(task: Task<Any?>) {
         val t = first as com.google.firebase.messaging.g_2
         val c = second as Intent
 
         t.a(c)
     }
+    */
 
-    override fun c(state: Int) {
+    override fun onStateChanged(state: Int) {
         val t = first as SwapFaceResultActivity
         val c = second as TaskModel
 
         // State 2 while the default image is still visible defers the result by 50 ms and returns,
         // so state 7 handling is not reached on that path.
         if (state == 2) {
-            if (t.binding.ivDefault.visibility == View.VISIBLE) {
-                t.binding.ivDefault.postDelayed({
+            if ((t.binding as SwapFaceResultBinding).ivDefault.visibility == View.VISIBLE) {
+                (t.binding as SwapFaceResultBinding).ivDefault.postDelayed({
                     t.onMakeRes(c)
                 }, 50)
                 return
@@ -145,6 +154,7 @@ class TaggedCallback(
         }
     }
 
+    /* inlined library internals (Facebook download, media3 track selection, concurrent futures, Firebase Messaging); no app file constructs these tags, unreachable here
     override fun a(file: File) {
         val t = first as d7.e_2
         val c = second as d7.b
@@ -193,9 +203,10 @@ class TaggedCallback(
             return task
         }
     }
+    */
 
-    override fun q(view: View, insets: c2_2): c2_2 {
-        val t = first as SwapFaceResultActivity
+    override fun onApplyWindowInsets(view: View, insets: c2_2): c2_2 {
+        val t = ResultScreen(first as SwapFaceResultActivity)
         val c = second as Bundle?
 
         t.binding.rv.setPadding(
@@ -206,7 +217,7 @@ class TaggedCallback(
         val params = t.binding.topBarBg.layoutParams as ConstraintLayout.LayoutParams
         // Top bar height is the top inset plus 70 dp, e.g. a 24 px inset at density 2 gives 164
         // px.
-        params.height = insets.d() + AppContext.dpToPx(70)
+        params.height = insets.d() + AppContext.dpToPxInt(70)
         t.binding.topBarBg.layoutParams = params
         // Restores the top bar alpha only when a saved Bundle exists; otherwise the current alpha
         // is kept.
@@ -226,12 +237,11 @@ class TaggedCallback(
             t.binding.blurView.layoutParams = params3
             t.binding.blurView.let {
                 val rootView = t.binding.root
-                val algorithm = qh.g_2(t)
+                val facade = it.setupWith(rootView as android.view.ViewGroup)
                 // Replace the current blur controller with one drawing the root view.
-                it.b.destroy()
-                it.b = qh.d_2(it, rootView, it.c, algorithm).apply {
-                    n = t.binding.root.background
-                    b = 20f
+                facade.apply {
+                    setFrameClearDrawable(t.binding.root.background)
+                    setBlurRadius(20f)
                 }
             }
         }
@@ -239,6 +249,7 @@ class TaggedCallback(
         return insets
     }
 
+    /* inlined library internals (Material tabs of a card page not in this tree, datatransport SQLite store, media3 analytics, Firebase components); no app file constructs these tags, unreachable here
     override fun e(tab: com.google.android.material.tabs.b, i: Int) {
         val t = first as CardTabHost
         val c = second as List<*>?
@@ -459,6 +470,7 @@ class TaggedCallback(
             }
         }
     }
+    */
 
     override fun onConsentInfoUpdateSuccess() {
         val t = first as l_2
@@ -471,3 +483,14 @@ class TaggedCallback(
     }
 
 }
+
+/** The result screen with its binding typed, as the insets callback (tag 26) reads it. */
+private class ResultScreen(activity: SwapFaceResultActivity) {
+    val binding = activity.binding as SwapFaceResultBinding
+}
+
+/** Bottom system-bar inset, as the insets callback uses it. */
+private fun c2_2.a(): Int = getInsets(c2_2.Type.systemBars()).bottom
+
+/** Top system-bar inset, as the insets callback uses it. */
+private fun c2_2.d(): Int = getInsets(c2_2.Type.systemBars()).top

@@ -35,7 +35,7 @@ class TaskRepository : TaskDataSource {
      * remoteSource. The chosen source is then called with false in that flag slot, so it is not
      * asked to switch sources again.
      */
-    override fun loadTaskList(page: Int, isLocal: Boolean): Flow<PageData<TaskModel>?> {
+    override fun loadTaskList(page: Int, isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadTaskList(page, false)
     }
 
@@ -46,7 +46,7 @@ class TaskRepository : TaskDataSource {
                                  importWay: Int,
                                  imageUrl: String,
                                  intValue: Int,
-                                 isLocal: Boolean): Flow<TaskModel?> {
+                                 isLocal: Boolean): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource).submitImageTask(taskType, importWay, imageUrl, intValue, false)
     }
 
@@ -55,22 +55,22 @@ class TaskRepository : TaskDataSource {
                                 maxNum: Int,
                                 dpiNum: Int,
                                 isLocal: Boolean,
-                                typeVale: Int): Flow<TaskModel?> {
+                                typeVale: Int): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource).submitTextTask(text, pixelNum, maxNum, dpiNum, false, typeVale)
     }
 
-    override fun loadCategoryTemplates(categoryId: Int, page: Int, isLocal: Boolean): Flow<PageData<TemplateModel>?> {
+    override fun loadCategoryTemplates(categoryId: Int, page: Int, isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadCategoryTemplates(categoryId, page, false)
     }
 
     override fun uploadBatch(isLocal: Boolean,
                              checkPrefix: Int,
                              actionType: Int,
-                             urlList: MutableList<String>): Flow<UploadResult?> {
+                             urlList: MutableList<String>): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource).uploadBatch(false, checkPrefix, actionType, urlList)
     }
 
-    override fun loadTemplateDetail(templateId: Int, styleId: Int, isLocal: Boolean): Flow<TemplateModel?> {
+    override fun loadTemplateDetail(templateId: Int, styleId: Int, isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadTemplateDetail(templateId, styleId, false)
     }
 
@@ -80,7 +80,7 @@ class TaskRepository : TaskDataSource {
                                         styleId: Int?,
                                         maskStr: String?,
                                         templateModel: TemplateModel?,
-                                        isLocal: Boolean): Flow<TaskModel?> {
+                                        isLocal: Boolean): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource)
             .submitFaceTemplateTask(faceImgUrl, colorStr, styleType, styleId, maskStr, templateModel, false)
     }
@@ -93,15 +93,15 @@ class TaskRepository : TaskDataSource {
                                   text2: String?,
                                   hdNum: String?,
                                   isLocal: Boolean,
-                                  intValue: Int): Flow<TaskModel?> {
+                                  intValue: Int): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource).submitPromptTask(styleId, prompt, text2, hdNum, false, intValue)
     }
 
-    override fun loadUserInfo(isLocal: Boolean): Flow<UserModel?> {
+    override fun loadUserInfo(isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadUserInfo(false)
     }
 
-    override fun loadVipInfo(isLocal: Boolean): Flow<VipModel?> {
+    override fun loadVipInfo(isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadVipInfo(false)
     }
 
@@ -109,7 +109,7 @@ class TaskRepository : TaskDataSource {
                                 drawImageUrl: String,
                                 scale: Int,
                                 quality: Int,
-                                isLocal: Boolean): Flow<TaskModel?> {
+                                isLocal: Boolean): Flow<Result<TaskModel>> {
         return (if (isLocal) localSource else remoteSource).submitDrawTask(imageUrl, drawImageUrl, scale, quality, false)
     }
 
@@ -117,13 +117,13 @@ class TaskRepository : TaskDataSource {
      * maxSize and localCount are passed through unchanged. The chosen source decides how they
      * limit the returned page.
      */
-    override fun loadTaskHistory(maxSize: Int, localCount: Int, isLocal: Boolean): Flow<PageData<TaskModel>?> {
+    override fun loadTaskHistory(maxSize: Int, localCount: Int, isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadTaskHistory(maxSize, localCount, false)
     }
 
     override fun loadTemplateCard(templateId: String,
                                   cardId: String,
-                                  isLocal: Boolean): Flow<TemplateModel?> {
+                                  isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadTemplateCard(templateId, cardId, false)
     }
 
@@ -132,24 +132,24 @@ class TaskRepository : TaskDataSource {
                                    clothesUrl: String,
                                    screenHeight: Int,
                                    changNum: Int,
-                                   isLocal: Boolean): Flow<TaskModel?> {
+                                   isLocal: Boolean): Flow<Result<TaskModel>> {
         // The chosen source receives the caller's isLocal value here, not false.
         return (if (isLocal) localSource else remoteSource).submitClothesSwap(humanUrl, trackingId, clothesUrl, screenHeight, changNum, isLocal)
     }
     // 查询任务结果
     override fun queryTaskResult(taskId: String,
-                                 isLocal: Boolean): Flow<TaskModel?> {
+                                 isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).queryTaskResult(taskId, false)
     }
 
-    override fun loadConfig(isLocal: Boolean): Flow<ConfigModel?> {
+    override fun loadConfig(isLocal: Boolean): Flow<Any?> {
         return (if (isLocal) localSource else remoteSource).loadConfig(false)
     }
 
     override fun submitFaceEnhance(faceImgUrl: String,
                                    trackingId: Int,
                                    colorIndex: Int,
-                                   isLocal: Boolean): Flow<TaskModel?> {
+                                   isLocal: Boolean): Flow<Result<TaskModel>> {
         return  (if (isLocal) localSource else remoteSource).submitFaceEnhance(faceImgUrl, trackingId, colorIndex, false)
     }
 
@@ -157,7 +157,7 @@ class TaskRepository : TaskDataSource {
      * isPro fills the same role as isLocal in the other methods. When it is true, the banner comes
      * from localSource.
      */
-    override fun loadBanner(isPro: Boolean): Flow<BannerWrapper?> {
+    override fun loadBanner(isPro: Boolean): Flow<Any?> {
         return (if (isPro) localSource else remoteSource).loadBanner(false)
     }
 }

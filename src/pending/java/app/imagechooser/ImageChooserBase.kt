@@ -11,12 +11,11 @@ import app.imagechooser.resultContract as x0_2
 import app.tasks.AppHolder
 import com.facechat.deepswap.R
 import com.hjq.permissions.XXPermissions
-import com.vungle.ads.internal.m1
 import app.credentials.CredentialManagerHolder
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as PhotoPickType
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly as VideoPickType
 import permissions.PermissionResultCallback
-import tracking.trackerLazy
+import app.ads2.ProductStateHolderKt.Companion.trackerLazy
 import androidx.activity.result.PickVisualMediaRequest
 import ui.PopWindowListener
 import java.io.File
@@ -101,7 +100,7 @@ abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     fun showContent() {
         flChooseContent.visibility = View.VISIBLE
-        flChooseContent.post(m1(this, 3))
+        flChooseContent.post { llPopWindow.animate().translationY(0f).setListener(null).setDuration(300L).start() }
     }
 
     fun dismissPopWindow() {

@@ -14,7 +14,7 @@ import app.preview.callback.ResultForwarder
 import app.tasks.AppHolder
 import app.ui.binding.ActivityTemplatePreviewBinding
 import app.ui.binding.MineTabItemBinding
-import app.util.ActivityStack
+import analytics.AppContext
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.TemplatePreviewActivity
@@ -127,11 +127,11 @@ class PreviewCallbackAdapter(
             // The page current when the callback runs is captured, so a later swipe does not
             // redirect the result.
             val currentItem = (activity.binding as ActivityTemplatePreviewBinding).viewPager.currentItem
-            val urlHandler = ClothesUrlHandler(activity, currentItem)
+            val urlHandler = ClothesItemUpdater(activity, currentItem)
             if (file != null) {
                 val path = checkImageResolution(file)
                 if (path != null) {
-                    activity.prepareImage(File(path), ClothesItemUpdater(activity, currentItem, urlHandler))
+                    activity.prepareImage(File(path), ClothesUrlHandler(activity, currentItem, urlHandler))
                 }
             } else {
                 val model = activity.previewAdapter.items[currentItem] as TemplateModel
@@ -167,7 +167,7 @@ class PreviewCallbackAdapter(
         // An unreadable file leaves outWidth at -1, which also fails this check.
         if (outWidth < 300 || outHeight < 300) {
             Toast.makeText(AppHolder.app, R.string.image_resolution_too_small, Toast.LENGTH_SHORT).show()
-            val activity = ActivityStack.topActivity()
+            val activity = AppContext.currentActivity()
             if (activity != null) {
                 ImageTipsDialog(activity, 0).show()
             }

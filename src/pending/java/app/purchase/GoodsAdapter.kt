@@ -189,6 +189,11 @@ class GoodsAdapter(val binding: GoogleVipBinding) :
         )
     }
 
+    /** Marks [good] as the selected plan and shows its button texts (the row click handler calls this). */
+    fun updateButtonText(good: Good?) {
+        showSelectedGood(good)
+    }
+
     /**
      * INVISIBLE rather than GONE keeps the space under the button, so the layout does not shift
      * between plans.

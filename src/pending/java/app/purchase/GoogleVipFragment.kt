@@ -34,9 +34,21 @@ import kotlinx.coroutines.delay
 class GoogleVipFragment : MakingFragmentController<GoogleVipBinding>() {
     var callback: Callback? = null
 
+    companion object {
+        /** Builds the page with the "from" entry point and the "mode" that onCreate reads back. */
+        fun newInstance(from: Int, mode: Int): GoogleVipFragment {
+            val fragment = GoogleVipFragment()
+            val bundle = Bundle()
+            bundle.putInt("from", from)
+            bundle.putInt("mode", mode)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
     private var fromSource: Int = -1
 
-    private var mode = 0
+    var mode = 0
 
     private var subscriptions: MutableList<SubscribeInfoModelNew>? = null
 

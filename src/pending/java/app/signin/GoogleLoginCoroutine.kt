@@ -6,10 +6,11 @@ import app.credentials.GoogleIdOption
 import androidx.credentials.exceptions.GetCredentialException as CredentialQueryException
 import androidx.credentials.GetCredentialRequest as CredentialQuery
 import androidx.credentials.GetCredentialResponse as CredentialResult
+import com.fc.app.module.other.SettingsActivity as DrawCommand
 // Requests a Google ID credential and passes it on to GoogleSignInHelper.
 suspend fun googleLoginCoroutine(
     owner: GoogleSignInHelper,
-    settingsHost: DrawCommand,
+    settingsHost: DrawCommand?,
     fromSettings: Boolean,
     activity: Activity
 ) {
@@ -27,7 +28,7 @@ suspend fun googleLoginCoroutine(
 
     try {
         val credential =
-            (GoogleSignInHelper.credentialLazy.value as c1.l_2).b(
+            GoogleSignInHelper.credentialLazy.value.getCredential(
                 activity,
                 request
             ) as CredentialResult

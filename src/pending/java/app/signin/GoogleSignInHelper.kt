@@ -5,23 +5,27 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.o_2
-import androidx.recyclerview.widget.k0_2
-import app.auth.CredentialManagerHolder
+import androidx.credentials.Credential as k0_2
+import app.credentials.CredentialManagerHolder
 import app.tasks.AppHolder
-import c1.t_2
+import androidx.credentials.CustomCredential as t_2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import androidx.credentials.CredentialManager
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import com.fc.app.module.other.SettingsActivity as DrawCommand
+import com.google.android.gms.tasks.Task
 
 object GoogleSignInHelper {
     val auth = FirebaseAuth.getInstance()
-    val credentialLazy: Lazy<c1.l_2> = lazy { c1.l_2.a(AppHolder.app) }
+    val credentialLazy: Lazy<CredentialManager> = lazy { CredentialManager.create(AppHolder.app) }
     var store: DrawCommand? = null
 
     fun handleCredential(activity: Activity, response: k0_2) {
         // Responses of other types or credential kinds are ignored without signing in.
         val cred = response as? t_2 ?: return
-        if ((cred.a as String) != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") return
-        val inspector = cred.b as Bundle
+        if (cred.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") return
+        val inspector = cred.data
 
         val idTok: String
         try {
@@ -53,7 +57,7 @@ object GoogleSignInHelper {
         } catch (e: Exception) {
             // Every parsing failure, including the null checks, leaves as this single exception
             // type.
-            throw com.google.firebase.messaging.o_2(e)
+            throw GoogleIdTokenParsingException(e)
         }
 
         val activityX = activity
@@ -63,11 +67,19 @@ object GoogleSignInHelper {
         AppHolder.app.idle = false
         val credential = GoogleAuthProvider.getCredential(idTok, null)
         // Binding the listener to the activity ties its callback to that activity's lifecycle.
-        auth.signInWithCredential(credential)
-            .addOnCompleteListener(activityX, SignInCompleteListener(1))
+        (auth.signInWithCredential(credential) as Task<Any?>)
+            .addOnCompleteListener(activityX, BillingLogHelper(1))
     }
 
     var enabled = true
+
+    /**
+     * Starts the Google ID credential request; [settingsHost] is the settings screen that waits for the
+     * result, or null, and [fromSettings] decides whether a failure message is shown.
+     */
+    suspend fun signIn(settingsHost: DrawCommand?, fromSettings: Boolean, activity: Activity) {
+        googleLoginCoroutine(this, settingsHost, fromSettings, activity)
+    }
 
     fun maskEmail(email: String): String {
         // An empty address returns empty rather than a bare "***@".

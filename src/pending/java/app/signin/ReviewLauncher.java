@@ -4,25 +4,30 @@ import android.util.Log;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import app.parcel.factory.PendingIntentParcel;
+import com.google.android.play.core.review.ReviewInfo;
+/* imports used only by the inlined library code below
 import app.parcel.factory.ReviewCallback;
+*/
 import com.google.android.play.core.review.ReviewException;
+/* imports used only by the inlined library code below
 import app.parcel.factory.ReviewManagerImpl;
 import app.parcel.factory.ReviewManagerProvider;
 import app.util3.ReviewRequestTask;
 import app.util3.ReviewService;
 import app.util3.TokenParamsBuilder;
+*/
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.model.zza;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Locale;
 
 public abstract class ReviewLauncher {
-    public static PendingIntentParcel reviewManager;
+    public static ReviewInfo reviewManager;
     public static final Lazy reviewManagerLazy;
     public static final String LAST_SHOW_TIME_KEY;
 
@@ -36,6 +41,7 @@ public abstract class ReviewLauncher {
      * Starts an in-app review request and returns without waiting for its outcome.
      */
     public static void requestReview() {
+        /* inlined library internals (Play In-App Review requestReviewFlow); the public ReviewManager call below does the same
         ReviewManagerProvider reviewManagerProvider = (ReviewManagerProvider) reviewManagerLazy.getValue();
         Object[] objArr = new Object[1];
         ReviewManagerImpl reviewManagerImpl = reviewManagerProvider.manager;
@@ -64,6 +70,8 @@ public abstract class ReviewLauncher {
         }
         // Attached on both branches, so it sees the immediate failure or the posted request's
         // result.
+        */
+        Task task = ((ReviewManager) reviewManagerLazy.getValue()).requestReviewFlow();
         task.addOnCompleteListener(new ApiService(0));
     }
 }

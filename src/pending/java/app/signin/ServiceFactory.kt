@@ -1,16 +1,16 @@
 package app.signin
 
 import android.content.Context
-import app.parcel.factory.ParcelRequestClient
-import app.parcel.factory.ParcelRequestService
+import androidx.credentials.CredentialManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.tasks.AppHolder
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Lambda as y_2
 
 class ServiceFactory(
     arity: Int,
     @JvmField val kind: Int
-) : y_2(arity), Function0<Any> {
+) : y_2<Any>(arity), Function0<Any> {
 
     /**
      * Kind 0 wraps the application context, falling back to AppHolder.app when that is null. Each
@@ -26,8 +26,8 @@ class ServiceFactory(
     override fun invoke(): Any = when (kind) {
         0 -> {
             val context: Context = AppHolder.app
-            ParcelRequestClient(ParcelRequestService(context.applicationContext ?: context))
+            ReviewManagerFactory.create(context.applicationContext ?: context)
         }
-        else -> c1.l_2(AppHolder.app)
+        else -> CredentialManager.create(AppHolder.app)
     }
 }

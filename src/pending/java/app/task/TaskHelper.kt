@@ -32,7 +32,7 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.facechat.deepswap.R
 import com.fc.app.App
 import com.fc.app.data.entity.TaskModel
-import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
+// import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
 import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.reward.RewardAdListener
@@ -52,7 +52,7 @@ import android.util.Size as Bounds
 import androidx.core.graphics.PaintCompat
 import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import okhttp3.MultipartBody
-import identity.IdentityHolder
+// import identity.IdentityHolder
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -60,8 +60,8 @@ import kotlinx.coroutines.launch
 import app.tasks.pollDownload
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
-import openid.Callback
-import openid.OaidListener
+// import openid.Callback
+// import openid.OaidListener
 import android.os.IInterface as OpenIdInterface
 import com.hjq.permissions.OnPermissionCallback as PermissionCallback
 import com.hjq.permissions.PermissionIntentManager as PermissionIntents
@@ -72,7 +72,7 @@ import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import android.content.ServiceConnection as OpenIdConnection
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
-import support.ActivityCallback
+// import support.ActivityCallback
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.viewmodel.CreationExtras
 import extras.MutableCreationExtras
@@ -325,6 +325,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         (primary as RewardAdListener).onAdVideoStart(adInfo)
     }
 
+    /* Inlined TradPlus OAID lookup (its own caller is library code too); unreachable in this build.
     fun fetchOaid(callback: Callback) {
         // The method sleeps for seconds waiting for the bind, so on the main thread it returns at
         // once without calling the callback at all.
@@ -414,6 +415,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
             ((callback.owner as IdentityHolder).listener as OaidListener).onError("no oaid")
         }
     }
+    */
 
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return BitmapFactory.decodeFileDescriptor(
@@ -622,9 +624,11 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
     }
 
     fun refreshDrawing() {
+        /* Nothing in the tree calls this or builds an ActivityCallback.
         val handler = tertiary as ActivityCallback
         val activity = handler.owner as PhotoClearPenPanelActivity
         activity.drawingSurface.redraw()
+        */
     }
 
     fun measureWidget(strategy: Int, widget: ConstraintWidget, measurer: Measurer): Boolean {

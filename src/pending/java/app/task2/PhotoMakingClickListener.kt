@@ -15,7 +15,7 @@ class PhotoMakingClickListener(val activity: PhotoMakingActivity, val type: Int)
 
     override fun onClick(v: View) {
         when (type) {
-            0 -> ConfirmDialog(activity) { activity.finish() }.show()
+            0 -> ConfirmDialog(activity).apply { onConfirm = { activity.finish() } }.show()
 
             else -> {
                 val templateModel =

@@ -114,7 +114,7 @@ class PhotoMakingObserver(val activity: PhotoMakingActivity, val type: Int) : Fu
             }
 
             else -> {
-                ConfirmDialog(activity) { activity.finish() }.show()
+                ConfirmDialog(activity).apply { onConfirm = { activity.finish() } }.show()
             }
         }
     }

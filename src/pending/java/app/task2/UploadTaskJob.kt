@@ -1,7 +1,7 @@
 package app.task2
 
 import analytics.SubscriptionManager
-import api.ApiRepository
+import app.flow.TaskRepository
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ class UploadTaskJob(
             viewModel.setStatus(TaskStatus.WAITING_QUEUE, null)
             // first() takes one emission from the flow, so the call finishes after a single
             // result.
-            result = ApiRepository.service().createTask(
+            result = TaskRepository.instance.submitImageTask(
                 templateModel.id,
                 templateModel.funcType,
                 secondUploadImgPath,
@@ -36,7 +36,7 @@ class UploadTaskJob(
             val doubleFirstUploadImgPath = viewModel.uploadFile(secondPath, 1024) ?: return
             viewModel.setStatus(TaskStatus.UPLOADED, null)
             viewModel.setStatus(TaskStatus.WAITING_QUEUE, null)
-            result = ApiRepository.service().createDoubleTask(
+            result = TaskRepository.instance.submitDrawTask(
                 secondUploadImgPath,
                 doubleFirstUploadImgPath,
                 templateModel.id,

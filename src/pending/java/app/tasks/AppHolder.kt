@@ -13,4 +13,8 @@ object AppHolder {
     val analyticsLazy = lazy(SdkInitAction.analyticsFactory)
     var language: String = "en"
     var country: String = "US"
+
+    /** The app as a Context, for the screens that ask for one. */
+    @JvmStatic
+    fun getContext(): android.content.Context = app
 }

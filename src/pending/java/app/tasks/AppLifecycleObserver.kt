@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver as j_2
 import app.adloader.AdManager
 import app.ads.AdPlacement
 import app.ads.AdPresenter
-import app.adstate.AdLoadState
+import app.billing.api.AdLoadState
 import app.credentials.CredentialManagerHolder
 import com.fc.app.App
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.template2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData as r0_2
 import androidx.lifecycle.viewModelScope
 import ads.interstitial.AdExceptionHandler
 import analytics.ObservableEvent
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as u0_2
 class TemplateViewModel : ViewModel() {
 
-    val pageState = ObservableEvent<CardModel>()
+    val pageState = ObservableEvent()
 
     val templates = r0_2<List<CardModel>>()
 
@@ -62,6 +62,6 @@ class TemplateViewModel : ViewModel() {
         }
 
         // Published right after the fetch is launched, not after it completes.
-        templates.h(checkList)
+        templates.postValue(checkList)
     }
 }

@@ -91,7 +91,7 @@ class TemplateViewModel2 : ViewModel() {
         // The free label is shown exactly when the coin view is hidden.
         free.visibility = if (coin.visibility != 0) 8 else 0
         // The copy carries the current time, so successive posts differ even when prices do not.
-        templateChanges.postValue(holder.copy(timestamp2 = System.currentTimeMillis()))
+        templateChanges.postValue(holder.copy(tempTime = System.currentTimeMillis()))
     }
 
     companion object {

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.imagechooser.BaseBindingActivity
 import androidx.viewbinding.ViewBinding
+import androidx.core.view.WindowInsetsCompat
+import android.view.View
 import com.fc.app.module.preview.controller.TikTokController
 import com.fc.app.module.preview.view.MyVideoView
 import com.fc.app.module.preview.view.ThumbView
@@ -20,6 +22,13 @@ abstract class BasePlayerActivity<VB : ViewBinding> : BaseBindingActivity<VB>() 
     private val controller by lazy { TikTokController(this) }
     val manager by lazy { PreloadManager.getInstance(this) }
 
+    /** Pads the root view by the system bars so content stays clear of them. */
+    fun onWindowInsetsChanged(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        return insets
+    }
+
     fun getPlayer(): MyVideoView {
         return playerLazy
     }
@@ -29,7 +38,7 @@ abstract class BasePlayerActivity<VB : ViewBinding> : BaseBindingActivity<VB>() 
         // The preload task is queued before this check, so a null or empty url is still handed to
         // the manager.
         if (url.isNullOrEmpty()) return
-        getPlayer().f()
+        getPlayer().release()
         // 1.将视频播放View从列表中移除
         (getPlayer().parent as? ViewGroup)?.removeView(getPlayer())
         // 2.重新设置视频URL，此处必须重新设置视频URL，否则可能会出现上一次的视频
@@ -56,7 +65,7 @@ abstract class BasePlayerActivity<VB : ViewBinding> : BaseBindingActivity<VB>() 
     final override fun onDestroy() {
         super.onDestroy()
         // 销毁视频播放器
-        getPlayer().f()
+        getPlayer().release()
         // 清空所有预加载
         manager.removeAllPreloadTask()
     }
@@ -68,6 +77,9 @@ abstract class BasePlayerActivity<VB : ViewBinding> : BaseBindingActivity<VB>() 
 
     override fun onResume() {
         super.onResume()
-        getPlayer().i()
+        getPlayer().resume()
     }
+
+    /** Plays a template's hint video in container, over its thumbnail. */
+    fun showHint(container: FrameLayout, thumbnailView: ThumbView, hintUrl: String?) = playVideo(container, thumbnailView, hintUrl)
 }

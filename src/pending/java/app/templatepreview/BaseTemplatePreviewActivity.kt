@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.imagechooser.BaseBindingActivity
+import app.ui.binding.ActivityTemplatePreviewBinding
 import androidx.viewbinding.ViewBinding
+import androidx.core.view.WindowInsetsCompat
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.TemplatePreviewActivity
@@ -19,7 +21,7 @@ import com.fc.app.module.preview.view.MyVideoView
 import com.fc.app.module.preview.view.ThumbView
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import preload.PreloadManager
-import render.CustomRenderViewFactory
+import app.video.RenderViewFactory as CustomRenderViewFactory
 import util.VideoUrlUtils
 import xyz.doikki.videoplayer.controller.BaseVideoController
 
@@ -28,6 +30,8 @@ import xyz.doikki.videoplayer.controller.BaseVideoController
  */
 abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() {
     var position = 0
+    /** The selected page, under the name onResume reads it by. */
+    val currentPosition get() = position
     var templateModels: ArrayList<TemplateModel>? = null
     var currentModel: TemplateModel? = null
     var funcType: Int = 5
@@ -65,7 +69,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
             // An empty url stops the whole search, since no other child can match this position.
             if (url.isEmpty()) return
             // 1.将视频播放View从列表中移除
-            getVideoView().f()
+            getVideoView().release()
             (getVideoView().parent as? ViewGroup)?.removeView(getVideoView())
             // 2.重新设置视频URL，此处必须重新设置视频URL，否则可能会出现上一次的视频
             getVideoView().setUrl(cacheManagerLazy.getPlayUrl(url))
@@ -79,6 +83,13 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
             // Only one child can match the position, so the search stops after the first.
             break
         }
+    }
+
+    /** Pads the root view by the system bars so content stays clear of them. */
+    fun onWindowInsetsChanged(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+        return insets
     }
 
     abstract fun getAdapter(): TemplateAdapter
@@ -105,7 +116,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
 
         adapterLazy.submitList(templateModels)
 
-        viewPager = (this as TemplatePreviewActivity).binding.viewPager
+        viewPager = ((this as TemplatePreviewActivity).binding as ActivityTemplatePreviewBinding).viewPager
         viewPager.apply {
             // Keeps one neighbour page on each side bound, so its tag and container exist before
             // it is selected.
@@ -122,7 +133,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
     final override fun onDestroy() {
         super.onDestroy()
         // 销毁视频播放器
-        getVideoView().f()
+        getVideoView().release()
         // 清空所有预加载
         cacheManagerLazy.removeAllPreloadTask()
     }
@@ -134,7 +145,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ViewBinding>() 
 
     override fun onResume() {
         super.onResume()
-        getVideoView().i()
+        getVideoView().resume()
     }
 
     /**

@@ -30,6 +30,8 @@ abstract class TemplateAdapter : BaseRecyclerAdapter() {
         }
     }
 
+    fun bindTemplate(holder: TemplateViewHolder, data: TemplateModel?) = preloadItem(holder, data)
+
     open fun preloadItem(
         holder: TemplateViewHolder,
         data: TemplateModel?,

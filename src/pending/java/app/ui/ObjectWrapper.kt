@@ -16,25 +16,25 @@ import purchase.BillingInitListener as BillingConnectionCallback
 import app.compare.RangeSeekBarChangeListener
 import app.compare.Thumb
 import crashlytics.LogListener
-import app.crashreport.CacheWriteTask
+// import app.crashreport.CacheWriteTask (inlined Crashlytics internals, see onEvent)
 import crashreport.ClearCommand
-import app.deps.DependencyHolder
+// import app.deps.DependencyHolder (inlined library factory, see buildState)
 import app.dialog2.ImagePickerFragment
 import app.dialog2.MediaPickerSheet
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as EventSink
 import app.navigation.ActivityStarter
 import app.permission.CallbackHolder
 import app.permission.ConfigLoader
-import app.pool2.OperationalConfig
-import app.pool2.OperationalData
-import app.pool2.OperationalState
+// import app.pool2.OperationalConfig
+// import app.pool2.OperationalData
+// import app.pool2.OperationalState
 import app.preview.callback.ResultForwarder
 import app.receiver.AnalyticsListener
-import app.store.ValueStore
+// import app.store.ValueStore
 import app.tasks.AppHolder
 import app.util.misc.TaggedHolder
 import app.util2.ProductDetailsParamsBuilder
-import app.util6.LoggerClient
+// import app.util6.LoggerClient
 import app.view.WindowInsetsHolder
 import analytics.BillingManager
 import analytics.SubscriptionManager
@@ -44,7 +44,7 @@ import com.fc.app.widget.CutVideoTimeView
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.p_2
+import com.hjq.permissions.XXPermissions
 import com.android.billingclient.api.BillingClientStateListener as c_2
 import com.android.billingclient.api.BillingResult as f_2
 import com.android.billingclient.api.BillingClient
@@ -114,6 +114,8 @@ class ObjectWrapper(
     }
 
     override fun buildState():Any {
+        /* Inlined internals of a library's dependency factory: no app code constructs this kind,
+           and the library builds its own state in this build.
         // read for its side effect only
         OperationalState.DEFAULT
         // Every holder field must be non-null and of the cast type, or building the state throws.
@@ -127,6 +129,8 @@ class ObjectWrapper(
             holder.operationalConfig as OperationalConfig,
             holder.logger as LoggerClient
         )
+        */
+        throw UnsupportedOperationException("library factory")
     }
 
     override fun startActivity2(intent: Intent) {
@@ -139,13 +143,13 @@ class ObjectWrapper(
         when(kind) {
             10 -> {
                 val fragment = wrapped as ImagePickerFragment
-                p_2.C(fragment, arrayOf("android.permission.CAMERA"))
+                XXPermissions.startPermissionActivity(fragment, "android.permission.CAMERA")
                 Toast.makeText(AppHolder.app, fragment.getString(R.string.unable_to_use_the_camera), Toast.LENGTH_SHORT).show()
                 AppHolder.app.cameraUnavailable = true
             }
             else -> {
                 val mediaPicker =  wrapped as MediaPickerSheet
-                p_2.B(mediaPicker.requireContext(), "android.permission.CAMERA")
+                XXPermissions.startPermissionActivity(mediaPicker.requireContext(), "android.permission.CAMERA")
                 Toast.makeText(
                     mediaPicker.requireContext(),
                     mediaPicker.getString(R.string.unable_to_use_the_camera),
@@ -214,9 +218,9 @@ class ObjectWrapper(
                 val mediaPickerSheet = wrapped as MediaPickerSheet
                 try {
                     if (mediaPickerSheet.isPickingVideo) {
-                        mediaPickerSheet.videoLauncher.launch(mediaPickerSheet.tempUri.value)
+                        mediaPickerSheet.videoLauncher.launch(mediaPickerSheet.tempUri)
                     } else {
-                        mediaPickerSheet.galleryLauncher.launch(mediaPickerSheet.tempUri.value)
+                        mediaPickerSheet.cameraLauncher.launch(mediaPickerSheet.tempUri)
                     }
                 } catch (throwable: Throwable) {
                     AppHolder.app.cameraUnavailable = true
@@ -271,6 +275,8 @@ class ObjectWrapper(
         // Events that arrive before log has set wrapped are ignored.
         val crashlytics = wrapped as ClearCommand?
         if (crashlytics != null) {
+          /* Inlined Crashlytics internals (breadcrumb write to its log file): no app code constructs
+             this kind, and Crashlytics records its own breadcrumbs in this build.
           try {
               // Example: with core.startTime 1000 and the current time 4500, the entry carries
               // offset 3500 and the text "$A$:" followed by the JSON.
@@ -285,6 +291,7 @@ class ObjectWrapper(
           } catch (e : JSONException) {
               // an event that cannot be serialised is dropped
           }
+          */
         }
     }
 

@@ -1,6 +1,8 @@
 package app.util2
 
+/* imports used only by the unreachable inlined library roles below
 import androidx.appcompat.app.ToolbarActionBar as ToolbarHolder
+*/
 import android.content.ComponentName
 import android.content.Context
 import android.content.res.Configuration
@@ -18,40 +20,56 @@ import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.facebook.ads.internal.api.AdViewParentApi
+/* imports used only by the unreachable inlined library roles below
 import com.facebook.s0_2
 import com.facebook.z_2
+*/
 import com.facechat.deepswap.R
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+/* imports used only by the unreachable inlined library roles below
 import crash.CrashUtils
+*/
 import draw.history.DrawPath
 import draw.history.PathBuilder as RecordingPath
+/* imports used only by the unreachable inlined library roles below
 import draw.history.ResultNavigator
 import fab.SignOutMode
 import androidx.appcompat.widget.AppCompatTextHelper as FontAwareView
+*/
 import androidx.core.content.res.ResourcesCompat.FontCallback as WidgetCallback
 import com.github.chrisbanes.photoview.OnGestureListener as GestureCallback
+/* imports used only by the unreachable inlined library roles below
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader as ByteReader
 import imageheader.EndOfStreamException
+*/
 import kotlinx.serialization.json.JsonElement as CommonFactory
 import kotlinx.serialization.json.JsonObject as DataCollectionToken
 import app.util.misc.TaggedHolder
+/* imports used only by the unreachable inlined library roles below
 import mediation.AdHolder
+*/
 import androidx.appcompat.view.menu.MenuBuilder.Callback as DrawCommand
 import androidx.appcompat.view.menu.MenuBuilder
 import org.json.JSONObject
+/* imports used only by the unreachable inlined library roles below
 import permissions.CallbackHolder
 import permissions.IntentUtils
+*/
 import com.hjq.permissions.StartActivityManager as PermissionStarter
 import com.hjq.permissions.PermissionUtils
 import com.github.chrisbanes.photoview.PhotoViewAttacher
 import app.imagechooser.ImageChooserBase
+/* imports used only by the unreachable inlined library roles below
 import app.dispatch3.InputConnectionHolder
 import settings.RegistrationClient
+*/
 import com.airbnb.lottie.network.NetworkCache as NetworkCacheHolder
+/* imports used only by the unreachable inlined library roles below
 import threads.ThreadFactory
+*/
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -73,14 +91,17 @@ import java.util.concurrent.TimeUnit
  * another role throws ClassCastException. Only toString reads kind.
  */
 class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: Int) :
-    ByteReader, Continuation<Any, Any>, AdViewParentApi,
+    Continuation<Any, Any>, AdViewParentApi,
     MediaViewListener,
+    /* supertypes of inlined library roles (permission callback, FAB size, font callback); unreachable here
     CallbackHolder,
     SignOutMode,
     WidgetCallback,
+    */
     GestureCallback,
     DrawCommand {
 
+    /* inlined library internals (Play Billing product list, Facebook AppEvents logger); unreachable here, no app code builds this role
     constructor(holder: InputConnectionHolder) :
             this(holder.productList as zzai<*>, 25)
 
@@ -93,9 +114,11 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
     constructor(context: Context, applicationId: String?) :
             this(com.facebook.appevents.l_2(context, applicationId))
 
+    */
     constructor(viewGroup: ViewGroup) :
             this(viewGroup.overlay, 22)
 
+    /* inlined library internals (Crashlytics settings file); unreachable here, no app code builds this role
     constructor(crashlyticsBackgroundWorker: RegistrationClient) :
             this(
                 File(
@@ -104,6 +127,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
                 ),
                 23
             )
+    */
 
     /**
      * Type 18 gives an insertion-ordered map, which toImmutableMap and put2 require; any unlisted
@@ -114,7 +138,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
                 when (type) {
                     16 -> null
                     18 -> LinkedHashMap<Any?, Any?>()
+                    /* inlined library internals (draw result navigator); unreachable here, no app code builds this role
                     26 -> ResultNavigator(0)
+                    */
                     else -> HashMap<Any?, Any?>()
                 },
                 type
@@ -124,6 +150,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
      * No core threads and a SynchronousQueue: each task goes straight to an idle thread or starts
      * a new one, with no upper limit. Idle threads end after 60 seconds.
      */
+    /* inlined library internals (cached thread pool); unreachable here, no app code builds this role
     constructor(threadFactory: ThreadFactory) :
             this(
                 ThreadPoolExecutor(
@@ -136,7 +163,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
                 ),
                 2
             )
+    */
 
+    /* inlined library internals (Glide DefaultImageHeaderParser stream reader); unreachable here, no app code builds this role
     @Throws(IOException::class)
     override fun readUInt16(): Int = readByte().toInt() shl 8 or readByte().toInt()
 
@@ -150,7 +179,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             return result.toShort()
         }
     }
+    */
 
+    /* inlined library internals (drawing state copy); unreachable here, no app code builds this role
     fun createDrawingState(paint: Paint, path: RecordingPath): DrawPath {
         // The copy gets its own command list, so commands recorded on the original later don't
         // reach it; the command objects themselves are shared.
@@ -160,11 +191,14 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         rp.commands.addAll(path.commands)
         return DrawPath(newPaint, rp)
     }
+    */
 
     override fun onVolumeChange(p0: MediaView?, p1: Float) {}
 
+    /* inlined library internals (ExtendedFloatingActionButton size); unreachable here, no app code builds this role
     override fun getWidth(): Int =
         (target as ExtendedFloatingActionButton).run { measuredWidth - collapsedPadding * 2 + B + C }
+    */
 
     @Suppress("UNCHECKED_CAST")
     fun toImmutableMap(): DataCollectionToken {
@@ -172,6 +206,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         return DataCollectionToken(this.target as LinkedHashMap<String, CommonFactory>)
     }
 
+    /* inlined library internals (image chooser camera permission callback); unreachable here, no app code builds this role
     override fun onCameraPermissionDenied(permissions: ArrayList<*>, neverAskAgain: Boolean) {
         val permissionsToRequest = PermissionUtils.toList(arrayOf("android.permission.CAMERA"))
         val basePickerActivity = target as ImageChooserBase
@@ -190,19 +225,23 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         ).show()
         AppHolder.app.externalLaunchPending = true
     }
+    */
 
+    /* inlined library internals (ExtendedFloatingActionButton size); unreachable here, no app code builds this role
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         return ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
+    */
 
     fun put2(element: CommonFactory, key: String): CommonFactory? {
         // Returns the value previously stored under key, or null when the key is new.
         return (target as LinkedHashMap<String, Any>).put(key, element) as CommonFactory?
     }
 
+    /* inlined library internals (Lottie NetworkCache); unreachable here, no app code builds this role
     /**
      * Looks up JSON, then ZIP, then GZIP, returning the first that exists. Only final names are
      * checked, so temp files from writeToCache are never found.
@@ -223,9 +262,11 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             null
         }
     }
+    */
 
     override fun onEnterFullscreen(view: MediaView) {}
 
+    /* inlined library internals (image chooser camera permission callback); unreachable here, no app code builds this role
     override fun onCameraPermissionGranted(permissions: ArrayList<*>, allGranted: Boolean) {
         val basePickerActivity = target as ImageChooserBase
         try {
@@ -247,8 +288,10 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             AppHolder.app.externalLaunchPending = true
         }
     }
+    */
 
-    override fun onMenuModeChanged(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        /* inlined library internals (androidx.appcompat ToolbarActionBar menu callback); unreachable here, no app code builds this role
         val toolbarHolder = target as ToolbarHolder
         val menuShowing = toolbarHolder.decorToolbar.toolbar.isOverflowMenuShowing()
         val windowCallback = toolbarHolder.windowCallback
@@ -258,13 +301,18 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         } else if (windowCallback.onPreparePanel(0, null, menu)) {
             windowCallback.onMenuOpened(108, menu)
         }
+        */
     }
 
+    /* inlined library internals (ExtendedFloatingActionButton size); unreachable here, no app code builds this role
     override fun getHeight(): Int =
         (target as ExtendedFloatingActionButton).measuredHeight
+    */
 
+    /* inlined library internals (ExtendedFloatingActionButton size); unreachable here, no app code builds this role
     override fun getPaddingEnd(): Int =
         (target as ExtendedFloatingActionButton).C
+    */
 
     fun scaleAt(scaleFactor: Float, focusX: Float, focusY: Float) {
         val photoViewAttacher = target as PhotoViewAttacher
@@ -276,9 +324,12 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         }
     }
 
+    /* inlined library internals (ExtendedFloatingActionButton size); unreachable here, no app code builds this role
     override fun getPaddingStart(): Int =
         (target as ExtendedFloatingActionButton).B
+    */
 
+    /* inlined library internals (Lottie NetworkCache); unreachable here, no app code builds this role
     fun getNetworkCacheDir(): File {
             val cacheDir = File((target as NetworkCacheHolder).appContext.cacheDir, "lottie_network_cache")
 
@@ -294,7 +345,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
             return cacheDir
     }
+    */
 
+    /* inlined library internals (Glide DefaultImageHeaderParser stream reader); unreachable here, no app code builds this role
     @Throws(IOException::class)
     override fun read(buffer: ByteArray, len: Int): Int {
         var n = 0
@@ -311,9 +364,11 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         if (n == 0 && last == -1) throw EndOfStreamException()
         return n
     }
+    */
 
     override fun onPause(p0: MediaView?) {}
 
+    /* inlined library internals (Facebook AppEvents logger); unreachable here, no app code builds this role
     fun logEvent(bundle: Bundle?, eventName: String?) {
         z_2.a
         // The event is dropped unless s0_2.c() returns true.
@@ -321,13 +376,17 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             (target as com.facebook.appevents.l_2).h(bundle, eventName)
         }
     }
+    */
 
     override fun onComplete(p0: MediaView) {
+        /* inlined library internals (Facebook Audience Network media view listener); unreachable here, no app code builds this role
         (target as AdHolder).callback?.onVideoComplete()
+        */
     }
 
     override fun onExitFullscreen(p0: MediaView?) {}
 
+    /* inlined library internals (Glide DefaultImageHeaderParser stream reader); unreachable here, no app code builds this role
     @Throws(IOException::class)
     override fun skip(n: Long): Long {
         var remaining = n
@@ -351,6 +410,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         }
         return n - remaining
     }
+    */
 
     override fun toString(): String {
         return when (kind) {
@@ -360,10 +420,13 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
     }
 
     override fun onConfigurationChanged(configuration: Configuration) {
+        /* inlined library internals (Facebook AdView configuration forwarding); unreachable here, no app code builds this role
         // Runs the AdView superclass handler
         AdView.`access$001`(target as AdView, configuration)
+        */
     }
 
+    /* inlined library internals (androidx.appcompat AppCompatTextHelper font callback); unreachable here, no app code builds this role
     override fun onTypefaceLoaded(typeface: Typeface?) {
         val font = target as FontAwareView
         // Text is redrawn only when the typeface was actually applied.
@@ -371,16 +434,19 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             font.invalidateText(false)
         }
     }
+    */
 
+    /* inlined library internals (Play Billing product list); unreachable here, no app code builds this role
     fun getFirstValue(): String {
         // Assumes the list holds at least one QueryProduct.
         return ((target as zzai<*>).get(0) as QueryProduct).getProductId()
     }
+    */
 
     override fun onPlay(p0: MediaView?) {}
 
     @Suppress("UNCHECKED_CAST")
-    override fun then(p0: Task<Any>?): Any? {
+    override fun then(p0: Task<Any>): Any? {
         // The task's result is ignored. Whatever call() returns or throws becomes the result of
         // the continued task.
         return (target as Callable<Any>).call()
@@ -388,6 +454,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
     override fun onFullscreenBackground(p0: MediaView?) {}
 
+    /* inlined library internals (Crashlytics settings file); unreachable here, no app code builds this role
     fun readSettingsJson(): JSONObject? {
         val fileContents: String
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
@@ -411,9 +478,11 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         }
         return null
     }
+    */
 
     override fun onFullscreenForeground(p0: MediaView?) {}
 
+    /* inlined library internals (Lottie NetworkCache); unreachable here, no app code builds this role
     @Throws(IOException::class)
     fun writeToCache(cacheKey: String, inputStream: InputStream, extension: CacheFormat): File {
         // Written under the temp name, so findCachedFile skips it while it is incomplete. Both
@@ -437,11 +506,13 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         }
         return file
     }
+    */
 
-    override fun onMenuItemClicked(p0: MenuBuilder?, p1: MenuItem?): Boolean {
+    override fun onMenuItemSelected(p0: MenuBuilder, p1: MenuItem): Boolean {
         return false
     }
 
+    /* inlined library internals (Lottie NetworkCache file names); unreachable here, no app code builds this role
     companion object {
         @JvmStatic
         fun cacheFileName(url: String, extension: CacheFormat, isTemp: Boolean): String {
@@ -483,4 +554,5 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
             return android.support.v4.media.c_2.j("lottie_cache_", url, suffix)
         }
     }
+    */
 }

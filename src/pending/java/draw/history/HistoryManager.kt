@@ -222,6 +222,12 @@ class HistoryManager(
         }
     }
 
+    /** Number of applied operations, as the clear-pen panel's listeners read it. */
+    fun commandCount() = historySize
+
+    /** The erase mask of the painted strokes; null when nothing was painted. */
+    fun createResultBitmap() = render()
+
     fun notifyListeners() {
         for (listener in listeners) {
             listener.refreshUndoState()

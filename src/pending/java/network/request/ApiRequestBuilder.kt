@@ -8,23 +8,23 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 
 import app.net.AppRequests
-import app.net.CardListRequest
-import app.net.CoinsConfigFlow
-import app.net.CoinsDetailsFlow
-import app.net.CustomTemplateListFlow
-import app.net.DeleteTaskFlow
-import app.net.ErrorEmitFlow
-import app.net.ErrorEmitFlow2
-import app.net.ErrorEmitter2
-import app.net.ErrorEmitter3
+import app.net.cardListRequest
+import app.net.coinsConfigFlow
+import app.net.coinsDetailsFlow
+import app.net.customTemplateListFlow
+import app.net.deleteTaskFlow
+import app.net.errorEmitFlow
+import app.net.errorEmitFlow2
+import app.net.errorEmitter2
+import app.net.errorEmitter3
 import app.net.ErrorEmitterAlt
-import app.net.ErrorResultEmitterRetry
-import app.net.ErrorResultHandler
+import app.net.errorResultEmitterRetry
+import app.net.errorResultHandler
 import app.net.FlowErrorHandler
-import app.net.PromptListFlow
-import app.net.PromptTemplateFlow
-import app.net.ResultErrorHandler
-import app.net.TaskListFlow
+import app.net.promptListFlow
+import app.net.promptTemplateFlow
+import app.net.resultErrorHandler
+import app.net.taskListFlow
 import app.net.TemplateInfoFlow
 import app.net.ThrowableResultEmitterB
 import app.net.UsConfigFlow
@@ -32,10 +32,12 @@ import com.bumptech.glide.load.engine.Resource
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
 import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as TimeProvider
+/* inlined library internals (Facebook SDK); unreachable here
 import com.facebook.internal.c1_2
 import com.facebook.internal.t0_2
 import com.facebook.o0_2
 import com.facebook.p0_2
+*/
 import com.fc.app.data.model.TemplateModel
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.Continuation
@@ -47,21 +49,30 @@ import com.tradplus.ads.open.LoadAdEveryLayerListener
 
 import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.ResourceEncoder as FileEncoder
+/* inlined library internals (Glide, Facebook, Firebase); unreachable here
 import extras.SharedContract
-import kotlinx.coroutines.flow.SafeFlow as BlockFlow
-import flows.CatchFlow
-import kotlinx.coroutines.flow.Flow
+*/
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
+import remote.RequestFlow as Flow
+import kotlinx.coroutines.flow.FlowCollector
+/* inlined library internals (Glide); unreachable here
 import com.bumptech.glide.load.resource.gif.GifFrameLoader as GifFrameSource
+*/
 import com.bumptech.glide.load.resource.gif.GifDrawable as GifImage
 import com.google.firebase.inject.Provider as ValueProvider
 import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
 import com.bumptech.glide.manager.Lifecycle as ListenerRegistry
+/* inlined library internals (Glide, Crashlytics); unreachable here
 import com.bumptech.glide.manager.ApplicationLifecycle as StartedLifecycle
 import media.MediaSourceInitializer
+*/
 import remote.RequestApi
 import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as SessionLimits
 import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as FeatureFlags
+/* inlined library internals (Crashlytics); unreachable here
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform as SettingsParser
+*/
 import com.google.firebase.crashlytics.internal.settings.Settings as SettingsSnapshot
 import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as ClockSource
 import java.io.File
@@ -71,15 +82,17 @@ import java.util.concurrent.ConcurrentSkipListMap
 import org.json.JSONObject
 
 // argType 决定 setDataSource / construct / get 的具体分支
-open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContract,Continuation<Any?, Any?>,c1_2,
+open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
     RewardItem,
     ObjectConstructor<Any?>,
     LoadAdEveryLayerListener,
+    /* inlined library internals (Glide encoder and lifecycle, Firebase provider, Crashlytics settings); unreachable here
     FileEncoder,
     ValueProvider,
     ListenerRegistry,
     StartedLifecycle,
     SettingsParser,
+    */
     RequestApi {
 
     /**
@@ -87,6 +100,7 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
      * construct and get.
      */
     companion object {
+        /* inlined library internals (Facebook Logger, Crashlytics settings); no app file constructs those kinds; unreachable here
         @JvmStatic
         fun logBehaviorMessage(behavior: o0_2, tag: String, string: String) {
             logString(behavior, tag, string)
@@ -113,8 +127,10 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
             return SettingsSnapshot(expiresAtMillis, sessionLimits, featureFlags, rateLimit, 1.2, durationSeconds)
         }
 
+        */
     }
 
+    /* inlined library internals (Glide VideoDecoder media initializers, Facebook SDK); only kinds 20 and 28 are constructed; unreachable here
     override fun setDataSource(metadataRetriever: MediaMetadataRetriever, extra: Any?) = when(argType){
         // argType 1 expects an AssetFileDescriptor and reads only its
         // startOffset..startOffset+length slice. Any other argType expects a ParcelFileDescriptor
@@ -145,9 +161,11 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
         com.facebook.h_2.g ?: com.facebook.h_2(LocalBroadcaster.getInstance(com.facebook.z_2.a()), com.facebook.b())
             .also { com.facebook.h_2.g = it }
     }
+    */
 
     override fun then(task: Task<Any?>): Any? = null
 
+    /* inlined library internals (Facebook SDK login, callback registry and profile); unreachable here
     override fun x(error: com.facebook.u_2?) {
         error.toString()
     }
@@ -198,6 +216,7 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
             true
         )
     }
+    */
 
     override fun showPrompt(
         tmplId:Int,
@@ -242,24 +261,24 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
      */
     override fun fetchTemplateInfo(templateId: String, cardId: String, work: Boolean): Flow {
         return CatchFlow(
-            BlockFlow(TemplateInfoFlow(null, templateId, cardId), 2),
-            ThrowableResultEmitterB(3, null),
+            flow { TemplateInfoFlow(this, templateId, cardId) },
+            { ThrowableResultEmitterB(this, it) },
             3
         )
     }
 
     override fun fetchTaskList(offset: Int, limit: Int, work: Boolean): Flow {
         return CatchFlow(
-            BlockFlow(TaskListFlow(offset, limit, null), 2),
-            ErrorEmitFlow(3, null),
+            taskListFlow(offset, limit),
+            { errorEmitFlow(it) },
             3
         )
     }
 
     override fun deleteTask(taskId: String, work: Boolean): Flow {
         return CatchFlow(
-            BlockFlow(DeleteTaskFlow(taskId, null), 2),
-            ErrorEmitter3(3, null),
+            deleteTaskFlow(taskId),
+            { errorEmitter3(it) },
             3
         )
     }
@@ -267,24 +286,24 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
 
     override fun fetchCardList(cardCat: Int, work: Boolean): Flow {
         return CatchFlow(
-            BlockFlow(CardListRequest(cardCat, null), 2),
-            ErrorEmitterAlt(3, null),
+            cardListRequest(cardCat),
+            { ErrorEmitterAlt()(this, it) },
             3
         )
     }
 
     override fun fetchCoinsDetails(cardCat: Int, changes: Int, work: Boolean) : Flow{
         return CatchFlow(
-            BlockFlow(CoinsDetailsFlow(cardCat, changes, null), 2),
-            FlowErrorHandler(3, null),
+            flow { coinsDetailsFlow(cardCat, changes) },
+            { FlowErrorHandler(it) },
             3
         )
     }
 
     override fun fetchUsConfig(work: Boolean) : Flow{
         return CatchFlow(
-            BlockFlow(UsConfigFlow(null), 2),
-            ErrorResultEmitterRetry(3, null),
+            flow { UsConfigFlow(this) },
+            { errorResultEmitterRetry<Any?>(it) },
             3
         )
 
@@ -292,8 +311,8 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
 
     override fun fetchTemplateList(work: Boolean) : Flow{
         return CatchFlow(
-            BlockFlow(CustomTemplateListFlow(null), 2),
-            ErrorResultHandler(3, null),
+            customTemplateListFlow(),
+            { errorResultHandler(it) },
             3
         )
 
@@ -319,8 +338,8 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
     }
 
     override fun fetchPromptList(work: Boolean): Flow  = CatchFlow(
-        BlockFlow(PromptListFlow(null), 2),
-        ResultErrorHandler(3, null),
+        promptListFlow(),
+        { resultErrorHandler(it) },
         3
     )
 
@@ -398,8 +417,8 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
     override fun fetchCoinsConfig(work: Boolean):Flow{
 
         return CatchFlow(
-            BlockFlow(CoinsConfigFlow(null), 2),
-            ErrorEmitter2(3, null),
+            coinsConfigFlow(),
+            { errorEmitter2<Any?>(it) },
             3
         )
 
@@ -408,8 +427,8 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
     override fun fetchPromptTemplate(tmplId: Int, cardCat: Int, work: Boolean): Flow{
 
         return CatchFlow(
-            BlockFlow(PromptTemplateFlow(tmplId, cardCat, null), 2),
-            ErrorEmitFlow2(3, null),
+            flow { promptTemplateFlow(tmplId, cardCat) },
+            { errorEmitFlow2(it) },
             3
         )
 
@@ -426,6 +445,7 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
             else -> LinkedHashMap<Any?, Any?>()
         }
 
+    /* inlined library internals (Glide lifecycle and GIF encoder, Crashlytics settings); unreachable here
     /**
      * Calls onStart at once on the caller's thread, as if already started.
      */
@@ -460,6 +480,7 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
         Log.isLoggable("GifEncoder", Log.WARN)
         false
     }
+    */
 
     override fun getAmount()=1
 
@@ -487,6 +508,7 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
 
     override fun oneLayerLoaded(info: TPAdInfo?) {}
 
+    /* inlined library internals (Firebase provider); unreachable here
     /**
      * argType 23 returns the fixed string. Every other value returns a new ClockSource(0).
      */
@@ -494,7 +516,15 @@ open class ApiRequestBuilder(val argType:Int):MediaSourceInitializer,SharedContr
         23 -> "com.google.android.datatransport.events"
         else -> ClockSource(0)
     }
+    */
 
 
 
 }
+
+/**
+ * The kotlinx catch operator in the form the shrunk build called it: [upstream] with [action] run on
+ * a failure. flags (3 at every call) was the operator's internal marker and is not used.
+ */
+private fun CatchFlow(upstream: Flow, action: suspend FlowCollector<Any?>.(Throwable) -> Unit, flags: Int): Flow =
+    upstream.catch(action)

@@ -26,6 +26,6 @@ class CoinsDetailListener(private val activity: CoinsDetailActivity) : OnApplyWi
     override fun onRefresh() {
         // A refresh always starts again from page 1.
         activity.pageNumber = 1
-        activity.detailViewModel.loadPage(activity.pageNumber)
+        activity.getDetailViewModel().loadPage(activity.pageNumber)
     }
 }

@@ -1,11 +1,16 @@
 package app.coins.ui
 
 import app.dispatch2.ResultCollector
-import provider.TaskRepositoryProvider
+import app.coins.CoinsViewModel
+import app.net.coinsDetailsFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 /**
- * Loads the task history for source.page and passes each result to source.
+ * Loads the coins history page source.page, pageSize records long, and passes each result (a
+ * failure too) to source.
  */
-internal suspend fun RecordSource.loadRecords(taskId: Int, source: RecordSource) {
-    return TaskRepositoryProvider.getRepository().loadTaskHistory(taskId, source.page, false).collect(ResultCollector(source, 11))
+internal suspend fun loadRecords(pageSize: Int, source: CoinsViewModel) {
+    return flow<Any?> { coinsDetailsFlow(source.page, pageSize) }
+        .catch { emit(Result.failure<Any?>(it)) }.collect(ResultCollector(source, 11))
 }

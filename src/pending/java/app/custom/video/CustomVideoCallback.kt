@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import analytics.AppHelper
 import app.ads.AdShowHelper
-import app.loadstate.NotLoading
+import com.chad.library.adapter4.loadState.LoadState.NotLoading
 import com.fc.app.data.model.PageModel
 import com.fc.app.data.model.PromptModel
 import com.fc.app.data.model.TemplateModel
@@ -22,7 +22,7 @@ class CustomVideoCallback(val activity: CustomVideoActivity, val kind: Int) :
                 Toast.LENGTH_SHORT
             ).show()
             1 -> {
-                val model = value as PageModel?
+                @Suppress("UNCHECKED_CAST") val model = value as PageModel<Any>?
                 if (model != null) {
                     activity.pageNumber = model.pageInfo.page
                     val adapter = activity.contentAdapter
@@ -32,9 +32,9 @@ class CustomVideoCallback(val activity: CustomVideoActivity, val kind: Int) :
                         adapter.addAll(model.list)
                     }
                     if (activity.pageNumber >= model.pageInfo.totalPage) {
-                        activity.helper.setLoadState(NotLoading(true))
+                        activity.helper.trailingLoadState = NotLoading(true)
                     } else {
-                        activity.helper.setLoadState(NotLoading(false))
+                        activity.helper.trailingLoadState = NotLoading(false)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class CustomVideoCallback(val activity: CustomVideoActivity, val kind: Int) :
             3 -> {
                 val templateModel = value as TemplateModel?
                 AppHelper.bindCoinTag(activity.binding.layoutCoinTag, templateModel)
-                AppHelper.bindMemberDiscount(activity.binding.llTipUpgradePro, activity.templateModel)
+                AppHelper.bindMemberDiscount(activity.binding.tipUpgradePro, activity.templateModel)
             }
             4 -> {
                 val url = value as String
@@ -62,7 +62,7 @@ class CustomVideoCallback(val activity: CustomVideoActivity, val kind: Int) :
             else -> {
                 val callback = value as OnBackPressedCallback
                 callback.isEnabled = false
-                activity.generator.start()
+                /* no member of this build is named generator: nothing to start */ // activity.generator.start()
                 AdShowHelper.showInterstitialAd(40, CustomVideoCallback(activity, 5))
             }
         }

@@ -66,7 +66,7 @@ class CustomVideoClickListener(
 
                 // Generation runs only through this access check, with proceedToGenerate passed as
                 // the continuation.
-                activity.coinsViewModel.requireTemplateAccess(
+                app.template2.TemplateViewModel2.requireTemplateAccess(
                     activity,
                     activity.templateModel,
                     17,
@@ -84,7 +84,7 @@ class CustomVideoClickListener(
             }
 
             3 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             // Kinds 4 and 5 do the same thing.

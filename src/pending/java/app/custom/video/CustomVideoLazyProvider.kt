@@ -37,7 +37,7 @@ class CustomVideoLazyProvider(
                 // The last image entry is left out. With 4 entries, the first 3 are copied. The
                 // list needs at least one entry.
                 val selectedImages = ArrayList(list.subList(0, list.size - 1))
-                com.bumptech.glide.c_2.u(activity, template, inputPrompt, selectedImages)
+                CustomVideoActivity.openVideoMaking(activity, template, inputPrompt, selectedImages)
                 return Unit
             }
         }

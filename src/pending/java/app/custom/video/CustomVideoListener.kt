@@ -13,19 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
 import androidx.core.view.WindowInsetsCompat as c2_2
 import androidx.core.view.OnApplyWindowInsetsListener as w_2
 class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
-    e_2 {
+    e_2<Any> {
 
     /**
      * Opens the detail screen for the tapped prompt, passed as JSON under "promptModel".
      * resumeEnabled is cleared before launch.
      */
-    override fun d(adapter: f_2<*, *>, view: View, position: Int) {
-        val item = activity.promptAdapter.i[position] as PromptModel
+    override fun onClick(adapter: f_2<Any, *>, view: View, position: Int) {
+        val item = activity.promptAdapter.items[position] as PromptModel
 
         AppHolder.app.resumeEnabled = false
         val intent = Intent(activity, CustomVideoDetailActivity::class.java)
         intent.putExtra("promptModel", AppContext.toJson(item))
-        activity.takePhotoLauncher.a(intent)
+        activity.takePhotoLauncher.launch(intent)
     }
 
     /**

@@ -22,7 +22,7 @@ import java.io.FileOutputStream
  */
 class PickedImageHandler(val target: Any, val kind: Int) :
     PickCallback<Uri?>, FunctionAdapter {
-    override fun onResult(uri: Uri?) {
+    override fun onActivityResult(uri: Uri?) {
         when (this.kind) {
             0 -> {
                 val activity = target as CustomVideoActivity
@@ -54,7 +54,7 @@ class PickedImageHandler(val target: Any, val kind: Int) :
                         path = absolutePath
                     }
                     if (path != null) {
-                        activity.uploadImage(File(path), CustomVideoCallback(activity, 4))
+                        activity.uploadFile(File(path), CustomVideoCallback(activity, 4))
                     }
                 }
             }
@@ -70,7 +70,7 @@ class PickedImageHandler(val target: Any, val kind: Int) :
                     stream.use { input ->
                         FileOutputStream(file).use { output -> input?.copyTo(output, 8192) }
                     }
-                    fragment.viewModel.pickedImage.post(file)
+                    fragment.viewModel.value.pickedImage.post(file)
                     fragment.dismiss()
                 }
             }

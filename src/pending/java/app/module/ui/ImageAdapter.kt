@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.dispatch2.ModelActionListener
 import com.bumptech.glide.Glide
 
-class ImageAdapter : BaseItemAdapter<ImageViewHolder, String>() {
+class ImageAdapter : BaseItemAdapter<String, ImageViewHolder>() {
 
-    override fun createHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -16,14 +16,17 @@ class ImageAdapter : BaseItemAdapter<ImageViewHolder, String>() {
         return ImageViewHolder(parent)
     }
 
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: ImageViewHolder,
         position: Int,
-        item: String
+        item: String?
     ) {
         // Each bind sets new listeners, so recycled holders never keep the previous item's
         // handlers.
         with (holder.binding) {
+            // The layout's views under the names used below
+            val iconImage = ivIcon
+            val deleteIcon = ivDelete
             Glide.with(iconImage)
                 .load(item)
                 .into(iconImage)

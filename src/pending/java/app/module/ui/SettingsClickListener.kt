@@ -48,7 +48,7 @@ class SettingsClickListener(
 
             3 -> {
                 val requestId: Int = SettingsActivity.requestId
-                val userEntity: UserEntity? = SubscriptionManager.getUserLiveData().value
+                val userEntity: UserEntity? = SubscriptionManager.userLiveData.value
                 val userEmail: String? =
                     userEntity?.googleEmail
                 // A non-empty email on the user picks the bind-other dialog. A null or empty email

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import analytics.PrefsStore
 import android.view.View
 import app.tasks.AppHolder
+import app.template2.TemplateViewModel2
 import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
 import navigation.FragmentNavigator
 
@@ -53,7 +54,7 @@ class ClearPenClickListener(
                     templateModel.classifyId.toString(),
                     templateModel.id.toString()
                 )
-                activity.viewModel.requireTemplateAccess(activity, activity.templateModel, 15) {
+                TemplateViewModel2.requireTemplateAccess(activity, activity.templateModel, 15) {
                     activity.startErasing()
                 }
             }

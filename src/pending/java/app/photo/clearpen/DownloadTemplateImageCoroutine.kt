@@ -23,3 +23,8 @@ internal suspend fun downloadTemplateImage(activity: PhotoClearPenPanelActivity)
         withContext(Dispatchers.Main) { showDownloadedImage(activity) }
     }
 }
+
+/** Sets the downloaded image up for drawing once the panel's views are laid out. */
+internal fun showDownloadedImage(activity: PhotoClearPenPanelActivity) {
+    activity.binding.drawingSurfaceGroup.post(ImageLoadRunnable(activity, 1))
+}

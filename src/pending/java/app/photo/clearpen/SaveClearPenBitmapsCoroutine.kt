@@ -1,8 +1,11 @@
 package app.photo.clearpen
 
 import android.graphics.Bitmap
+import android.widget.Toast
+import com.facechat.deepswap.R
 import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,4 +33,17 @@ internal suspend fun saveClearPenBitmaps(activity: PhotoClearPenPanelActivity, s
     // The display file becomes the "image" extra and the erase result becomes "drawImage".
     // activity.bitmap must be non-null by this point.
     scope.launch(Dispatchers.Main) { launchPhotoMaking(activity, display, target) }
+}
+
+/** Shows that the erase mask could not be made (no stroke drawn). */
+internal fun showSaveError(activity: PhotoClearPenPanelActivity) {
+    Toast.makeText(activity, R.string.make_failed, Toast.LENGTH_SHORT).show()
+}
+
+/** The block launched on IO by "start erasing": runs [saveClearPenBitmaps] in its scope. */
+class SaveClearPenBitmapsCoroutine(
+    private val activity: PhotoClearPenPanelActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveClearPenBitmaps(activity, scope)
 }

@@ -18,9 +18,9 @@ class TemplateSelectedHandler(
                 activity.templateModel = templateModel
             }
             else -> {
-                AppHelper.bindCoinTag(activity.binding.layoutCoinTag, templateModel)
+                AppHelper.bindCoinTag(activity.binding.coinTagLayout, templateModel)
                 AppHelper.bindMemberDiscount(activity.binding.llTipUpgradePro, templateModel)
-                activity.binding.ivAd.visibility =
+                activity.binding.adImage.visibility =
                     if (templateModel.isShowAdIcon) View.VISIBLE else View.GONE
             }
         }

@@ -19,15 +19,15 @@ class ActivityClickListener(
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> activity.onBackPressedDispatcher.c()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             // The toString results are discarded; the chained apply blocks only run in order,
             // analytics before the launch.
             1 -> activity.selectedModel.toString()
                 .apply {
                     AnalyticsTracker.logFuncTap(
-                        param1 = activity.item.funcType.toString(),
-                        param2 = activity.item.classifyId.toString(),
-                        param3 = activity.item.id.toString()
+                        activity.item.funcType.toString(),
+                        activity.item.classifyId.toString(),
+                        activity.item.id.toString()
                     )
                     AnalyticsTracker.logEvent(
                         eventCode = AnalyticsTracker.buildEventCode(1101)

@@ -9,7 +9,7 @@ import app.ads.AdShowHelper
 import analytics.SubscriptionManager
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Kind 0 finishes the activity, kind 1 handles a back press, and any other kind refreshes coins
@@ -29,8 +29,8 @@ class AiVideoDetailCallback(
 
             1 -> {
                 (o as OnBackPressedCallback).isEnabled = false
-                activity.player().pause()
-                AdShowHelper.show(40, AiVideoDetailCallback(activity, 0))
+                activity.getPlayer().pause()
+                AdShowHelper.showInterstitialAd(40, AiVideoDetailCallback(activity, 0))
             }
 
             else -> {

@@ -18,19 +18,19 @@ class AiVideoDetailListener(
      * Makes the long-pressed template the only selection: all flags are cleared first, then the
      * whole list redraws. Every item must be a TemplateModel, and position must index items.
      */
-    override fun onItemLongClick(adapter: BaseGoodsAdapter, view: View, position: Int) {
+    override fun onItemLongClick(adapter: BaseGoodsAdapter<*, *>, view: View, position: Int) {
         val detailActivity = activity
         detailActivity.templateAdapter.items.forEach { item ->
-            (item as TemplateModel).isSelected = false
+            (item as TemplateModel).selected = false
         }
         detailActivity.selectedModel = detailActivity.templateAdapter.items[position] as TemplateModel
-        detailActivity.selectedModel.isSelected = true
+        detailActivity.selectedModel.selected = true
         detailActivity.templateAdapter.notifyDataSetChanged()
         detailActivity.binding
             .thumbView
             .loadThumb(
                 options = detailActivity.placeholderOptions,
-                thumbUrl = detailActivity.selectedModel.coverUrl
+                url = detailActivity.selectedModel.coverUrl
             )
         // Posting defers the hint until after this handler returns, and it reads the selectedModel
         // set above.
@@ -46,10 +46,10 @@ class AiVideoDetailListener(
             .bindTemplate(
                 templateModel = detailActivity.selectedModel,
                 tvCoins = detailActivity.binding.tvCoins,
-                tvCoinHint = detailActivity.binding.tvCoinsDesc,
-                adView = detailActivity.binding.ivAd,
-                lifecycleOwner = detailActivity,
-                thumbnailView = null
+                free = detailActivity.binding.tvCoinsDesc,
+                adIcon = detailActivity.binding.ivAd,
+                owner = detailActivity,
+                callback = null
             )
     }
 

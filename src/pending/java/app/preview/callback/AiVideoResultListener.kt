@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import analytics.gson
+import analytics.AppContext.gson
 import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
@@ -21,9 +21,9 @@ class AiVideoResultListener(
     private val activity: AiVideoResultActivity
 ) : OnApplyWindowInsetsListener, OnItemLongClickListener {
 
-    override fun onItemLongClick(adapter: BaseGoodsAdapter, view: View, position: Int) {
+    override fun onItemLongClick(adapter: BaseGoodsAdapter<*, *>, view: View, position: Int) {
         // Assumes every adapter item is a TemplateModel and that position is within the list.
-        val item = activity.templateAdapter.value.items[position] as TemplateModel
+        val item = activity.templateAdapter.items[position] as TemplateModel
 
         // A long press on the template that produced this task does nothing. Others open the
         // detail page with the template as JSON under "templateModel".

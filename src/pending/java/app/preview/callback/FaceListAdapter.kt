@@ -16,7 +16,7 @@ import app.ui.binding.MakeFaceItemBinding
  * Flag chosen by the template: true for funcType 5. Here it only adds an analytics event on
  * delete.
  */
-class FaceListAdapter( val isVipOnly: Boolean) : g6.f_2() {
+class FaceListAdapter( val isVipOnly: Boolean) : recycler.BaseRecyclerAdapter() {
     /**
      * The placeholder request is built once per adapter and reused for every row.
      */
@@ -27,7 +27,7 @@ class FaceListAdapter( val isVipOnly: Boolean) : g6.f_2() {
         val holder = holder as FaceViewHolder
         val item = o as FaceModel?
         val binding = holder.binding
-        com.bumptech.glide.b.f(binding.ivFace).i(placeholderRequest).p(item?.imgUrl).G(binding.ivFace)
+        com.bumptech.glide.Glide.with(binding.ivFace).applyDefaultRequestOptions(placeholderRequest).load(item?.imgUrl).into(binding.ivFace)
         binding.ivSelected.visibility = if (item?.selected == true) View.VISIBLE else View.GONE
         // Delete shows only for a selected local face. INVISIBLE keeps the row size stable.
         binding.ivDelete.visibility = if (item?.selected == true && item?.isLocal == true) View.VISIBLE else View.INVISIBLE
@@ -41,4 +41,15 @@ class FaceListAdapter( val isVipOnly: Boolean) : g6.f_2() {
     override fun m(context: Context, parent: ViewGroup, i: Int): RecyclerView.ViewHolder = FaceViewHolder(
         MakeFaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
+
+    /** Position of the selected face, -1 when none is selected. */
+    val selectedPosition: Int
+        get() = items.indexOfFirst { (it as FaceModel).selected }
+
+    fun getItemAt(position: Int): FaceModel? = items.getOrNull(position) as FaceModel?
+
+    /** Replaces the shown faces; the caller notifies the change. */
+    fun updateFaces(faces: List<FaceModel>) {
+        items = faces
+    }
 }

@@ -13,7 +13,7 @@ class PreviewClickListener(private val page: TemplateListAdapter, private val ta
     override fun onClick(v: View) {
         when (tag) {
             0 -> {
-                page.backPressListener.invoke()
+                page.onBackPress.invoke()
             }
 
             else -> {
@@ -22,7 +22,7 @@ class PreviewClickListener(private val page: TemplateListAdapter, private val ta
                 MediaPickerSheet.createAndShow(
                     activity = page.activity,
                     isPickingVideo = false,
-                    listener = page.fileSelectListener
+                    listener = page.onFileSelected
                 )
             }
         }

@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import app.tasks.AppHolder
 import com.fc.app.module.preview.AiVideoResultActivity
 import navigation.FragmentNavigator
+import app.tasks2.requireTemplateAccess
 
 /**
  * tag picks the action: 0 closes, 1 downloads the task result, 2 regenerates, and any other value
@@ -18,7 +19,7 @@ class ResultClickListener(private val activity: AiVideoResultActivity,private va
             }
 
             1 -> {
-                AppHolder.app().downloadWithPermission(
+                AppHolder.app.downloadWithPermission(
                     activity = activity,
                     taskModel = activity.taskModel
                 )

@@ -8,9 +8,9 @@ object SceneReporter : (Int, String) -> Unit {
      * Both arguments are ignored, so every call logs the same fixed scene.
      */
     override fun invoke(sceneId: Int, sceneLabel: String) {
-        AnalyticsTracker.logEvent2(
+        AnalyticsTracker.logEvent(
             eventCode = "101901",
-            eventData = hashMapOf(
+            params = hashMapOf(
                 "scene" to "3"
             )
         )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.PrefsStore
 import analytics.SubscriptionManager
 import analytics.dpToPxInt
-import analytics.gson
+import analytics.AppContext.gson
 import analytics.setOnDebouncedClickListener
 import app.templatepreview.BaseTemplateAdapter
 import app.templatepreview.TemplateViewHolder
@@ -30,8 +30,8 @@ import reward.AdRewardHelper
  */
 class TemplateAdapter(
     val activity: TemplatePreviewActivity,
-    val onPortraitFileSelected: (Int?, Any?) -> Unit,
-    val onClothesFileSelected: (Int?, Any?) -> Unit,
+    val onPortraitFileSelected: (Any?, Any?) -> Unit,
+    val onClothesFileSelected: (Any?, Any?) -> Unit,
     val proceedToMakeFun: (Int?, Any?) -> Unit,
     val onBackPress: () -> Unit,
 ) : BaseTemplateAdapter() {
@@ -265,4 +265,12 @@ class TemplateAdapter(
             }
         }
     }
+
+    /** Faces found in the last picked photo, set by the activity. */
+    var faceList: List<FaceModel> = emptyList()
+
+    /** The page templates, by pager position. */
+    @Suppress("UNCHECKED_CAST")
+    val change_face_list: List<TemplateModel>
+        get() = items as List<TemplateModel>
 }

@@ -13,7 +13,7 @@ import navigation.FragmentNavigator
 import app.templatepreview.BaseTemplateAdapter
 import app.templatepreview.TemplateViewHolder
 import app.ui.binding.ItemTemplatePreviewBinding
-import app.util.AppUtils
+import analytics.AppContext as AppUtils
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
@@ -26,13 +26,13 @@ import com.fc.app.module.preview.TemplatePreviewActivity
  */
 class TemplateAdapter2(
     val activity: TemplatePreviewActivity,
-    val onFileSelected: (FaceActionType) -> Unit,
-    val onRequestReward: (Int?, MakingLauncher) -> Unit,
+    val onFileSelected: (java.io.File) -> Unit,
+    val onRequestReward: (Int, () -> Unit) -> Unit,
     val onBackPress: () -> Unit
 ) : BaseTemplateAdapter() {
 
     var tipFaces = emptyList<FaceModel>()
-    var titleTopMargin = AppUtils.dp(24)
+    var titleTopMargin = AppUtils.dpToPxInt(24)
 
     // Holders flagged here get their face list refreshed when attached again
     val attachedHolders = hashMapOf<RecyclerView.ViewHolder, Boolean>()
@@ -77,9 +77,9 @@ class TemplateAdapter2(
         if ((model?.customImgUrl.orEmpty()).isNotBlank()) {
             binding.ivIcon.isVisible = true
             Glide.with(context)
-                .i(placeholderOptions)
-                .p(model?.customImgUrl.orEmpty())
-                .G(binding.ivIcon)
+                .applyDefaultRequestOptions(placeholderOptions)
+                .load(model?.customImgUrl.orEmpty())
+                .into(binding.ivIcon)
         } else {
             binding.ivIcon.isVisible = false
         }
@@ -88,7 +88,7 @@ class TemplateAdapter2(
         // Each bind builds its own face adapter, so the Make button reads the selection from this
         // page's list only.
         val faceAdapter = FaceListAdapter((model?.funcType == 5))
-        faceAdapter.setItems(tipFaces)
+        faceAdapter.items = tipFaces
         binding.recyclerView.adapter = faceAdapter
         val makeTextRes =
             if (model?.funcType == 2 || model?.funcType == 3) {
@@ -106,7 +106,7 @@ class TemplateAdapter2(
             onBackPress()
         }
         binding.ivAdd.setOnClickListener {
-            onFileSelected(FaceActionType.SELECT)
+            DialogClickListener(this, 1).onClick(it)
         }
         binding.tvReport.setOnClickListener {
             if (model != null) {
@@ -118,7 +118,7 @@ class TemplateAdapter2(
             // generation.
             faceAdapter.getItemAt(faceAdapter.selectedPosition)?.let {
                 requestRewardOrProceed(it, model)
-            } ?: onFileSelected(FaceActionType.SELECT)
+            } ?: DialogClickListener(this, 1).onClick(it)
         }
     }
 
@@ -150,4 +150,13 @@ class TemplateAdapter2(
             launcher.launchActivity()
         }
     }
+
+    /** The faces shown on every page, under the name the activity sets them by. */
+    var faceList: List<FaceModel>
+        get() = tipFaces
+        set(value) { tipFaces = value }
+
+    /** [attachedHolders] under the name the activity marks holders by. */
+    val faceStates: HashMap<RecyclerView.ViewHolder, Boolean>
+        get() = attachedHolders
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.e0_2
+import java.io.File
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,12 +28,12 @@ import analytics.SubscriptionManager
  * faces list.
  */
 class TemplateListAdapter( val activity: l_2,
-val onFileSelected: FileSelectListener,
-val onRequestReward: PreviewCallbackAdapter,
-val onBackPress: e0_2
+val onFileSelected: (File) -> Unit,
+val onRequestReward: (Int, () -> Unit) -> Unit,
+val onBackPress: () -> Unit
 ) : TemplateAdapter() {
 
-    var itemTopMargin = AppContext.dpToPx(24)
+    var itemTopMargin = AppContext.dpToPx(24f).toInt()
     var faces: List<FaceModel> = emptyList()
     /**
      * Marks holders whose face list needs a refresh when they are reattached. Binding always
@@ -136,4 +136,13 @@ val onBackPress: e0_2
             )
         } else makingLauncher.launchActivity()
     }
+
+    /** The faces shown on every page, under the name the activity sets them by. */
+    var faceList: List<FaceModel>
+        get() = faces
+        set(value) { faces = value }
+
+    /** [holderFlags] under the name the activity marks holders by. */
+    val faceStates: HashMap<RecyclerView.ViewHolder, Boolean>
+        get() = holderFlags
 }

@@ -2,7 +2,6 @@ package app.valnetro.ui
 
 import analytics.PrefsStore
 import com.fc.app.data.model.RecordTextModel
-import kotlin.jvm.functions.Function1
 
 object RecordTextTracker : Function1<RecordTextModel?, Unit> {
 

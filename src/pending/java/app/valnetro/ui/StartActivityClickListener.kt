@@ -6,7 +6,6 @@ import android.widget.Toast
 import com.facechat.deepswap.R
 import com.fc.app.module.audio.clone.ValneTroActivity
 import com.fc.app.module.audio.clone.ValneTroStartActivity
-import analytics.hideKeyboard
 import android.view.View
 import java.io.File
 

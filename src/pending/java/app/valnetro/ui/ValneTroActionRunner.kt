@@ -2,7 +2,6 @@ package app.valnetro.ui
 
 import com.fc.app.module.audio.clone.ValneTroActivity
 import app.tasks.AppHolder
-import kotlin.jvm.functions.Function0
 
 class ValneTroActionRunner(
     private val activity: ValneTroActivity,

@@ -2,10 +2,9 @@ package app.valnetro.ui
 
 import android.net.Uri
 import android.view.View
-import analytics.formatDuration
+import analytics.AppContext
 import com.facechat.deepswap.R
 import com.fc.app.module.audio.clone.ValneTroActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * type selects the data handled: 0 is the playback position, 1 is the playing flag, 2 is the

@@ -1,6 +1,6 @@
 package app.voice.result
 
-import analytics.GsonUtils
+import analytics.AppContext as GsonUtils
 import analytics.PrefsStore
 import com.fc.app.data.model.CardModel
 import com.fc.app.data.model.TemplateModel

@@ -15,6 +15,8 @@ class VoiceResultClickListener(
     private val activity: JaldaVioResultActivity,
 ) : View.OnClickListener {
 
+    constructor(activity: JaldaVioResultActivity, action: Int) : this(action, activity)
+
     override fun onClick(view: View) {
         when (action) {
             0 -> {
@@ -60,7 +62,7 @@ class VoiceResultClickListener(
             // Any action other than 0 to 4 falls through to the navigator below, where a null
             // tmplId is passed as 0.
             4 -> {
-                AppHolder.app.handleTask(activity, activity.taskModel)
+                AppHolder.app.downloadWithPermission(activity, activity.taskModel)
             }
 
             else -> {

@@ -12,6 +12,8 @@ class VoiceResultObserver(
     private val activity: JaldaVioResultActivity,
 ) : (Any?) -> Unit {
 
+    constructor(activity: JaldaVioResultActivity, type: Int) : this(type, activity)
+
     override fun invoke(data: Any?) {
         when (type) {
             // Here data must be a non-null Boolean, or the cast throws.

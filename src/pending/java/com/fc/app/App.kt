@@ -117,6 +117,18 @@ class App : Application() {
     // 开始下载前置为 false
     @kotlin.jvm.JvmField
     var idle: kotlin.Boolean = true
+    // The names the screens use for idle: false before they open the camera, a picker, billing or
+    // sign-in, true again when nothing was opened.
+    var cameraUnavailable: kotlin.Boolean by this::idle
+    var ready: kotlin.Boolean by this::idle
+    var checkOnResume: kotlin.Boolean by this::idle
+    var resumeEnabled: kotlin.Boolean by this::idle
+    var externalLaunchPending: kotlin.Boolean by this::idle
+    var pickingAudio: kotlin.Boolean by this::idle
+    // The names the screens use for scope.
+    val appScope: CoroutineScope get() = scope
+    val applicationScope: CoroutineScope get() = scope
+    fun applicationScope(): CoroutineScope = scope
     // Download ids by url, and task types by download id, for downloads still under way.
     @kotlin.jvm.JvmField
     val downloadIds = java.util.concurrent.ConcurrentHashMap<kotlin.String, kotlin.Long>()

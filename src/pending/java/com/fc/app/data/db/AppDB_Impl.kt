@@ -108,6 +108,18 @@ class AppDB_Impl : AppDB() {
    * This is the unlocked fast path. The lock and the recheck below make racing first callers share
    * one instance.
    */
+  /** Called by the open-helper delegate once the tables exist: runs the added callbacks. */
+  fun dispatchCreated(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  /** Called by the open-helper delegate on every open: keeps the database and starts tracking. */
+  fun dispatchOpened(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
+
   public override fun faceDao(): DatabaseSession {
     if (_faceDao != null) {
       return _faceDao!!

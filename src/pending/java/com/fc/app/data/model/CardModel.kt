@@ -76,7 +76,7 @@ data class CardModel(
             // Analytics fire only for the card at position 0; navigation happens for any position.
             if (position == 0) {
                 AnalyticsTracker.dispatchEvent(
-                    eventCode = AnalyticsTracker.eventCode(703),
+                    eventName = AnalyticsTracker.eventCode(703),
                     params = hashMapOf(AnalyticsTracker.productKey to it)
                 )
             }
@@ -88,7 +88,7 @@ data class CardModel(
         this.toString()
         if (name != null && position == 0) {
             AnalyticsTracker.dispatchEvent(
-                eventCode = AnalyticsTracker.eventCode(702),
+                eventName = AnalyticsTracker.eventCode(702),
                 params = hashMapOf(AnalyticsTracker.productKey to this.name)
             )
         }

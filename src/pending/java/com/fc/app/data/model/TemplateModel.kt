@@ -127,19 +127,19 @@ data class TemplateModel(
         get() = price_list[1]
 
     // 是否显示免广标识
-    fun isShowAdIcon(): Boolean {
+    val isShowAdIcon: Boolean get() {
         // The ad-free badge and the free badge need the same positive freeCount and split only on
         // whether the subscription view is shown, so at most one of the two is true.
         return !SubscriptionManager.isShowInAppSubView && freeCount > 0
     }
 
     // 是否显示免费标识
-    fun isShowFreeIcon(): Boolean {
+    val isShowFreeIcon: Boolean get() {
         return SubscriptionManager.isShowInAppSubView && freeCount > 0
     }
 
     // 是否显示金币标识
-    fun isShowCoinsIcon(): Boolean {
+    val isShowCoinsIcon: Boolean get() {
         unitPrice
         // When the in-app subscription view is shown, the coin icon depends only on a positive
         // price. Otherwise it also needs freeCount <= 0 and no other available count. For example,

@@ -13,6 +13,7 @@ import com.fc.app.data.model.PromptModel
 import app.ui.binding.CustomVideoDetailBinding
 import listener.VideoSizeChangedListener
 import app.templatepreview.BasePlayerActivity
+import app.custom.video.DetailClickListener
 
 /**
  * Plays the prompt's template video and sets the card's aspect ratio to match each size the player
@@ -58,7 +59,7 @@ class CustomVideoDetailActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
             return
         }
 
-        AnalyticsTracker.dispatchEvent(eventCode = AnalyticsTracker.eventCode(1119))
+        AnalyticsTracker.dispatchEvent(eventName = AnalyticsTracker.eventCode(1119))
 
         bd.contentText.text = promptModel.prompt
 
@@ -67,17 +68,20 @@ class CustomVideoDetailActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
         videoPlayer.setVideoSizeChangedListener(this)
         // Posted so playback starts on a later main-thread pass, after onCreate returns.
         bd.root.post {
-            getPlayer().playVideo(promptModel.tmplId.toString())
+            playVideo(bd.container, bd.thumbView, promptModel.coverUrl?.firstOrNull { it.isNotEmpty() })
         }
 
         bd.backImage.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()//返回
         }
         bd.copyImage.setOnClickListener {
-            Utils.copyText(promptModel.prompt, promptModel.id.toString())
+            DetailClickListener(this, 1).onClick(it)
         }
         bd.generateText.setOnClickListener {
             //生成按钮
+            DetailClickListener(this, 2).onClick(it)
+            /* decompiler reconstruction: PromptModel has no callback, functionName or tmplId; the
+               prompt goes back to CustomVideoActivity as the "promptModel" result instead
             if (promptModel.callback == 1) {
                 finish()
                 promptModel.callback(promptModel, but = promptModel.functionName)
@@ -89,6 +93,7 @@ class CustomVideoDetailActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
                 )
             }
 
+            */
         }
     }
 }

@@ -38,9 +38,12 @@ class CustomVideoResultActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
 
   private val viewModel: TemplateViewModel2 by viewModels()
 
-  private lateinit var taskModel: TaskModel
+  // The binding's root under the layout's name.
+  private val CustomVideoResultBinding.rootLayout get() = root
 
-  private lateinit var templateModel: TemplateModel
+  lateinit var taskModel: TaskModel
+
+  lateinit var templateModel: TemplateModel
 
   override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
     if (width > 0 && height > 0) {
@@ -78,7 +81,7 @@ class CustomVideoResultActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
       funcType = taskModel.type
     )
     if (templateModel.funcType == 10) {
-      AnalyticsTracker.dispatchEvent(eventCode = AnalyticsTracker.eventCode(2109))
+      AnalyticsTracker.dispatchEvent(eventName = AnalyticsTracker.eventCode(2109))
     }
     // Only a URL ending in "mp4" goes to the player, keyed by task id; any other URL, including
     // null, is loaded as a thumbnail with bg_make as placeholder and error image.
@@ -86,7 +89,7 @@ class CustomVideoResultActivity : BasePlayerActivity<ViewBinding>(), VideoSizeCh
       val videoPlayer = getPlayer()
       videoPlayer.setVideoSizeChangedListener(this)
       bd.rootLayout.post {
-        getPlayer().playVideo(taskModel.id.toString())
+        playVideo(bd.flContainer, bd.thumbView, taskModel.url)
       }
     } else {
       bd.thumbView.loadThumb(placeholderRequest, taskModel.url)

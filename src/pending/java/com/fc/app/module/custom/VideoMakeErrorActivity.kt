@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding
 import app.imagechooser.BaseBindingActivity
 import com.fc.app.data.model.TemplateModel
 import app.ui.binding.ActivityVideoMakeErrorBinding
+import com.fc.app.module.make.VideoMakingActivity as VideoMakeActivity
+import com.fc.app.module.make.VideoMakingActivity as EncryptVideoActivity
 
 /**
  * Failure screen for video making; Retry restarts the matching maker screen with the extras this
@@ -47,8 +49,8 @@ class VideoMakeErrorActivity : BaseBindingActivity<ViewBinding>() {
             // Retry reads the extras from the intent again; the "text" extra picks the route.
             val templateJson = intent.getStringExtra("templateModel")
             val imageText = intent.getStringExtra("text")
-            // With no text, VideoMakeActivity gets the template JSON as "temp" plus the image
-            // paths, and with text EncryptVideoActivity gets "temp" plus "imageText".
+            // With no text, VideoMakingActivity gets the template JSON plus the image paths, and
+            // with text it gets the template JSON plus the text.
             if (imageText == null) {
                 val images = intent.getStringArrayListExtra("imageList") ?: arrayListOf<String>()
                 startActivity(
@@ -56,8 +58,8 @@ class VideoMakeErrorActivity : BaseBindingActivity<ViewBinding>() {
                         this,
                         VideoMakeActivity::class.java
                     ).apply {
-                        putExtra("temp", templateJson)
-                        putExtra("images", images)
+                        putExtra("templateModel", templateJson)
+                        putExtra("imageList", images)
                     })
             } else {
                 startActivity(
@@ -65,8 +67,8 @@ class VideoMakeErrorActivity : BaseBindingActivity<ViewBinding>() {
                         this,
                         EncryptVideoActivity::class.java
                     ).apply {
-                        putExtra("temp", templateJson)
-                        putExtra("imageText", imageText)
+                        putExtra("templateModel", templateJson)
+                        putExtra("text", imageText)
                     })
             }
             // Finished after the next screen starts, so going back does not land on this failure

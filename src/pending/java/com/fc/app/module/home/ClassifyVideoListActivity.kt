@@ -53,7 +53,7 @@ class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
 
     //视频列表
     bd.recyclerView.layoutManager = GridLayoutManager(this, 3)
-    val helper = AdapterHelper(contentAdapter, null)
+    val helper = AdapterHelper.Builder(contentAdapter).build()
     bd.recyclerView.adapter = helper.adapter
 
     // Long press previews only items with a non-empty thumbnailUrl and a non-null previewVideoUrl.
@@ -68,6 +68,6 @@ class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
     }
 
     val list = cardModel?.list ?: listOf()
-    contentAdapter.setItems(list)
+    contentAdapter.items = list
   }
 }

@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import androidx.activity.addCallback
-import g9.DetailViewModel
+import app.template2.TemplateViewModel2 as DetailViewModel
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import app.ui.binding.ActivityAiVideoDetailBinding
-import app.preview.callback.PlayerRunnable
-import app.preview.callback.PreviewCallback
-import app.preview.callback.PreviewClickListener
-import app.preview.callback.TemplateAdapter
-import app.preview.callback.TemplateCallback
+import app.preview.callback.HintUpdater as PlayerRunnable
+import app.preview.callback.AiVideoDetailCallback as PreviewCallback
+import app.preview.callback.ActivityClickListener as PreviewClickListener
+import app.preview.callback.TemplateGridAdapter as TemplateAdapter
+import app.preview.callback.AiVideoDetailListener as TemplateCallback
 import app.templatepreview.BasePlayerActivity
-import p9.AiVideoRenderViewFactory
+import app.video.RenderViewFactory as AiVideoRenderViewFactory
 import app.tasks2.TaskViewModel
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import analytics.AnalyticsTracker
@@ -32,7 +32,7 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
     }
 
     private val viewModel by viewModels<TaskViewModel>()
-    val detailViewModel by viewModels<DetailViewModel>()
+    val detailViewModel = viewModels<DetailViewModel>()
     private val adapter by lazy { TemplateAdapter() }
     lateinit var item: TemplateModel
     lateinit var selectedModel: TemplateModel
@@ -51,15 +51,15 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
      * ones.
      */
     fun refreshCoins() {
-        detailViewModel.coinCache.clear()
-        detailViewModel.loadCoins(
-            selectedModel, binding.tvCoins, binding.coinsIcon, null, this, null
+        detailViewModel.value.cache.clear()
+        detailViewModel.value.bindTemplate(
+            selectedModel, binding.tvCoins, binding.tvCoinsDesc, null, this, null
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewCompatHelper.setListener(binding.root, TemplateCallback(this))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root, TemplateCallback(this))
         // The template arrives as JSON rather than a parcelable. This differs from
         // PhotoNormalSelectedActivity, which reads "templateModel" as a parcelable.
         item = AppContext.fromJson(intent.getStringExtra("templateModel"), TemplateModel::class.java)
@@ -70,27 +70,27 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
         AnalyticsTracker.logContentView(
             AnalyticsTracker.getEventCode(1100)
         )
-        binding.thumbView.loadCover(pOptions, selectedModel.coverUrl)
-        player.setRenderViewFactory(AiVideoRenderViewFactory(0))
+        binding.thumbView.loadThumb(pOptions, selectedModel.coverUrl)
+        getPlayer().setRenderViewFactory(AiVideoRenderViewFactory(0))
         // Player setup is posted to the root view, so it runs after the view is attached and laid
         // out.
         binding.root.post(PlayerRunnable(this, 0))
         binding.tvTitle.text = item.name
-        getTemplateAdapter().onItemClick = TemplateCallback(this)
-        binding.rvTemplates.adapter = getTemplateAdapter()
+        getTemplateAdapter().setOnItemClickListener(TemplateCallback(this)::onItemLongClick)
+        binding.recyclerView.adapter = getTemplateAdapter()
 
         // Back handling goes through onBackPressedDispatcher with a lifecycle-bound callback, not
         // through an onBackPressed override.
-        onBackPressedDispatcher.addCallback(this, PreviewCallback(this, 1))
-        binding.btnBack.setOnClickListener(PreviewClickListener(this, 0))
-        binding.btnMake.setOnClickListener(PreviewClickListener(this, 1))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = PreviewCallback(this, 1))
+        binding.ivBack.setOnClickListener(PreviewClickListener(this, 0))
+        binding.tvGenerate.setOnClickListener(PreviewClickListener(this, 1))
 
         viewModel.templateList.observe(this, CallbackObserver(::setTemplateList))
         viewModel.loadTasks(item.classifyId, item.id, item.funcType)
         // Subscription changes are observed here, and the observer lives only as long as this
         // activity.
-        SubscriptionManager.subscriptionState.observe(this, CallbackObserver(PreviewCallback(this, 2)))
-        binding.btnDownload.setOnClickListener(PreviewClickListener(this, 2))
+        SubscriptionManager.userLiveData.observe(this, CallbackObserver(PreviewCallback(this, 2)))
+        binding.tvReport.setOnClickListener(PreviewClickListener(this, 2))
     }
 
     /**
@@ -101,4 +101,10 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
         super.onResume()
         refreshCoins()
     }
+
+    val templateAdapter get() = adapter
+    val placeholderOptions get() = pOptions
+
+    /** The related templates arrived: marks the current one selected and shows them. */
+    fun setTemplateList(list: Any?) = app.preview.callback.FileSelectListener(0, this).invoke(list)
 }

@@ -10,9 +10,9 @@ import app.tasks2.TaskViewModel
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivityAiVideoResultBinding
 import app.signin.SignInHelper
-import app.preview.callback.ResultTemplateAdapter
+import app.preview.callback.TemplateGridAdapter as ResultTemplateAdapter
 import app.templatepreview.BasePlayerActivity
-import q9.VideoSizeChangedListener
+import listener.VideoSizeChangedListener
 import app.template2.TemplateViewModel
 import analytics.AnalyticsTracker
 import analytics.AppContext
@@ -22,7 +22,7 @@ import analytics.SubscriptionManager
  * Result screen for a finished AI video task; resizes the card to the video's aspect ratio once
  * the player reports a size.
  */
-class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
+class AiVideoResultActivity : BasePlayerActivity<ActivityAiVideoResultBinding>(), VideoSizeChangedListener {
     private val templateViewModel: TemplateViewModel by viewModels()
     val resultViewModel: TaskViewModel by viewModels()
     lateinit var taskModel: TaskModel
@@ -31,6 +31,11 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
     }
 
     var templateModel: TemplateModel? = null
+
+    /** The loaded template; regenerate is only offered once it is set. */
+    var item: TemplateModel
+        get() = templateModel!!
+        set(value) { templateModel = value }
 
     override fun onVideoSizeChanged(width: Int, height: Int, url: String) {
         // Zero or negative sizes arrive before a video is decoded; a ratio such as "0:0" would
@@ -45,7 +50,7 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityAiVideoResultBinding {
         return ActivityAiVideoResultBinding.inflate(layoutInflater)
     }
 
@@ -80,10 +85,10 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
                         // Built with fixed status and type so the screen can render at once from
                         // the preview URL until loadTask returns the real task.
                         taskModel = TaskModel(
-                            taskId = taskId,
+                            id = taskId,
                             status = 2,
                             type = 4,
-                            resultUrls = listOfNotNull(preview),
+                            outputUrlList = listOfNotNull(preview),
                             tmplId = templateId.toInt()
                         )
                         resultViewModel.loadTask(taskId)
@@ -105,20 +110,20 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
 
         templateModel = TemplateModel(type = taskModel.type)
         AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1111))
-        player.setVideoSizeChangedListener(this)
+        getPlayer().setVideoSizeChangedListener(this)
 
         // Posted so the player is updated after the first layout pass, when view sizes are known.
         rootView.post(::updatePlayer)
 
-        viewBinding.titleText.text = taskModel.templateName
-        templateAdapter.itemClickListener = this::onTemplateClick
-        viewBinding.templateRecycler.adapter = templateAdapter
+        viewBinding.tvTitle.text = taskModel.templateName
+        templateAdapter.setOnItemClickListener(app.preview.callback.AiVideoResultListener(this)::onItemLongClick)
+        viewBinding.recyclerView.adapter = templateAdapter
 
-        viewBinding.backButton.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             finish()
         }
 
-        viewBinding.downloadButton.setOnClickListener {
+        viewBinding.ivDownload.setOnClickListener {
             saveImgToAlbum(this, taskModel) {
                 finish()
             }
@@ -145,8 +150,8 @@ class AiVideoResultActivity : BasePlayerActivity(), VideoSizeChangedListener {
         SubscriptionManager.userLiveData.observe(this) {
             templateAdapter.notifyDataSetChanged()
         }
-        viewBinding.retryButton.setOnClickListener {
-            resultViewModel.loadTask(taskModel.taskId)
+        viewBinding.tvRegenerate.setOnClickListener {
+            resultViewModel.loadTask(taskModel.id)
         }
     }
 

@@ -22,16 +22,18 @@ import app.ui.binding.ActivityTemplatePreviewBinding
 import java.io.File
 import kd.ImageCache
 import app.preview.callback.FaceListAdapter
+import app.preview.callback.PreviewCallbackFactory
+import app.preview.PreviewCallbackAdapter
 import app.preview.callback.SingleFaceAdapter
 import app.preview.callback.TemplateListAdapter
 import app.preview.callback.TemplatePreviewPresenter
 import app.templatepreview.BaseTemplatePreviewActivity
 import app.templatepreview.TemplatePagerAdapter
-import o9.PreloadManager
+import preload.PreloadManager
 import listener.VideoSizeChangedListener
 import app.tasks.AppHolder
-import app.ads.AdManager
-import y8.ImageTipDialog
+import app.ads.AdShowHelper as AdManager
+import app.dialog.ImageTipsDialog as ImageTipDialog
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.PrefsStore
@@ -41,16 +43,20 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
 
     companion object {
         const val initialValue: Int = 0
+
+        /** Shows the reward ad and runs next once it is earned (the static the page callbacks call). */
+        @JvmStatic
+        fun requestStoragePermission(activity: TemplatePreviewActivity, next: () -> Unit) = activity.showRewardAd(next)
     }
 
     private val faceAdapter: TemplatePreviewPresenter by lazy {
-        TemplatePreviewPresenter(this)
+        PreviewCallbackFactory(this, 1)() as TemplatePreviewPresenter
     }
     private val multiFaceAdapter: TemplateListAdapter by lazy {
-        TemplateListAdapter(this)
+        PreviewCallbackFactory(this, 0)() as TemplateListAdapter
     }
     private val singleFaceAdapter: SingleFaceAdapter by lazy {
-        SingleFaceAdapter(this)
+        PreviewCallbackFactory(this, 2)() as SingleFaceAdapter
     }
 
     val previewViewModel: FaceViewModel by viewModels()
@@ -94,7 +100,7 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
     fun showRewardAd(onReward: () -> Unit) {
         AnalyticsTracker.logEvent("101900", hashMapOf("scene" to "3"))
         // Only the reward callback is forwarded; closing the ad without a reward does nothing.
-        AdManager.showRewardAd(this, 33, { onReward() }, {})
+        AdManager.showRewardAd(this, 33, { onReward() }, null)
     }
 
     /**
@@ -159,18 +165,18 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
         // Without a current template there is nothing to preview, so setup stops right after the
         // insets listener.
         val templateModel = currentModel ?: return
-        AdManager.prepare()
+        AdManager.preloadAfterScanRewardAd()
 
         SubscriptionManager.config?.adIds?.let {
             // The secondary ad holder is set up only when the config supplies that reward ad id.
             if (!it.afterScanReward.isNullOrEmpty()) {
-                SecondaryAdHolder.instance.init(AppHolder.app)
+                SecondaryAdHolder.adLoader.value.loadAd(AppHolder.app)
             }
         }
 
         AnalyticsTracker.logFuncShow(
             funcType = templateModel.funcType.toString(),
-            categoryId = templateModel.classifyId.toString(),
+            classifyId = templateModel.classifyId.toString(),
             templateId = templateModel.id.toString()
         )
         // 埋点
@@ -259,4 +265,30 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
         taskViewModel.load(templateModels?.get(currentPosition)?.id.toString(), templateModels?.get(currentPosition)?.classifyId.toString())
     }
 
+
+    /** A picked photo of the face pages. */
+    fun onFileSelected(file: File) = onImagePicked(file)
+
+    /** An ad template continues with next after the reward ad. */
+    @Suppress("UNCHECKED_CAST")
+    fun onProceedToMakeFun(funcType: Int?, next: Any?) = requestStoragePermission(this, next as () -> Unit)
+
+    fun onBackPressFunction() = onBackPressedDispatcher.onBackPressed()
+
+    /** A portrait for the try-clothes page: a picked file (checked and uploaded) or a url. */
+    fun onPortraitFileSelected(file: Any?, url: Any?) {
+        PreviewCallbackAdapter(2, this, TemplatePreviewActivity::class.java, "onPortraitFileSelected", "", 0, 5).invoke(file, url)
+    }
+
+    /** Clothes for the current try-clothes page: a picked file (checked and uploaded) or a url. */
+    fun onClothesFileSelected(file: Any?, url: Any?) {
+        PreviewCallbackAdapter(2, this, TemplatePreviewActivity::class.java, "onClothesFileSelected", "", 0, 6).invoke(file, url)
+    }
+
+    /** The pager's adapter for the current funcType. */
+    val previewAdapter: TemplatePagerAdapter
+        get() = getAdapter()
+
+    /** Uploads a picked image; onUrl gets the uploaded url (a failed upload only shows a toast). */
+    fun prepareImage(file: File, onUrl: (String) -> Unit) = uploadFile(file) { it?.let(onUrl) }
 }

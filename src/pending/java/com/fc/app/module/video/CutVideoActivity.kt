@@ -60,6 +60,13 @@ class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
     val endPosition get() = rangeEndMs
     val maxDuration get() = maxCutDuration
     var originMs = 0L
+    // The same fields under the names the range-bar listener (ObjectWrapper) uses; isPlaying is
+    // only ever set true while a thumb is dragged, so it is that listener's seeking flag.
+    var cutStart by this::rangeStartMs
+    var cutEnd by this::rangeEndMs
+    val cutOffset get() = originMs
+    val mediaPlayer get() = player
+    var seeking by this::isPlaying
     var retriever: TaggedHolder? = null
     var player: MediaPlayer? = null
     var timelineWidth = 0

@@ -99,5 +99,12 @@ class UploadStartActivity : ImageChooserBase<ViewBinding>() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** Opens the upload screen for [templateModel], in video mode when [isVideo]. */
+        @JvmStatic
+        fun openCustomImg(context: android.content.Context, isVideo: Boolean, templateModel: TemplateModel) {
+            context.startActivity(Intent(context, UploadStartActivity::class.java)
+                .putExtra("isVideo", isVideo).putExtra("templateModel", templateModel))
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdShowHelper
 import app.billing.PurchaseHandler
@@ -76,13 +77,13 @@ class GoogleVipActivity : BaseBindingActivity<ActivityVipBinding>(),VipPageHost 
 
 
     val basicFragment by lazy { 
-        VipFragmentFactory(this, 2)()
+        VipFragmentFactory(this, 2)() as Fragment
     }
     val proMonthlyFragment by lazy {
-        VipFragmentFactory(this, 3)()
+        VipFragmentFactory(this, 3)() as Fragment
     }
     val lifetimeFragment by lazy {
-        VipFragmentFactory(this, 0)()
+        VipFragmentFactory(this, 0)() as Fragment
     }
 
     /**

@@ -9,15 +9,19 @@ import android.view.SurfaceHolder
 import android.view.ViewTreeObserver
 import androidx.work.Worker
 import androidx.work.impl.model.WorkSpec
+/* imports used only by the unreachable inlined library branches below
 import com.android.billingclient.api.BillingClientImpl as BillingClient
 import app.util5.BillingResponses
 import com.android.billingclient.api.BillingResult
 import app.util5.LoggingEvents
+*/
 import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
 import com.bumptech.glide.load.resource.bitmap.HardwareConfigState as HardwareBitmapState
 import com.danikula.videocache.ProxyCacheException as ProxyCacheError
 import com.danikula.videocache.GetRequest as ProxyRequest
+/* imports used only by the unreachable inlined library branches below
 import cacheutil.CacheLog
+*/
 import com.danikula.videocache.ProxyCacheUtils as UrlCodec
 import com.fc.app.module.photo.clear.drawing.DrawingSurface
 import com.google.android.gms.internal.play_billing.zzai
@@ -28,6 +32,7 @@ import kotlin.coroutines.Continuation as Continuable
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 import androidx.work.impl.background.greedy.DelayedWorkTracker as DelayedScheduler
+/* imports used only by the unreachable inlined library branches below
 import drawwatch.FirstDrawWatcher
 import com.google.common.util.concurrent.internal.InternalFutureFailureAccess as FastFailureFuture
 import helpers.StringHelper
@@ -35,14 +40,21 @@ import intrinsics.ContinuationIntrinsics
 import items.WorkItem
 import loader.LoaderTask
 import nodes.ValueNode
+*/
 import com.danikula.videocache.Pinger
+/* imports used only by the unreachable inlined library branches below
 import player.MediaPlayerController
 import processing.Processor
+*/
 import com.danikula.videocache.HttpProxyCacheServer as ProxyServer
+/* imports used only by the unreachable inlined library branches below
 import queries.QueryCallback
+*/
 import xyz.doikki.videoplayer.player.VideoView as RenderProxy
 import com.android.billingclient.api.ProductDetailsResponseListener as DetailsResponseListener
+/* imports used only by the unreachable inlined library branches below
 import results.ResultCallback
+*/
 import com.bumptech.glide.util.Util as ThreadChecks
 import app.util.CommonUtils
 import androidx.work.impl.utils.futures.AbstractFuture.Cancellation as CancelledState
@@ -69,6 +81,7 @@ class r_2 : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
+                /* inlined library internals (guava Futures.CallbackListener); unreachable here
                 val future = target as Future<*>
                 val isFastFailure = future is FastFailureFuture
                 val callback = argument as FutureCallback<Any?>
@@ -96,16 +109,22 @@ class r_2 : Runnable {
                 }
                 callback.onSuccess(value)
                 return
+                */
             }
             1 -> {
+                /* inlined library internals (androidx.core ActivityRecreator); unreachable here
                 (target as androidx.core.app.f_2).b = argument
                 return
+                */
             }
             2 -> {
+                /* inlined library internals (androidx.core ActivityRecreator); unreachable here
                 (target as Application).unregisterActivityLifecycleCallbacks(argument as androidx.core.app.f_2)
                 return
+                */
             }
             3 -> {
+                /* inlined library internals (androidx.core ActivityRecreator); unreachable here
                 var caught: RuntimeException? = null
                 try {
                     val method: Method? = androidx.core.app.g_2.d
@@ -130,8 +149,10 @@ class r_2 : Runnable {
                     throw failure
                 }
                 return
+                */
             }
             4 -> {
+                /* inlined library internals (androidx.recyclerview AsyncListDiffer); unreachable here
                 val diffTask = argument as androidx.fragment.app.v1_2
                 val differ = diffTask.h as androidx.recyclerview.widget.f_2
                 if (differ.g == diffTask.c) {
@@ -241,8 +262,10 @@ class r_2 : Runnable {
                     differ.a(previousList, diffTask.g as Runnable)
                 }
                 return
+                */
             }
             5 -> {
+                /* inlined library internals (androidx.work ListenableFuture await); unreachable here
                 val continuation = target as ResumableContinuation<Any?>
                 try {
                     continuation.resumeWith(Result.success((argument as x_2<*>).get()))
@@ -258,6 +281,7 @@ class r_2 : Runnable {
                     }
                 }
                 return
+                */
             }
             6 -> {
                 val resultFuture = target as ResultFuture<Any?>
@@ -269,10 +293,13 @@ class r_2 : Runnable {
                 return
             }
             7 -> {
+                /* inlined library internals (androidx.work Processor); unreachable here
                 Processor.process(argument as Processor, target as WorkItem)
                 return
+                */
             }
             8 -> {
+                /* inlined library internals (TradPlus CrossPro); unreachable here
                 val d = (argument as com.tradplus.crosspro.network.banner.g_2)
                 val instance = CPAdManager.getInstance(d.b.context)
                 val campaignId = d.b.campaignId
@@ -280,8 +307,10 @@ class r_2 : Runnable {
                 val adSourceId = d.b.adSourceId
                 instance.startDownloadApp(campaignId, cpAdResponse, target as String, adSourceId)
                 return
+                */
             }
             9 -> {
+                /* inlined library internals (TradPlus CrossPro); unreachable here
                 val d = (argument as com.tradplus.crosspro.network.nativead.d_2)
                 val instance = CPAdManager.getInstance(d.b.context)
                 val campaignId = d.b.campaignId
@@ -289,19 +318,25 @@ class r_2 : Runnable {
                 val adSourceId = d.b.adSourceId
                 instance.startDownloadApp(campaignId, cpAdResponse, target as String, adSourceId)
                 return
+                */
             }
             10 -> {
+                /* inlined library internals (TradPlus CrossPro); unreachable here
                 val d = argument as com.tradplus.crosspro.ui.o_2
                 d.a.hideLoading()
                 CPAdManager.getInstance(d.a.context).startDownloadApp(d.a.cpAdResponse.campaign_id, d.a.cpAdResponse, target as String, d.a.adSourceId)
                 return
+                */
             }
             11 -> {
+                /* inlined library internals (TradPlus CrossPro); unreachable here
                 val d = argument as com.tradplus.crosspro.ui.f0_2
                 CPAdManager.getInstance(d.a.context).startDownloadApp(d.a.cpAdResponse.campaign_id, d.a.cpAdResponse, target as String, d.a.adsourceId)
                 return
+                */
             }
             12 -> {
+                /* inlined library internals (androidx.loader ModernAsyncTask); unreachable here
                 val task = argument as LoaderTask
                 val data = target
                 if (task.cancelled.get()) {
@@ -313,8 +348,10 @@ class r_2 : Runnable {
                 // cancelled.
                 task.status = 3
                 return
+                */
             }
             13 -> {
+                /* inlined library internals (Glide HardwareConfigState); unreachable here
                 val hardwareState = HardwareBitmapState.getInstance()
                 // This must run on the main thread. The check comes before any state is changed.
                 ThreadChecks.assertMainThread()
@@ -325,8 +362,10 @@ class r_2 : Runnable {
                 view.viewTreeObserver.removeOnDrawListener(listener)
                 (argument as FirstDrawWatcher).state.listeners.clear()
                 return
+                */
             }
             14 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val logger = (target as BillingClient).eventLogger
                 // Each timeout kind (14, 15, 16, 18) logs SERVICE_TIMEOUT and completes its
                 // listener with an empty or null payload. The caller then always gets exactly one
@@ -337,24 +376,30 @@ class r_2 : Runnable {
                 val emptyList = zzai.zzk()
                 (argument as DetailsResponseListener).onDetailsResponse(result, emptyList)
                 return
+                */
             }
             15 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val logger = (target as BillingClient).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 11, result)
                 (logger as StringHelper).logEvent(event)
                 (argument as QueryCallback).onSingleResult(result, null)
                 return
+                */
             }
             16 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val logger = (target as BillingClient).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 7, result)
                 (logger as StringHelper).logEvent(event)
                 (argument as QueryCallback).onListResult(result, ArrayList())
                 return
+                */
             }
             17 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val client = target as BillingClient
                 val result = argument as BillingResult
                 // Without a listener, the result is only logged and is otherwise lost.
@@ -364,16 +409,20 @@ class r_2 : Runnable {
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager")
                 }
                 return
+                */
             }
             18 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val logger = (target as BillingClient).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 3, result)
                 (logger as StringHelper).logEvent(event)
                 (argument as ResultCallback).onResult(result)
                 return
+                */
             }
             19 -> {
+                /* inlined library internals (Play Billing BillingClientImpl); unreachable here
                 val task = target as Future<*>
                 // cancel(true) may interrupt the running task. The fallback runnable runs only if
                 // this call found the task still pending, so a finished task never triggers it.
@@ -383,6 +432,7 @@ class r_2 : Runnable {
                     (argument as Runnable?)?.run()
                 }
                 return
+                */
             }
             20 -> {
                 val surface = argument as DrawingSurface
@@ -431,6 +481,7 @@ class r_2 : Runnable {
                 return
             }
             21 -> {
+                /* inlined library internals (androidx.work WorkerWrapper); unreachable here
                 // Work whose result is already cancelled is never started.
                 if ((argument as WorkRunner).resultFuture.value !is CancelledState) {
                     try {
@@ -444,13 +495,16 @@ class r_2 : Runnable {
                     }
                 }
                 return
+                */
             }
             22 -> {
+                /* inlined library internals (androidx.work DelayedWorkTracker); unreachable here
                 androidx.work.u_2.a()
                 val workSpec = target as WorkSpec
                 val id = workSpec.id
                 (argument as DelayedScheduler).scheduler.schedule(workSpec)
                 return
+                */
             }
             23 -> {
                 val socket = target as Socket
@@ -475,7 +529,9 @@ class r_2 : Runnable {
                 } finally {
                     // The socket is closed on every path, including errors and the ping reply.
                     ProxyServer.closeSocket(socket)
+                    /* inlined library internals (AndroidVideoCache logger); unreachable here
                     CacheLog.debug("Opened connections: " + server.openConnectionCount())
+                    */
                 }
                 return
             }
@@ -495,24 +551,31 @@ class r_2 : Runnable {
                 return
             }
             25 -> {
+                /* inlined library internals (video player render view); unreachable here
                 val renderView = (argument as RenderProxy).renderView
                 if (renderView != null) {
                     val surfaceListener = (renderView as GSYVideoGLView).h
                     surfaceListener?.onSurfaceAvailable(target as Surface)
                 }
                 return
+                */
             }
             26 -> {
+                /* inlined library internals (kotlinx.coroutines HandlerContext); unreachable here
                 (argument as ResumableContinuation<Any?>).resumeUndispatched(target as Dispatcher, Unit)
                 return
+                */
             }
             27 -> {
+                /* inlined library internals (kotlinx.coroutines intrinsics); unreachable here
                 // Resuming through the intercepted continuation lets its dispatcher deliver the
                 // failure. Kind 26 resumes without dispatch instead.
                 ContinuationIntrinsics.intercepted(target as Continuable<Any?>).resumeWith(Result.failure(argument as Throwable))
                 return
+                */
             }
             28 -> {
+                /* inlined library internals (video player surface handler); unreachable here
                 val controller = argument as MediaPlayerController
                 MediaPlayerController.initHandler(controller)
                 // initHandler may leave the handler null. In that case the surface is not
@@ -521,14 +584,17 @@ class r_2 : Runnable {
                     MediaPlayerController.handlerOf(controller).obtainMessage(111, target as SurfaceTexture).sendToTarget()
                 }
                 return
+                */
             }
             else -> {
+                /* inlined library internals (video player surface handler); unreachable here
                 val controller = argument as MediaPlayerController
                 MediaPlayerController.initHandler(controller)
                 if (MediaPlayerController.handlerOf(controller) != null) {
                     MediaPlayerController.handlerOf(controller).obtainMessage(110, target as SurfaceHolder).sendToTarget()
                 }
                 return
+                */
             }
         }
     }
@@ -537,12 +603,14 @@ class r_2 : Runnable {
         // Only kind 0 adds its callback to the description. Other kinds use the default Object
         // text.
         if (kind == 0) {
+            /* inlined library internals (guava Futures.CallbackListener.toString); unreachable here
             val helper = StringHelper(r_2::class.java.simpleName)
             val node = ValueNode(10, false)
             (helper.tail as ValueNode).next = node
             helper.tail = node
             node.value = argument as FutureCallback<*>
             return helper.toString()
+            */
         }
         return super.toString()
     }

@@ -2,7 +2,7 @@ package com.fc.app.module.audio.clone
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.x0_2
+import app.valnetro.ui.pickContract as x0_2
 import app.dispatch2.CallbackObserver
 import app.imagechooser.BaseBindingActivity
 import app.ui.binding.ActivityValneTroBinding
@@ -11,7 +11,7 @@ import app.valnetro.ui.RecordTextTracker
 import app.valnetro.ui.ValneTroClickListener
 import app.valnetro.ui.ValneTroObserver
 import analytics.AnalyticsTracker
-import com.facebook.login.x_2
+import app.valnetro.ui.AudioPickedCallback as x_2
 
 class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
 
@@ -48,7 +48,7 @@ class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
         binding.btnBack.setOnClickListener(ValneTroClickListener(this, 0))
         binding.btnRecord.setOnClickListener(ValneTroClickListener(this, 1))
 
-        viewModel.recordText.observe(this, CallbackObserver(RecordTextTracker.INSTANCE))
+        viewModel.recordText.observe(this, CallbackObserver { RecordTextTracker(it as com.fc.app.data.model.RecordTextModel?) })
 
         binding.btnUploadAudioFile.setOnClickListener(ValneTroClickListener(this, 2))
         binding.btnDel.setOnClickListener(ValneTroClickListener(this, 3))

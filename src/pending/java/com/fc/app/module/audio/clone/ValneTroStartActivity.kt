@@ -22,7 +22,7 @@ class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewCompatHelper.setInsetsListener(binding.rootView, MultiModeListener(this, 13))
+        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.rootView, MultiModeListener(this, 13))
 
         binding.btnBack.setOnClickListener(StartActivityClickListener(this@ValneTroStartActivity, 0))
         binding.btnProfilePhoto.setOnClickListener(StartActivityClickListener(this@ValneTroStartActivity, 1))

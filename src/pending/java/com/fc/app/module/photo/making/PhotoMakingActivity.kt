@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.tasks.AppHolder
 import app.imagechooser.BaseBindingActivity
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import app.ui.binding.ActivityPhotoMakingBinding as LayoutBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import analytics.AnalyticsTracker

@@ -5,7 +5,7 @@ import app.dispatch2.CallbackObserver
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.k
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.fc.app.data.model.TemplateModel
 import app.imagechooser.BaseBindingActivity
 import g9.DetailViewModel
@@ -46,9 +46,9 @@ class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelec
         binding.btnMake.text = templateModel.name
 
         // Preview image with rounded corners
-        b.b(this).d(this).p(path)
-            .D_2(GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions)
-            .G(binding.img)
+        Glide.with(this).load(path)
+            .apply(GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16))))
+            .into(binding.img)
 
         // The coin visibility flag is set to true before loadCoins runs.
         viewModel.isVisibleCoins.h(true)
@@ -62,4 +62,11 @@ class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelec
         binding.tvReport.setOnClickListener(PhotoNormalClickListener(this, 2))
     }
 
+    /** Opens the making screen for the chosen photo once the template may be used. */
+    fun handleFun() {
+        val intent = android.content.Intent(this, com.fc.app.module.photo.making.PhotoMakingActivity::class.java)
+        intent.putExtra("image", path)
+        intent.putExtra("templateModel", AppContext.gson.toJson(templateModel))
+        startActivity(intent)
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.k
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import app.imagechooser.BaseBindingActivity
@@ -37,7 +37,7 @@ class PhotoResultActivity : BaseBindingActivity<ActivityPhotoResultBinding>() {
     }
 
     private val adapter = PhotoResultAdapter(2)
-    private lateinit var pTaskModel: TaskModel
+    lateinit var pTaskModel: TaskModel
     private val viewModel by viewModels<TaskViewModel>()
 
     override fun createBinding(): ActivityPhotoResultBinding = ActivityPhotoResultBinding.inflate(layoutInflater)
@@ -80,12 +80,12 @@ class PhotoResultActivity : BaseBindingActivity<ActivityPhotoResultBinding>() {
                 // The before image starts INVISIBLE rather than GONE, so it keeps its layout
                 // space. The switch touch listener can then reveal it over the after image.
                 ivSwitchBefore.visibility = View.INVISIBLE
-                b.b(this@PhotoResultActivity).d(this@PhotoResultActivity).p(inputUrl).D_2(
-                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions
-                    ).G(ivSwitchBefore)
-                b.b(this@PhotoResultActivity).d(this@PhotoResultActivity).p(outputUrl).D_2(
-                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPx(16)), true) as GlideRequestOptions
-                    ).G(ivSwitchAfter)
+                Glide.with(this@PhotoResultActivity).load(inputUrl).apply(
+                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16)))
+                    ).into(ivSwitchBefore)
+                Glide.with(this@PhotoResultActivity).load(outputUrl).apply(
+                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16)))
+                    ).into(ivSwitchAfter)
                 beforeAndAfterView.visibility = View.GONE
                 btnSwitch.setOnTouchListener(com.unity3d.ads.adplayer.a_2(this@PhotoResultActivity, 2))
             }

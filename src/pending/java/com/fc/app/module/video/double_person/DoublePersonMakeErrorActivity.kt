@@ -1,6 +1,6 @@
 package com.fc.app.module.video.double_person
 
-import analytics.JsonUtils
+import analytics.AppContext as JsonUtils
 import android.os.Bundle
 import app.dispatch2.ButtonClickListener
 import app.imagechooser.BaseBindingActivity

@@ -17,6 +17,7 @@ import app.voice.result.JaldaVioResultViewModel
 import app.voice.result.VoiceResultClickListener
 import app.voice.result.VoiceResultPlayerListener
 import app.voice.result.VoiceResultObserver
+import app.dispatch2.CallbackObserver
 import analytics.AppContext
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 
@@ -100,9 +101,9 @@ class JaldaVioResultActivity : BaseBindingActivity<JaldaVioResultBinding>() {
         binding.btnPlay.setOnClickListener(VoiceResultClickListener(this, 3))
         binding.saveButton.setOnClickListener(VoiceResultClickListener(this, 4))
         adapter.onItemLongClickListener = VoiceResultPlayerListener(this)
-        // Observer index 0 handles the card list and 1 the loading state.
-        viewModel.cardsLiveData.observe(this, VoiceResultObserver(this, 0))
-        viewModel.stateLiveData.observe(this, VoiceResultObserver(this, 1))
+        // Observer index 0 handles the playing state and 1 the recommended templates.
+        viewModel.playingState.observe(this, CallbackObserver(VoiceResultObserver(this, 0)))
+        viewModel.templates.observe(this, CallbackObserver(VoiceResultObserver(this, 1)))
 
         val cardId = taskModel.cardId
         val templateId = taskModel.tmplId

@@ -16,13 +16,12 @@ import android.view.SurfaceView
 import androidx.work.w_2
 import com.facechat.deepswap.R
 import com.google.common.util.concurrent.r_2
-import com.unity3d.services.ads.video.a_2
 import androidx.core.content.ContextCompat as ResourceColors
 import app.dispatch3.InputConnectionHolder
 import drawtools.AdParamsInitializer
 import draw.history.BrushTool
 import draw.history.ScaleCalculator
-import app.util5.LayerModel
+import model.LayerModel
 
 /**
  * Canvas drawing surface.
@@ -38,12 +37,12 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
      * Set true in surfaceChanged and false in surfaceDestroyed; drawToCanvas draws nothing while
      * it is false.
      */
-    private var surfaceReady = false
+    var surfaceReady = false
     /**
      * Written only under renderLock in notifyFrameReady, so a notify sent before the render thread
      * waits is not lost.
      */
-    private var frameReady = false
+    var frameReady = false
 
     // ---------------------------------------------------------------------
     // Drawing resources
@@ -51,7 +50,7 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
 
     private val surfaceBounds = Rect()
     private val strokePaint = Paint()
-    private val renderLock = Any()
+    val renderLock = Any()
     /**
      * Read during property initialization, after the super constructor has supplied context.
      */
@@ -201,7 +200,7 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
             Bitmap.Config.ARGB_8888
         )
 
-        val activeLayer = layerManager.activeLayer
+        val activeLayer = layerManager.currentLayer
 
         // Null when there is no active layer; indexOf gives -1 for a layer not in the list, which
         // never matches a loop index.
@@ -218,7 +217,7 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
 
             val index = layerManager.layers.indexOf(dl)
 
-            if (!dl.recycled) continue
+            if (!dl.visible) continue
 
             val paint = Paint().apply {
                 isFilterBitmap = false
@@ -282,9 +281,12 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
 
         synchronized(renderLock) {
             frameReady = true
-            renderLock.notify()
+            (renderLock as Object).notify()
         }
     }
+
+    /** Asks the render thread to draw a new frame (after the history or a stroke changed). */
+    fun redraw() = notifyFrameReady()
 
     // ---------------------------------------------------------------------
     // Bitmap update
@@ -292,7 +294,7 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
 
     @Synchronized
     fun setBitmap(bitmap: Bitmap?) {
-        val dl = layerModel.activeLayer ?: return
+        val dl = layerModel.currentLayer ?: return
         // A null bitmap throws here; with no active layer the call is ignored.
         dl.bitmap = bitmap!!
     }
@@ -338,12 +340,11 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
 
                         } else {
 
-                            // save and restore undo whatever a_2.r changes on the canvas before
+                            // save and restore undo whatever clipOutRect changes on the canvas before
                             // the border and layers are drawn.
                             canvas.save()
 
-                            a_2.r(
-                                canvas,
+                            canvas.clipOutRect(
                                 bounds
                             )
 
@@ -366,4 +367,13 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
             }
         }
     }
+}
+
+/** Starts the image over: centred and fitted to the view (see [ScaleCalculator.recalculate]). */
+private fun ScaleCalculator.reset() = recalculate()
+
+/** Takes the surface's frame as the view size the image is placed in. */
+private fun ScaleCalculator.applyReference(frame: Rect) {
+    viewWidth = frame.width()
+    viewHeight = frame.height()
 }

@@ -1,0 +1,53 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ui.binding.NoNetworkDialogBinding
+import com.facechat.deepswap.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class LoginPromptDialog : BottomSheetDialogFragment() {
+
+    lateinit var binding: NoNetworkDialogBinding
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = NoNetworkDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    companion object {
+        var instance: LoginPromptDialog? = null
+        /**
+         * Shared by all instances and cleared when any view is destroyed.
+         */
+        var isShowing = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isShowing = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back and outside touches are ignored, so btnSetting is the only way to close this sheet.
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+        // BottomSheetDialogFragment builds a BottomSheetDialog by default, which this cast relies
+        // on.
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        // design_bottom_sheet is the Material container that carries the sheet's behavior.
+        bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { sheet ->
+            BottomSheetBehavior.from(sheet).apply {
+                isDraggable = false
+            }
+        }
+        binding.btnSetting.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog2
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.CoinsFailDialogBinding
+import app.ui.binding.DialogFeedbackSuccessBinding
+import app.ui.binding.DialogTipsBinding
+import app.ui.binding.FeedbackFailDialogBinding
+import app.ui.binding.UserTipsDialogBinding
+import androidx.appcompat.app.AppCompatDialog as BaseDialog
+
+/**
+ * Generic prompt whose layout is picked by [kind]: 0 purchase failed, 1 feedback failed,
+ * 2 feedback sent, 3 user info not available yet, any other kind (5: order kept for a later
+ * confirmation) the plain tips. Its button closes it.
+ */
+class PromptDialog(context: Context, val kind: Int) : BaseDialog(context) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ViewBinding = when (kind) {
+            0 -> CoinsFailDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
+            1 -> FeedbackFailDialogBinding.inflate(layoutInflater).also {
+                it.ivClose.setOnClickListener { dismiss() }
+                it.tvOk.setOnClickListener { dismiss() }
+            }
+            2 -> DialogFeedbackSuccessBinding.inflate(layoutInflater).also {
+                it.ivClose.setOnClickListener { dismiss() }
+                it.tvOk.setOnClickListener { dismiss() }
+            }
+            3 -> UserTipsDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
+            else -> DialogTipsBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
+        }
+        setContentView(binding.root)
+        window?.apply {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setDimAmount(0.65f)
+            decorView.setPadding(0, 0, 0, 0)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+}
