@@ -19,6 +19,9 @@ internal class VideoFrameExtractor(
     @Volatile
     var running: Boolean = false
 
+    /** The name the cut-video screen sets to stop the extraction; held in running. */
+    var cancelled: Boolean by this::running
+
     fun extractFrameToFile(
         retriever: MediaMetadataRetriever,
         timestampMs: Long,

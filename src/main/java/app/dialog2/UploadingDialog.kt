@@ -16,6 +16,7 @@ class UploadingDialog(context: Context) : Dialog(context) {
     }
 
     companion object {
+        @JvmField
         var instance: WeakReference<Any?>? = null
     }
 

@@ -9,4 +9,7 @@ import com.google.android.gms.auth.api.identity.BeginSignInResult
 object BindGoogleRequestBlock {
     @JvmField
     var pendingParcel: BeginSignInResult? = null
+
+    /** The sign-in warm-up under the name the photo result screen uses (SignInHelper.init). */
+    fun initialize() = SignInHelper.init()
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that shows a short "download failed" toast; it has no suspension points and
  * returns Unit.
  */
-public final class DownloadFailureHandler extends SuspendLambda implements Function2 {
+public final class DownloadFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public DownloadFailureHandler(App app, Continuation completion) {

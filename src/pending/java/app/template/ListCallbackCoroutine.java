@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Calls DataSource.load and then passes the captured list to the callback on the coroutine's
  * thread.
  */
-public final class ListCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ListCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final List items;
 

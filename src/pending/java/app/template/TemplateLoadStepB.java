@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Single-step coroutine that loads from DataSource and returns the loaded value wrapped in a
  * Result.
  */
-public final class TemplateLoadStepB extends SuspendLambda implements Function2 {
+public final class TemplateLoadStepB extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override // suspending.ContinuationImpl
     public final Continuation create(Object value, Continuation completion) {

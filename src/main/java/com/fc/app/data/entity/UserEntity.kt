@@ -26,6 +26,9 @@ data class UserEntity(
      * Pro requires both the pro user type and an unexpired VIP time; an expired pro user is not
      * Pro.
      */
+    /** Where the membership comes from, as the result screens read it: the user type (1 = pro). */
+    val membershipSource get() = userType
+
     fun isPro() = userType == USER_TYPE_PRO && System.currentTimeMillis() <= vipExpireTime
     /**
      * Example: 10 diamonds plus 5 template gems gives 15.

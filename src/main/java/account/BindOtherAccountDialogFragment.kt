@@ -1,0 +1,4 @@
+package account
+
+/** The dialog that binds another account is app.dialog.PolicyDialog. */
+typealias BindOtherAccountDialogFragment = app.dialog.PolicyDialog

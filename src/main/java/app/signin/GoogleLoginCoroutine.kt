@@ -1,0 +1,39 @@
+package app.signin
+
+import android.app.Activity
+import android.util.Log
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdOption
+import androidx.credentials.exceptions.GetCredentialException as CredentialQueryException
+import androidx.credentials.GetCredentialRequest as CredentialQuery
+import androidx.credentials.GetCredentialResponse as CredentialResult
+import com.fc.app.module.other.SettingsActivity as DrawCommand
+// Requests a Google ID credential and passes it on to GoogleSignInHelper.
+suspend fun googleLoginCoroutine(
+    owner: GoogleSignInHelper,
+    settingsHost: DrawCommand?,
+    fromSettings: Boolean,
+    activity: Activity
+) {
+    // These statics are set before the request because the later sign-in callbacks read store and
+    // enabled.
+    GoogleSignInHelper.store = settingsHost
+    GoogleSignInHelper.enabled = fromSettings
+
+    val option = GoogleIdOption.Builder().setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").setFilterByAuthorizedAccounts(true).setAutoSelectEnabled(false).build()
+    val options = ArrayList<GoogleIdOption>()
+    options.add(option)
+
+    // The request asks for exactly one credential type, a Google ID.
+    val request = CredentialQuery(options.toList())
+
+    try {
+        val credential =
+            GoogleSignInHelper.credentialLazy.value.getCredential(
+                activity,
+                request
+            ) as CredentialResult
+        GoogleSignInHelper.handleCredential(activity, credential.credential)
+    } catch (e: CredentialQueryException) {
+        Log.e("GoogleLoginManager", "Couldn't retrieve user's credentials: ${e.localizedMessage}")
+    }
+}

@@ -1,0 +1,11 @@
+package choose
+
+import analytics.AnalyticsTracker
+
+/** Paid-event listener of the photo choose reward ad: logs event 101901 for scene 3. */
+object PhotoChooseAdFallback : (Int?, Long?) -> Unit {
+
+    override fun invoke(adNetwork: Int?, adValue: Long?) {
+        AnalyticsTracker.logCustomEvent("101901", hashMapOf("scene" to "3"))
+    }
+}

@@ -1,0 +1,4 @@
+package databinding
+
+/** The binding of the double person photo choose screen (layout of DoublePersonPhotoChooseBinding). */
+typealias ActivityDoublePersonVideoPhotoChooseBinding = app.ui.binding.DoublePersonPhotoChooseBinding
