@@ -107,7 +107,7 @@ import analytics.ActivityTracker
  * 2.轮询任务状态并更新数据库任务记录
  * 3.提供给activity调用，申请权限后执行下载
  */
-class App : Application() {
+open class App : Application() {
     @kotlin.jvm.JvmField
     var timestamp: kotlin.Long = 0
     // 应用级 CoroutineScope，用于协程调度

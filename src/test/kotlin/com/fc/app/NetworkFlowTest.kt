@@ -1,0 +1,71 @@
+package com.fc.app
+
+import app.net.AppRequests
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import stubserver.StubServer
+import android.net.ConnectivityManager
+import java.io.File
+
+/** Requests through the app's network layer (signed headers, encrypted body) to the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class NetworkFlowTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(File("src/main/assets/settings.json"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    /**
+     * Robolectric's default networks (mobile connected, Wi-Fi not) have no type names, which the
+     * app reads to tell them apart; a device names them.
+     */
+    @Before
+    fun nameNetworks() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        cm.allNetworkInfo.forEach { info ->
+            ReflectionHelpers.setField(info, "mTypeName", if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+        }
+    }
+
+    @Test
+    fun userInfoComesBackDecrypted() = runBlocking {
+        val result = AppRequests.fetchUserInfo().first()
+        assertTrue(result.exceptionOrNull()?.toString() ?: "", result.isSuccess)
+        val user = result.getOrNull()
+        assertNotNull(user)
+        // The server keys its accounts by the caller's id header, so a second call finds the same one.
+        assertEquals(user!!.number, AppRequests.fetchUserInfo().first().getOrNull()?.number)
+    }
+
+    @Test
+    fun serverErrorArrivesAsFailure() = runBlocking {
+        server.stop()
+        try {
+            assertTrue(AppRequests.fetchUserInfo().first().isFailure)
+        } finally {
+            server = StubServer.start(File("src/main/assets/settings.json"))
+        }
+    }
+}
