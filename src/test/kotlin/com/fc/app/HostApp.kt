@@ -1,6 +1,9 @@
 package com.fc.app
 
+import android.net.ConnectivityManager
 import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app as a device starts it: a device runs the manifest's FirebaseInitProvider before
@@ -10,5 +13,16 @@ class HostApp : App() {
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
         super.onCreate()
+    }
+}
+
+/**
+ * Robolectric's default networks (mobile connected, Wi-Fi not) have no type names, which the app
+ * reads to tell them apart before each request; a device names them.
+ */
+fun nameNetworks() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    cm.allNetworkInfo.forEach { info ->
+        ReflectionHelpers.setField(info, "mTypeName", if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
     }
 }

@@ -13,10 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 import stubserver.StubServer
-import android.net.ConnectivityManager
 import java.io.File
 
 /** Requests through the app's network layer (signed headers, encrypted body) to the stub server. */
@@ -37,17 +34,8 @@ class NetworkFlowTest {
         fun stopServer() = server.stop()
     }
 
-    /**
-     * Robolectric's default networks (mobile connected, Wi-Fi not) have no type names, which the
-     * app reads to tell them apart; a device names them.
-     */
     @Before
-    fun nameNetworks() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        cm.allNetworkInfo.forEach { info ->
-            ReflectionHelpers.setField(info, "mTypeName", if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
-        }
-    }
+    fun onNetwork() = nameNetworks()
 
     @Test
     fun userInfoComesBackDecrypted() = runBlocking {

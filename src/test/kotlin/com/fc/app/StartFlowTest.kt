@@ -1,14 +1,19 @@
 package com.fc.app
 
-import android.content.Intent
 import android.os.Looper
 import analytics.PrefsStore
 import org.robolectric.RobolectricTestRunner
 import com.fc.app.module.MainActivity
+import com.fc.app.module.vip.GoogleVipActivity
 import com.fc.app.module.start.StartActivity
 import com.fc.app.module.start.first.FirstActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.chooser.HomeFragment
+import garberio.ui.GarbeRioFragment
+import app.preview.PreviewFragment
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,26 +41,52 @@ class StartFlowTest {
         fun stopServer() = server.stop()
     }
 
-    /** Runs the main looper while background work (network, database, delays) goes on. */
-    private fun nextStarted(activity: android.app.Activity, seconds: Int): Intent? {
+    @Before
+    fun onNetwork() = nameNetworks()
+
+    /** Runs the main looper while background work goes on, until [target] is started; all started screens. */
+    private fun startedUntil(activity: android.app.Activity, target: Class<*>, seconds: Int): List<String> {
+        val started = ArrayList<String>()
         repeat(seconds * 10) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            while (true) started.add(shadowOf(activity).nextStartedActivity?.component?.className ?: break)
+            if (target.name in started) return started
             Thread.sleep(100)
         }
-        return null
+        return started
     }
 
     @Test
     fun firstLaunchOpensTheGuide() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        assertEquals(FirstActivity::class.java.name, nextStarted(start, 5)?.component?.className)
+        assertEquals(listOf(FirstActivity::class.java.name), startedUntil(start, FirstActivity::class.java, 5))
     }
 
     @Test
     fun laterLaunchOpensTheMainScreen() {
         PrefsStore.putBooleanPref("first_guide", false)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        assertEquals(MainActivity::class.java.name, nextStarted(start, 8)?.component?.className)
+        // The server's new user is not a subscriber, so the subscription screen opens above the main one.
+        val started = startedUntil(start, MainActivity::class.java, 8)
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
+        assertTrue(started.toString(), GoogleVipActivity::class.java.name in startedUntil(start, GoogleVipActivity::class.java, 2) + started)
+    }
+
+    @Test
+    fun mainScreenShowsTheServersHomeCardsAndItsThreeTabs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.currentFragment as HomeFragment
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (home.adapter.itemCount > 0) return@repeat
+            Thread.sleep(100)
+        }
+        assertTrue(home.adapter.itemCount > 0)
+        main.showFragment(main.galleryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.currentFragment is GarbeRioFragment)
+        main.showFragment(main.profileFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.currentFragment is PreviewFragment)
     }
 }
