@@ -20,12 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.FileOutputStream
 import stubserver.StubServer
 import java.io.File
 
 /** The app's start, run as the manifest joins it (App, then StartActivity), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFlowTest {
     companion object {
         private lateinit var server: StubServer
@@ -44,6 +52,25 @@ class StartFlowTest {
     @Before
     fun onNetwork() = nameNetworks()
 
+    /** Prints a screen's class and visible texts and writes its screenshot to target/screens. */
+    private fun show(activity: android.app.Activity, name: String = activity.javaClass.simpleName) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 1280)
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        println("screen ${activity.javaClass.name}: $texts")
+        val shot = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        File("target/screens").mkdirs()
+        FileOutputStream("target/screens/$name.png").use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Runs the main looper while background work goes on, until [target] is started; all started screens. */
     private fun startedUntil(activity: android.app.Activity, target: Class<*>, seconds: Int): List<String> {
         val started = ArrayList<String>()
@@ -59,6 +86,7 @@ class StartFlowTest {
     @Test
     fun firstLaunchOpensTheGuide() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        show(start)
         assertEquals(listOf(FirstActivity::class.java.name), startedUntil(start, FirstActivity::class.java, 5))
     }
 
@@ -76,6 +104,7 @@ class StartFlowTest {
     fun mainScreenShowsTheServersHomeCardsAndItsThreeTabs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.currentFragment as HomeFragment
+        show(main, "MainActivity-home")
         repeat(80) {
             shadowOf(Looper.getMainLooper()).idle()
             if (home.adapter.itemCount > 0) return@repeat
@@ -85,8 +114,10 @@ class StartFlowTest {
         main.showFragment(main.galleryFragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.currentFragment is GarbeRioFragment)
+        show(main, "MainActivity-try-clothes")
         main.showFragment(main.profileFragment)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.currentFragment is PreviewFragment)
+        show(main, "MainActivity-mine")
     }
 }
