@@ -216,6 +216,5 @@ object SubscriptionManager {
     val showOriginPrice get() = isVip
     val buyOnGooglePayLoginPopoverShowFlag get() = showOriginPrice
     fun isUserSubscribed() = isVip
-    val subscriptionState get() = subsStatusLiveData
     fun setUser(user: UserEntity?) = saveUserInfo(user)
 }
