@@ -45,7 +45,7 @@ public final class TaskCountViewModel extends ViewModel {
         // The last argument (1, 2 or 3) differs for each of the three queries.
         TaskQueryCallable queryResult = new TaskQueryCallable(taskDao, query, 1);
         generalTaskCount = FlowLiveDataConversions.asLiveData(FlowKt.stateIn(
-                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0));
+                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0L));
 
         taskDao = AppHolder.getApp().getDatabase().taskDao();
         query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM taskmodel WHERE type = 11 AND (status = 0 OR status = 1)", 0);
@@ -53,7 +53,7 @@ public final class TaskCountViewModel extends ViewModel {
         tableNames = new String[]{"taskmodel"};
         queryResult = new TaskQueryCallable(taskDao, query, 2);
         specialTaskCount = FlowLiveDataConversions.asLiveData(FlowKt.stateIn(
-                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0));
+                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0L));
 
         taskDao = AppHolder.getApp().getDatabase().taskDao();
         // Only types 21 and 22 count here.
@@ -63,7 +63,7 @@ public final class TaskCountViewModel extends ViewModel {
         tableNames = new String[]{"taskmodel"};
         queryResult = new TaskQueryCallable(taskDao, query, 3);
         promoTaskCount = FlowLiveDataConversions.asLiveData(FlowKt.stateIn(
-                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0));
+                CoroutinesRoom.createFlow(taskDatabase, false, tableNames, queryResult), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), 0L));
     }
 
     /**

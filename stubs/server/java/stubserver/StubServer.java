@@ -280,8 +280,8 @@ public final class StubServer {
             case "/api/face/gem/details" -> { ok(r, st.gemDetails(r.uid, r.integer(1, "page"), r.integer(20, "pageSize", "page_size"))); return; }
             case "/api/face/watchAd/report" -> { ok(r, st.watchAd(r.uid)); return; }
             case "/api/remainAd/cnt" -> { ok(r, st.remainAd(r.uid)); return; }
-            case "/api/face/inapp/template/v2", "/api/subs/goods" -> { ok(r, st.catalogue("goods", new JsonArray())); return; }
-            case "/api/face/subscribe/template" -> { ok(r, st.catalogue("subscribe_template", new JsonArray())); return; }
+            case "/api/subs/goods" -> { ok(r, st.catalogue("goods", new JsonArray())); return; }
+            case "/api/face/inapp/template/v2", "/api/face/subscribe/template" -> { ok(r, st.catalogue("subscribe_template", new JsonArray())); return; }
             case "/api/lang/text" -> { ok(r, st.catalogue("lang_text", new JsonObject())); return; }
             case "/api/lang/table/text" -> { ok(r, st.catalogue("lang_table", new JsonObject())); return; }
             case "/api/media/config" -> { ok(r, st.catalogue("media_config", new JsonArray())); return; }

@@ -5,6 +5,7 @@ import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
+import com.fc.app.data.model.SubscribeInfoModel
 import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,9 +56,7 @@ class InAppTemplateFlow {
             if (encryptData == null && List::class.java == Int::class.javaObjectType) {
                 responseStateFlow.emit((httpResultCode!!.toInt() as List<*>))
             } else {
-                // The list is decoded with a raw element type, so its items stay as Gson's default
-                // objects.
-                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<*>?>() {}.getType())
+                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<SubscribeInfoModel>?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

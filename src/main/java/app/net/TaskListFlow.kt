@@ -4,6 +4,8 @@ import analytics.ApiException
 import analytics.AppContext
 import analytics.AppHelper
 import com.fc.app.data.entity.TaskModel
+import com.fc.app.data.model.PageModel
+import com.fc.app.data.repository.LocalDataSourceTaskListType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * As in coinsConfigFlow, the offline case becomes a failure Result while server errors are thrown.
  */
-fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<TaskModel>?>> = flow {
+fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<PageModel<TaskModel>?>> = flow {
     if (!AppContext.isNetworkConnected()) {
         emit(Result.failure(ApiException("No network connection", -1)))
         return@flow
@@ -40,7 +42,7 @@ fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<List<
     }
 
     val json = AppHelper.decryptAes(req["data"])
-    val result = AppContext.gson.fromJson<MutableList<TaskModel>>(json, TaskListType().type)
+    val result = AppContext.gson.fromJson<PageModel<TaskModel>>(json, LocalDataSourceTaskListType().type)
 
     emit(Result.success(result))
     val endTime = System.currentTimeMillis()

@@ -4,6 +4,7 @@ import analytics.ApiException
 import analytics.AppContext
 import analytics.AppHelper
 import com.facebook.r0_2
+import com.fc.app.module.mine.bean.FlowUsDataBean
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal object UsConfigFlow {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<Result<Map<String, Any>?>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Result<List<FlowUsDataBean>?>>) {
 
         // Without a network the flow emits one failure and makes no request.
         if (!AppContext.isNetworkAvailable()) {
@@ -48,8 +49,8 @@ internal object UsConfigFlow {
 
             // The payload is decrypted before parsing, and Gson may return null for empty input.
             val decrypted = AppHelper.decryptAes(result["data"])
-            val data: Map<String, Any>? =
-                AppContext.gson.fromJson(decrypted, object : TypeToken<Map<String, Any>>() {}.type)
+            val data: List<FlowUsDataBean>? =
+                AppContext.gson.fromJson(decrypted, object : TypeToken<List<FlowUsDataBean>>() {}.type)
             data.toString()
             flowCollector.emit(Result.success(data))
         }

@@ -56,7 +56,7 @@ object AppRequests {
             .catchException()
 
     fun fetchSubscribeInfoNew() =
-        flow<List<*>?> { InAppTemplateFlow()(this) }
+        SubscribeInfoFetch()()
             .wrapApi()
             .catchException()
 

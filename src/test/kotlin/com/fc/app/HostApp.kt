@@ -3,6 +3,7 @@ package com.fc.app
 import android.net.ConnectivityManager
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -12,6 +13,9 @@ import org.robolectric.util.ReflectionHelpers
 class HostApp : App() {
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
+        // Robolectric's MediaPlayer decodes nothing and refuses a source it has no length for:
+        // each source plays as a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         super.onCreate()
     }
 }

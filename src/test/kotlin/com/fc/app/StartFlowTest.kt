@@ -21,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.app.Activity
 import android.graphics.Bitmap
+import com.facechat.deepswap.R
+import org.robolectric.RuntimeEnvironment
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -71,33 +74,56 @@ class StartFlowTest {
         FileOutputStream("target/screens/$name.png").use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Runs the main looper while background work goes on, until [target] is started; all started screens. */
-    private fun startedUntil(activity: android.app.Activity, target: Class<*>, seconds: Int): List<String> {
-        val started = ArrayList<String>()
+    /**
+     * The start command: launches StartActivity and follows each screen that the app starts, as a
+     * device would, showing each one, until [last] is shown. On the guide and the subscription
+     * screen it taps what a user taps to go on (continue, close). Returns the shown screens' classes.
+     */
+    private fun follow(last: Class<*>, seconds: Int): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        var screen: Activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        show(screen)
+        val shown = arrayListOf(screen.javaClass.name)
         repeat(seconds * 10) {
             shadowOf(Looper.getMainLooper()).idle()
-            while (true) started.add(shadowOf(activity).nextStartedActivity?.component?.className ?: break)
-            if (target.name in started) return started
-            Thread.sleep(100)
+            // Robolectric hands the started intents back newest first.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) {
+                goOn[screen.javaClass]?.let { screen.findViewById<View>(it).performClick() }
+                Thread.sleep(100)
+                return@repeat
+            }
+            for (next in started) {
+                @Suppress("UNCHECKED_CAST")
+                screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                show(screen)
+                shown.add(screen.javaClass.name)
+            }
+            if (last.name in shown) return shown
         }
-        return started
+        return shown
     }
 
+    /** What a user taps to leave a screen that waits for them. */
+    private val goOn: Map<Class<*>, Int> = mapOf(FirstActivity::class.java to R.id.tv_continue, GoogleVipActivity::class.java to R.id.iv_close)
+
     @Test
-    fun firstLaunchOpensTheGuide() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        show(start)
-        assertEquals(listOf(FirstActivity::class.java.name), startedUntil(start, FirstActivity::class.java, 5))
+    fun firstLaunchShowsTheGuideThenTheMainScreen() {
+        // The guide's last page opens the subscription screen; closing it opens the main screen.
+        assertEquals(
+            listOf(StartActivity::class.java, FirstActivity::class.java, GoogleVipActivity::class.java, MainActivity::class.java).map { it.name },
+            follow(MainActivity::class.java, 15)
+        )
     }
 
     @Test
     fun laterLaunchOpensTheMainScreen() {
         PrefsStore.putBooleanPref("first_guide", false)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         // The server's new user is not a subscriber, so the subscription screen opens above the main one.
-        val started = startedUntil(start, MainActivity::class.java, 8)
-        assertTrue(started.toString(), MainActivity::class.java.name in started)
-        assertTrue(started.toString(), GoogleVipActivity::class.java.name in startedUntil(start, GoogleVipActivity::class.java, 2) + started)
+        assertEquals(
+            listOf(StartActivity::class.java, MainActivity::class.java, GoogleVipActivity::class.java).map { it.name },
+            follow(MainActivity::class.java, 8)
+        )
     }
 
     @Test
