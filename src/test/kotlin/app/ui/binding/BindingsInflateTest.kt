@@ -37,6 +37,10 @@ class BindingsInflateTest {
         }
         assertEquals("", failures.joinToString("\n"))
         // ChoosePopupBinding has no layout of its own: DoublePersonVideoPhotoChooseActivity binds it to its root.
-        ChoosePopupBinding.bind(inflater.inflate(R.layout.activity_double_persion_photo_choose, null))
+        val choose = ChoosePopupBinding.bind(inflater.inflate(R.layout.activity_double_persion_photo_choose, null))
+        // RadiusCardView reads its corner radii through app.tasks.ThemeAttributes, by position.
+        val card = choose.root.findViewById<com.fc.app.widget.RadiusCardView>(R.id.ivCenterBg)
+        val radii = listOf(card.topLeftRadius, card.topRightRadius, card.bottomLeftRadius, card.bottomRightRadius)
+        assertEquals(List(4) { 8 * inflater.context.resources.displayMetrics.density }, radii)
     }
 }
