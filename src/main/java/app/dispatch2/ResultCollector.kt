@@ -102,9 +102,9 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                 )
             }
             5 -> {
-                val result = value as Result<Int>
+                val result = value as Result<*>
                 val viewModel = target as StatusViewModel
-                // Status becomes 0 on success and -1 on failure, whatever the Int value is.
+                // Status becomes 0 on success and -1 on failure, whatever the value (the feedback map) is.
                 result.fold(
                     onSuccess = {
                         viewModel.status.value = 0

@@ -1,6 +1,12 @@
 package com.fc.app
 
+import analytics.SubscriptionManager
+import analytics.loadConfig
+import app.module.ui.FeedbackSubmitter
+import app.module.ui.FeedbackViewModel
 import app.net.AppRequests
+import app.repo.AppRepository
+import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -55,5 +61,28 @@ class NetworkFlowTest {
         } finally {
             server = StubServer.start(File("src/main/assets/settings.json"))
         }
+    }
+
+    @Test
+    fun configArrivesAsTheConfigModel() = runBlocking {
+        loadConfig()
+        assertEquals(2, SubscriptionManager.config?.fcDailyFreeImgCnt)
+        assertEquals("1.0.0", SubscriptionManager.config?.checkVersion)
+    }
+
+    @Test
+    fun cardListArrivesAsCardsWithTheUsersTemplates() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val cards = (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
+        val templates = cards.flatMap { it.list.orEmpty() }
+        // free_count is the server's per-user count of the day's free uses.
+        assertTrue(templates.toString(), templates.any { it.funcType == 7 && it.freeCount == 2 && it.price_list[1] == 5 })
+    }
+
+    @Test
+    fun feedbackIsSent() = runBlocking {
+        val viewModel = FeedbackViewModel()
+        FeedbackSubmitter(emptyList(), "me@example.com", "Works well", viewModel)
+        assertEquals(0, viewModel.status.value)
     }
 }

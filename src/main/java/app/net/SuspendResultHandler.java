@@ -4,12 +4,12 @@ import com.facebook.r0_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the suspended reportEvents call while it is paused.
  */
-public final class SuspendResultHandler extends BaseContinuationImpl
+public final class SuspendResultHandler extends ContinuationImpl
 {
     public Object result;
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.AppHelper
-import com.bumptech.glide.request.target.NotificationTarget
 import analytics.PrefsStore
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
@@ -47,18 +46,17 @@ class MyFirebaseMsgService() :FirebaseMessagingService(){
         val type  = data["intent"] ?: ""
         val sid   = data["sid"]    ?: ""
 
-        AnalyticsTracker.dispatchEvent(AnalyticsTracker, 50401.toString(), hashMapOf( "sid" to sid) , previewIfIsDebug = false)
+        AnalyticsTracker.dispatchEvent(50401.toString(), hashMapOf( "sid" to sid) , false)
 
         // 收到推送
         AnalyticsTracker.dispatchEvent(
-            AnalyticsTracker,
-            AnalyticsTracker.eventCode(AnalyticsTracker, 410),
+            AnalyticsTracker.eventCode(410),
             hashMapOf(
                 "message_id" to messageId,
                 "type"       to type,
                 "sid"        to sid
             ),
-            allowForcedDelivery = true
+            true
         )
         // 1) Extract payload fields
 
@@ -128,7 +126,7 @@ class MyFirebaseMsgService() :FirebaseMessagingService(){
                     context      = context,
                     title        = localizedTitle,
                     bitmap       = null,
-                    navigateArgs = b
+                    bundle = b
                 )
             }
 

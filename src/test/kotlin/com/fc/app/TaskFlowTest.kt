@@ -1,0 +1,160 @@
+package com.fc.app
+
+import analytics.ApiException
+import analytics.PrefsStore
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.dispatch2.UploadViewModel
+import app.flow.TaskRepository
+import app.repo.AppRepository
+import app.task2.PhotoMakingViewModel
+import app.task2.TaskStatus
+import app.tasks.AppHolder
+import com.fc.app.data.entity.TaskModel
+import com.fc.app.data.model.CardModel
+import com.fc.app.data.model.PageModel
+import com.fc.app.data.model.TemplateModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import mywork.TaskCountViewModel
+import mywork.taskQueryCoroutine
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import video.VideoMakingViewModel
+import java.io.File
+import java.net.URL
+import java.util.UUID
+
+/** A task's life through the app's view models and repository (upload, create, poll, list, delete) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class TaskFlowTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(File("src/main/assets/settings.json"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val faceFile = File("stubs/server/data/media/face1.png")
+    private val face get() = server.baseUrl() + "/media/face1.png"
+
+    @Before
+    fun onNetwork() {
+        nameNetworks()
+        // Each test is a new install with its own device id, so the server's per-user counts start afresh.
+        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+    }
+
+    /** The first template of [funcType] in the server's home cards, as the home screen gets them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun template(funcType: Int): TemplateModel = runBlocking {
+        (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
+            .flatMap { it.list.orEmpty() }.first { it.funcType == funcType }
+    }
+
+    /** Runs the main looper while background work goes on, until [done] holds or [seconds] pass. */
+    private fun await(seconds: Int = 10, done: () -> Boolean) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The task's stored row (Room refuses the main thread). */
+    private fun row(id: String): TaskModel? = runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().taskDao().getTaskById(id) }
+
+    @Test
+    fun uploadReturnsTheUrlTheServerServesTheFileAt() = runBlocking {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png").apply { writeBytes(faceFile.readBytes()) }
+        val url = UploadViewModel().uploadFile(file.path, 1024)
+        assertArrayEquals(faceFile.readBytes(), URL(url).readBytes())
+    }
+
+    @Test
+    fun photoTaskIsCreatedAndPolledToDone() {
+        val viewModel = PhotoMakingViewModel()
+        viewModel.processTemplate(face, template(7), null)
+        await { viewModel.resultLiveData.value != null }
+        val task = viewModel.resultLiveData.value as TaskModel
+        // The app's task poller moves the stored row as the server answers: 0, 1, then 2.
+        val seen = LinkedHashSet<Int>()
+        await(30) { row(task.id)?.let { seen.add(it.status) }; 2 in seen }
+        assertEquals(listOf(0, 1, 2), seen.toList())
+        // The stand-in's result of an AI photo tool is its input image.
+        assertArrayEquals(faceFile.readBytes(), URL(row(task.id)!!.url).readBytes())
+    }
+
+    @Test
+    fun failedTaskEndsTheMakingScreenAsFailed() {
+        val viewModel = VideoMakingViewModel()
+        viewModel.startMaking(template(9), "#fail", arrayListOf(face))   // the stand-in fails a prompt holding #fail
+        viewModel.viewModelScope.launch { viewModel.collectProgress() }
+        await(30) { viewModel.makingState.value != null }
+        assertEquals(VideoMakingViewModel.CODE_FAIL, viewModel.makingState.value)
+        val failed = row((viewModel.resultLiveData.value as TaskModel).id)!!
+        assertEquals(-1, failed.status)
+        assertTrue(!failed.errMsg.isNullOrEmpty())
+    }
+
+    @Test
+    fun createErrorsArriveAsApiExceptionsAnd10012AsTheOwnLimit() {
+        val photo = template(7)
+        val lipSync = template(5)
+        val repository = TaskRepository.instance
+        val noGems = runBlocking {
+            repeat(2) { repository.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
+            repository.submitImageTask(photo.id, 7, face, photo.classifyId, false).first()
+        }
+        // The day's two free uses are spent and a new user holds no gems: 10011 arrives as the failure.
+        assertEquals(10011, (noGems.exceptionOrNull() as ApiException).errorCode)
+        runBlocking { repository.submitFaceEnhance(face, lipSync.id, lipSync.classifyId, false).first().getOrThrow() }
+        // Three of the user's tasks are unfinished: the server refuses a fourth with 10012, the
+        // per-user limit, which the making screen shows as FAIL_OWN_MAX.
+        val viewModel = PhotoMakingViewModel()
+        val statuses = ArrayList<TaskStatus>()
+        viewModel.statusLiveData.observeForever { statuses.add(it) }
+        viewModel.processTemplate(face, photo, null)
+        await { TaskStatus.FAIL_OWN_MAX in statuses }
+        assertTrue(statuses.toString(), TaskStatus.FAIL_OWN_MAX in statuses)
+    }
+
+    @Test
+    fun myWorksListsACreatedTaskUntilItIsDeleted() {
+        val photo = template(7)
+        val task = runBlocking { TaskRepository.instance.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
+        val viewModel = TaskCountViewModel()
+        fun listed(): List<String>? {
+            viewModel.countsLiveData.value = null
+            viewModel.refreshCounts(1)
+            await { viewModel.countsLiveData.value != null }
+            return (viewModel.countsLiveData.value as PageModel<*>?)?.list?.map { (it as TaskModel).id }
+        }
+        assertEquals(listOf(task.id), listed())
+        var deleted = false
+        runBlocking { taskQueryCoroutine(task.id) { deleted = true } }
+        assertTrue(deleted)
+        assertEquals(emptyList<String>(), listed())
+    }
+}
