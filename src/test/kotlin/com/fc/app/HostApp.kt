@@ -4,6 +4,8 @@ import android.net.ConnectivityManager
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.Shadows.shadowOf
+import android.content.pm.PackageInfo
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -16,6 +18,11 @@ class HostApp : App() {
         // Robolectric's MediaPlayer decodes nothing and refuses a source it has no length for:
         // each source plays as a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // A device with the Play Store, whose services (billing, install referrer, advertising id)
+        // don't answer here.
+        shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        listOf("com.android.vending.billing.InAppBillingService.BIND", "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE",
+            "com.google.android.gms.ads.identifier.service.START").forEach { shadowOf(this).declareActionUnbindable(it) }
         super.onCreate()
     }
 }
