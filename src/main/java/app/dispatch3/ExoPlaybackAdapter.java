@@ -134,8 +134,8 @@ public final class ExoPlaybackAdapter implements ComponentFactory, DebugViewProv
      * InputConnectionHolder.
      */
     @Override // components.ComponentFactory
-    public Object createComponent(ComponentContainer container) {
-        Set<LibraryVersion> versions = container.setOf(Qualified.of(LibraryVersion.class));
+    public Object create(ComponentContainer container) {
+        Set<LibraryVersion> versions = container.setOf(LibraryVersion.class);
         InputConnectionHolder inputConnectionHolder = InputConnectionHolder.instance;
         // Double-checked creation: the second read under the class lock keeps two racing threads
         // from each installing their own holder.

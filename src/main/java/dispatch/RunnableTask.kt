@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dispatch
 
 import android.content.Context
@@ -9,11 +11,19 @@ import android.util.Pair
 import android.view.MotionEvent
 import android.webkit.WebView
 
+// library internals used only by the commented branches below (media3)
+/*
 import androidx.media3.common.SimpleBasePlayer
+*/
 import androidx.media3.common.util.NetworkTypeObserver
+// library internals used only by the commented branches below (media3)
+/*
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
+*/
 import androidx.media3.exoplayer.audio.AudioSink
+// library internals used only by the commented branches below (media3, Facebook, AppLovin)
+/*
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
@@ -34,7 +44,10 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
 import com.facebook.appevents.i_2
-import com.facebook.appevents.l_2
+*/
+import com.facebook.appevents.AppEventsLoggerImpl as l_2
+// library internals used only by the commented branches below (Facebook, Firebase, InMobi)
+/*
 import com.facebook.h_2
 import com.facebook.internal.p0_2
 import com.facebook.z_2
@@ -48,6 +61,7 @@ import com.inmobi.media.ya_2
 import com.inmobi.media.z7_2
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
+*/
 
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -84,6 +98,8 @@ class RunnableTask : Runnable {
 
     override fun run() {
         when (type) {
+            // library internals: InMobi tasks, lifecycle DispatchQueue, SimpleBasePlayer lambda (types 0-5); no app code reaches these branches
+            /*
             0 -> v3_2.a(obj1 as Int, obj2 as Context)
 
             1 -> com.inmobi.media.w0_2.a(obj1 as z7_2, obj2 as E0)
@@ -104,9 +120,12 @@ class RunnableTask : Runnable {
             }
 
             5 -> SimpleBasePlayer.p(obj1 as SimpleBasePlayer, obj2 as com.google.common.util.concurrent.x_2<*>)
+            */
 
-            6 -> NetworkTypeObserver.a(obj1 as NetworkTypeObserver, obj2 as NetworkTypeObserver.Listener)
+            6 -> (obj2 as NetworkTypeObserver.Listener).onNetworkTypeChanged((obj1 as NetworkTypeObserver).networkType)
 
+            // library internals: media3 Util/audio event lambdas (types 7-8); no app code reaches these branches
+            /*
             7 -> Util.b(
                 obj1 as com.google.common.util.concurrent.d0_2<*>,
                 obj2 as com.google.common.util.concurrent.x_2<*>
@@ -115,9 +134,12 @@ class RunnableTask : Runnable {
             8 -> AudioRendererEventListener.EventDispatcher.l(
                 obj1 as AudioRendererEventListener.EventDispatcher, obj2 as String
             )
+            */
 
-            9 -> DefaultAudioSink.b(obj1 as AudioSink.Listener, obj2 as AudioSink.AudioTrackConfig)
+            9 -> (obj1 as AudioSink.Listener).onAudioTrackInitialized(obj2 as AudioSink.AudioTrackConfig)
 
+            // library internals: media3, InMobi, AppLovin and Facebook SDK internals (types 10-23); no app code reaches these branches
+            /*
             10 -> BasePreloadManager.a(obj1 as BasePreloadManager<*>, obj2 as MediaSource)
 
             11 -> SphericalGLSurfaceView.b(obj1 as SphericalGLSurfaceView, obj2 as SurfaceTexture)
@@ -304,6 +326,7 @@ class RunnableTask : Runnable {
                     }
                 }
             }
+            */
 
             24 -> {
                 // report which SDK kits are present whenever that set changes
@@ -348,10 +371,12 @@ class RunnableTask : Runnable {
                 // present the mask is 0, which equals the default, so nothing is logged.
                 if (sharedPreferences.getInt("kitsBitmask", 0) != initializeLogged) {
                     sharedPreferences.edit().putInt("kitsBitmask", initializeLogged).apply()
-                    logger.h(parameters, "fb_sdk_initialize")
+                    logger.logEventImplicitly("fb_sdk_initialize", null, parameters)
                 }
             }
 
+            // library internals: Facebook work queue and login logger, Firebase Messaging token task (types 25-28); no app code reaches these branches
+            /*
             25 -> {
                 val node = obj1 as p0_2
                 val workQueue = obj2 as com.facebook.internal.l1_2
@@ -394,8 +419,11 @@ class RunnableTask : Runnable {
                     completionSource.setException(e)
                 }
             }
+            */
 
             else -> {
+                // library internal: Firebase Messaging package-private task; no app code reaches this branch
+                /*
                 // Same as type 28: any Exception from a() fails the task instead of escaping
                 // run().
                 val completionSource = obj2 as TaskCompletionSource<Any>
@@ -406,6 +434,7 @@ class RunnableTask : Runnable {
                 } catch (e: Exception) {
                     completionSource.setException(e)
                 }
+                */
             }
         }
     }

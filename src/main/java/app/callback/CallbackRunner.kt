@@ -1,6 +1,8 @@
 package app.callback
 
 import android.content.SharedPreferences
+// library internals used only by the commented branches below (Adjust, AppLovin, AppsFlyer, Facebook, Material, Firebase, InMobi, IronSource, TradPlus)
+/*
 import com.adjust.sdk.ActivityHandler
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.communicator.AppLovinCommunicatorMessage
@@ -27,7 +29,10 @@ import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.ironsource.environment.thread.IronSourceThreadManager
 import com.tradplus.ads.base.network.BaseHttpRequest
+*/
 import com.unity3d.ads.IUnityAdsInitializationListener
+// library internals used only by the commented branches below (Unity Ads, Vungle)
+/*
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
@@ -36,9 +41,13 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.executor.m_2
 import com.vungle.ads.s_2
+*/
 import video.CacheHolder
 import app.fensatix.FensaTix
+// library internals used only by the commented branches below (logger not in the tree)
+/*
 import logging.Logger
+*/
 import java.util.ArrayDeque
 import java.util.PriorityQueue
 import java.util.concurrent.CountDownLatch
@@ -52,6 +61,8 @@ internal class CallbackRunner(
         // Each branch casts target to its own type, so a mismatched opcode throws
         // ClassCastException; any opcode not listed takes the else branch.
         when (opcode) {
+            // library internals: SDK callbacks and Facebook cache/login/app-event internals (opcodes 0-17); no app code reaches these branches
+            /*
             0 -> { InMobiUnifiedIdService.b(target as InMobiUnifiedIdInterface) }
             1 -> { ActivityHandler.b(target as ActivityHandler) }
             2 -> { AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity) }
@@ -135,6 +146,7 @@ internal class CallbackRunner(
             }
             16 -> { (target as com.facebook.login.k).h() }
             17 -> { (target as e_2).p() }
+            */
             18 -> {
                 val lock = target as CacheHolder
                 // The deque stays locked while it is iterated and the joined string is written.
@@ -149,6 +161,8 @@ internal class CallbackRunner(
                     }.toString()).commit()
                 }
             }
+            // library internal: Firebase Messaging task completion; no app code reaches this branch
+            /*
             19 -> {
                 val target = target as a0_2
                 // The property is read and its value discarded.
@@ -156,6 +170,9 @@ internal class CallbackRunner(
                 // trySetResult leaves an already completed task unchanged instead of throwing.
                 target.b.trySetResult(null)
             }
+            */
+            // library internals: IronSource, TradPlus and Unity Ads callbacks; no app code reaches these branches
+            /*
             20 -> {  IronSourceThreadManager.c(target as CountDownLatch) }
             21 -> { BaseHttpRequest.a(target as BaseHttpRequest) }
             22 -> { UnityAdsImplementation.a(target as IUnityAdsTokenListener) }
@@ -163,9 +180,14 @@ internal class CallbackRunner(
             24 -> { ShowOperationState.a(target as ShowOperationState) }
             25 -> { BannerView.a(target as BannerView) }
             26 -> { ScarBannerContainer.a(target as ScarBannerContainer) }
+            */
             27 -> { (target as IUnityAdsInitializationListener).onInitializationComplete() }
+            // library internal: Vungle executor callback; no app code reaches this branch
+            /*
             28 -> { s_2.b(target as m_2)  }
-            else -> { com.vungle.ads.o0_2.b(target as com.vungle.ads.o0_2) }
+            */
+            // library internal: Vungle SDK callback; no app code reaches this branch
+            else -> { /* com.vungle.ads.o0_2.b(target as com.vungle.ads.o0_2) */ }
         }
     }
 }

@@ -7,20 +7,35 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import com.adjust.sdk.AdjustInstance;
+// library internals used only by the commented branches below (InMobi, unserved)
+/*
 import com.inmobi.media.K9;
 import com.inmobi.media.yc_2;
+*/
 
 import androidx.appcompat.app.AppCompatDelegate;
+// library internals used only by the commented branches below (AppCompat non-public classes)
+/*
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.AppCompatDelegate.Api24Impl;
 import androidx.appcompat.app.AppCompatDelegate.Api33Impl;
+*/
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
+// library internals used only by the commented branches below (ProfileInstaller executor lambda)
+/*
 import exec.SimpleExecutor;
+*/
 import androidx.core.os.LocaleListCompat;
+// library internals used only by the commented branches below (non-public in androidx.core)
+/*
 import androidx.core.os.LocaleListPlatformWrapper;
+*/
 import androidx.core.os.BuildCompat;
 import androidx.profileinstaller.ProfileInstaller;
+// library internals used only by the commented branches below (non-public in AppCompat)
+/*
 import androidx.appcompat.app.AppLocalesStorageHelper;
+*/
 import androidx.collection.ArraySet;
 import androidx.collection.ArraySet;
 
@@ -41,25 +56,39 @@ public final class ContextTaskRunner implements Runnable {
   public final void run() {        switch(mode) {
              case 0 : 
 
+            // library internal: InMobi init task; no app code reaches this branch
+            /*
             K9.a( context);
+            */
 
                 
 break; case 1 : 
 
+            // library internal: InMobi task; no app code reaches this branch
+            /*
             yc_2.b( context);
+            */
 
                 
 break; case 2 : 
 
+            // library internal: InMobi task; no app code reaches this branch
+            /*
             yc_2.d( context);
+            */
 
                 
 break; case 3 : 
 
+            // library internal: Adjust SDK lambda; no app code reaches this branch
+            /*
             AdjustInstance.a( context);
+            */
 
                 
 break; case 4 : {
+                  // library internal: AppCompat's locale sync (AppCompatDelegate non-public members); no app code reaches this branch
+                  /*
                   // locale sync runs only on API 33 and up, and only once: enabling the holder
                   // service below marks it done
                   if (Build.VERSION.SDK_INT >= 33) {
@@ -138,6 +167,7 @@ context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                   AppCompatDelegate.localesSynced = true;
 
                 
+                  */
 };
                 
 // core size 0 and keep-alive 0 let the single worker thread exit once the queued mode 6 task
@@ -154,12 +184,16 @@ break; case 5 :
 
                 
 break; default : {
+                  // library internal: ProfileInstaller's package-private writeProfile overload; the public writeProfile(context) below runs the same write (inline executor, no diagnostics, not forced)
+                  /*
                   SimpleExecutor executor;
 
                   // no diagnostics are reported from this write
                   executor = new SimpleExecutor(0);
                   DiagnosticsCallback callback = ProfileInstaller.NO_DIAGNOSTICS;
                   ProfileInstaller.writeProfile(context, executor, callback, false);
+                  */
+                  ProfileInstaller.writeProfile(context);
 
                 
 }

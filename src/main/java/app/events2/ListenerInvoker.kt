@@ -4,11 +4,11 @@ import app.dispatch2.SyncEmitter
 
 class ListenerInvoker(
     val value: Any?,
-    val collector: SyncEmitter<Any>
+    val collector: EventCollector
 ) {
 
         fun run() {
-            val c = collector.sticky as EventCollector
+            val c = collector
             val l = c.onEvent
             try {
 

@@ -6,11 +6,17 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+// library internals used only by the commented branches below (InMobi, unserved)
+/*
 import com.inmobi.media.y1_2;
 import com.inmobi.media.ya_2;
+*/
 
+// library internals used only by the commented branches below (merged result relay, classes not in the tree)
+/*
 import profile.ResultCallback;
 import relay.CallbackRelay;
+*/
 import androidx.browser.customtabs.EngagementSignalsCallback;
 
 import java.io.Serializable;
@@ -33,7 +39,10 @@ public final class MultiTypeTaskRunner implements Runnable {
 
                                     // index is passed last here but second in cases 1 and 3; the
                                     // order follows each callee
+                                    // library internal: InMobi task; no app code reaches this branch
+                                    /*
                                     y1_2.a( (y1_2) target, (ya_2) arg, index);
+                                    */
                                 
 
                 
@@ -41,8 +50,11 @@ break; case 1 :
 
                                     
 
+// library internal: media3 ListenerSet's private holders; no app code reaches this branch
+/*
 ListenerSet.a(
  (CopyOnWriteArraySet) target, index, (ListenerSet.Event) arg);
+*/
                                 
 
                 
@@ -50,8 +62,11 @@ break; case 2 :
 
                                     
 
+// library internal: media3 DRM event lambda; no app code reaches this branch
+/*
 DrmSessionEventListener.EventDispatcher.c(
  (DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) arg, index);
+*/
                                 
 
                 
@@ -59,8 +74,11 @@ break; case 3 :
 
                                     
 
+// library internal: AppLovin MaxAdPlacer lambda; no app code reaches this branch
+/*
 MaxAdPlacer.b(
  (MaxAdPlacer) target, index, (Collection) arg);
+*/
                                 
 
                 
@@ -73,7 +91,10 @@ break; default :
                 
 break; case 4:
 
+                // merged library internal: result relay (profile.ResultCallback, relay.CallbackRelay not in the tree); no app code reaches this branch
+                /*
                 ((ResultCallback) ((CallbackRelay) target).callback).onResult(index, (Serializable) arg);
+                */
                                 
 
         }

@@ -2,9 +2,10 @@ package app.events
 
 import com.facebook.appevents.AppEvent
 
-import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager as b
-import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as d_2
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as f_2
+import app.fensatix.FensaTix
+import app.events.PurchaseEventFilter as b
+import app.events.ReferrerEventType as d_2
+import app.events.ReferrerServiceConnector as f_2
 class EventDispatchTask(
     val applicationId: String?,
     val event: AppEvent?,
@@ -20,27 +21,30 @@ class EventDispatchTask(
             // Type 0 sends the single event through f_2 as custom app events; every other type
             // value goes to y6.a_2.
             0 -> {
-                if (!n7.a_2.b(b::class.java)) {
+                if (!FensaTix.isTracked(b::class.java)) {
                     try {
                         val appId = applicationId!!
                         val appEvents = listOf(event!!)
-                        if (!n7.a_2.b(f_2::class.java)) {
+                        if (!FensaTix.isTracked(f_2::class.java)) {
                             try {
-                                f_2.a.b(
+                                f_2.instance.sendEvents(
                                     d_2.CUSTOM_APP_EVENTS,
                                     appId,
                                     appEvents
                                 )
                             } catch (e: Throwable) {
-                                n7.a_2.a(f_2::class.java, e)
+                                FensaTix.reportCrash(f_2::class.java, e)
                             }
                         }
                     } catch (e: Throwable) {
-                        n7.a_2.a(b::class.java, e)
+                        FensaTix.reportCrash(b::class.java, e)
                     }
                 }
             }
             else -> {
+                // library internal: Facebook SDK trigger registration (y6, not in facebook-core
+                // 16.0.0); no app code reaches this branch
+                /*
                 if (!n7.a_2.b(y6.a_2::class.java)) {
                     try {
                         y6.a_2.a.a(applicationId!!, event!!)
@@ -48,6 +52,7 @@ class EventDispatchTask(
                         n7.a_2.a(y6.a_2::class.java, e)
                     }
                 }
+                */
             }
         }
     }

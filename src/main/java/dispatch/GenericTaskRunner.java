@@ -6,16 +6,22 @@ import android.content.SharedPreferences;
 
 import androidx.work.impl.model.WorkGenerationalId;
 
+// library internals used only by the commented branches below (AppLovin)
+/*
 import com.applovin.impl.fc_2;
 import com.applovin.impl.x1_2;
+*/
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRequestListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+// library internals used only by the commented branches below (InMobi, unserved)
+/*
 import com.inmobi.media.L6;
 import com.inmobi.media.N4;
 import com.inmobi.media.N6;
 import com.inmobi.media.h2;
+*/
 
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.Processor;
@@ -36,32 +42,47 @@ public final class GenericTaskRunner implements Runnable {
   public final void run() {        switch(mode) {
              case 0 : 
 
+            // library internal: InMobi task; no app code reaches this branch
+            /*
             L6.a( (L6) target, (N6) arg, flag);
+            */
 
                 
 break; case 1 : 
 
+            // library internal: InMobi task; no app code reaches this branch
+            /*
             h2.c( (java.lang.String) target, flag, (N4) arg);
+            */
 
                 
 break; case 2 : 
 
+            // library internal: AppLovin revenue callback; no app code reaches this branch
+            /*
             fc_2.z( flag, (MaxAdRevenueListener) target, (MaxAd) arg);
+            */
 
                 
 break; case 3 : 
 
+            // library internal: AppLovin request callback; no app code reaches this branch
+            /*
             fc_2.k( flag, (MaxAdRequestListener) target, (String) arg);
+            */
 
                 
 break; case 4:
 
+                                                                                  // library internal: AppLovin reinit task; no app code reaches this branch
+                                                                                  /*
                                                                                   Runnable autoReinitializeOperation;
 
                                               // arg must be a Runnable for mode 4; it is handed to
                                               // x1_2.a with the flag
                                               autoReinitializeOperation = (Runnable) arg;
                                                                                   x1_2.a((x1_2) target, flag, autoReinitializeOperation);
+                                                                                  */
                                         
 
                 
@@ -69,7 +90,10 @@ break; case 6 :
 
                                        {
                                                   
+                                                      // library internal: IronSource controller task; no app code reaches this branch
+                                                      /*
                                                       com.ironsource.sdk.controller.v_2.r_2.b((com.ironsource.sdk.controller.v_2.r_2) target, flag, (java.lang.String) arg);
+                                                      */
                                                   
                                                 }
                                             
@@ -109,15 +133,15 @@ break; case 5 :
                                               
                                                   NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                                               
-                                                  // a true flag calls i unconditionally; a false flag
-                                                  // calls A only under the check below
+                                                  // a true flag sets the delegate unconditionally; a false flag
+                                                  // clears it only under the check below
                                                   if (flag) {
-                                                      com.google.android.gms.internal.ads.a_2.i(notificationManager);
+                                                      notificationManager.setNotificationDelegate("com.google.android.gms");
                                               
                                                   } else {
                                                       // only when Play services currently holds the delegate
                                                       if("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
-                                                          com.google.android.gms.internal.ads.a_2.A(notificationManager);
+                                                          notificationManager.setNotificationDelegate(null);
                                                       }
                                                   }
                                               
@@ -138,6 +162,8 @@ break; default :
 
             {
                 // mode 7 and any other unlisted mode land here; target must be a Processor
+                // library internal: WorkManager Processor's private lock and listeners; no app code reaches this branch
+                /*
                 Processor processor = (Processor) target;
                 // listeners run while processor.lock is held, so one that blocks delays everything
                 // else waiting on that lock
@@ -146,6 +172,7 @@ break; default :
                         listener.onExecuted((WorkGenerationalId) arg, flag);
                     }
                 }
+                */
             }
 
         }
@@ -154,6 +181,8 @@ break; default :
     /**
      * always mode 0: target is the L6, arg the N6
      */
+    // library internal: InMobi constructor types; no app code builds mode 0
+    /*
     public GenericTaskRunner(final L6 l6, final N6 n62, final boolean shouldReInitialize  ) {
       
     super( );
@@ -168,6 +197,7 @@ this.mode = 0;
             
   
   		}
+    */
 
 
 

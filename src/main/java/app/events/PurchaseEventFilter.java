@@ -1,7 +1,7 @@
 package app.events;
 
-import com.facebook.internal.d1_2;
-import com.facebook.z_2;
+import com.facebook.internal.Utility;
+import com.facebook.FacebookSdk;
 
 import java.util.Set;
 
@@ -35,14 +35,14 @@ public final class PurchaseEventFilter {
             return false;
         }
         try {
-            if (!z_2.g(z_2.a()) && !d1_2.E()) {
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
                 boolean serviceAvailable;
                 if (!FensaTix.isTracked(ReferrerServiceConnector.class)) {
                     try {
                         // The lookup result is cached after the first check
                         if (ReferrerServiceConnector.cachedServiceAvailable == null) {
                             ReferrerServiceConnector.cachedServiceAvailable =
-                                    connector.findReferrerServiceIntent(z_2.a()) != null;
+                                    connector.findReferrerServiceIntent(FacebookSdk.getApplicationContext()) != null;
                         }
                         Boolean cached = ReferrerServiceConnector.cachedServiceAvailable;
                         if (cached != null) {
@@ -53,7 +53,7 @@ public final class PurchaseEventFilter {
                             serviceAvailable = false;
                         }
                     } catch (Throwable e) {
-                        FensaTix.handleThrowable(ReferrerServiceConnector.class, e);
+                        FensaTix.reportCrash(ReferrerServiceConnector.class, e);
                         serviceAvailable = false;
                     }
                 } else {
@@ -65,7 +65,7 @@ public final class PurchaseEventFilter {
             }
             return enabled;
         } catch (Throwable e) {
-            FensaTix.handleThrowable(PurchaseEventFilter.class, e);
+            FensaTix.reportCrash(PurchaseEventFilter.class, e);
             return false;
         }
     }

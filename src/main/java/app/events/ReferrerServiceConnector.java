@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.facebook.internal.t_2;
-import com.facebook.z_2;
+import com.facebook.internal.FacebookSignatureValidator;
+import com.facebook.FacebookSdk;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 import app.fensatix.FensaTix;
 
 import com.facebook.ppml.receiver.IReceiverService;
-import receiver.ReceiverServiceProxy;
-import receiver.ReceiverServiceStub;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceParametersHelper;
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
 
 /**
  * Connects to the referrer service and sends events to it.
@@ -44,18 +44,18 @@ public final class ReferrerServiceConnector {
             if (packageManager != null) {
                 Intent intent = new Intent("IReceiverService");
                 intent.setPackage("com.facebook.katana");
-                if (packageManager.resolveService(intent, 0) != null && t_2.a(context, "com.facebook.katana")) {
+                if (packageManager.resolveService(intent, 0) != null && FacebookSignatureValidator.validateSignature(context, "com.facebook.katana")) {
                     return intent;
                 }
                 Intent fallbackIntent = new Intent("IReceiverService");
                 fallbackIntent.setPackage("com.facebook.wakizashi");
-                if (packageManager.resolveService(fallbackIntent, 0) != null && t_2.a(context, "com.facebook.wakizashi")) {
+                if (packageManager.resolveService(fallbackIntent, 0) != null && FacebookSignatureValidator.validateSignature(context, "com.facebook.wakizashi")) {
                     return fallbackIntent;
                 }
             }
             return null;
         } catch (Throwable e) {
-            FensaTix.handleThrowable(this, e);
+            FensaTix.reportCrash(this, e);
             return null;
         }
     }
@@ -71,13 +71,13 @@ public final class ReferrerServiceConnector {
             return 0;
         }
         try {
-            Context context = z_2.a();
+            Context context = FacebookSdk.getApplicationContext();
             Intent intent = findReferrerServiceIntent(context);
             // Stays 2 when no intent is found, and also when the binder is still null after the
             // wait.
             int result = 2;
             if (intent != null) {
-                ReferrerServiceConnection connection = new ReferrerServiceConnection();
+                ServiceBinderWaiter connection = new ServiceBinderWaiter();
                 // Flag 1 is Context.BIND_AUTO_CREATE.
                 if (context.bindService(intent, connection, 1)) {
                     callFailed: {
@@ -85,32 +85,32 @@ public final class ReferrerServiceConnector {
                             try {
                                 // Waits at most 5 seconds for the connection callback. A timeout
                                 // is not an error here: the binder is simply read as null.
-                                connection.latch.await(5L, TimeUnit.SECONDS);
-                                IBinder binder = connection.binder;
+                                connection.getLatch().await(5L, TimeUnit.SECONDS);
+                                IBinder binder = connection.getBinder();
                                 if (binder != null) {
-                                    IReceiverService service = ReceiverServiceStub.asInterface(binder);
-                                    Bundle bundle = EventBundleBuilder.build(eventType, applicationId, events);
+                                    IReceiverService service = IReceiverService.Stub.asInterface(binder);
+                                    Bundle bundle = RemoteServiceParametersHelper.buildEventsBundle(RemoteServiceWrapper.EventType.valueOf(eventType.name()), applicationId, events);
                                     // A null bundle skips the call but still returns 1.
                                     if (bundle != null) {
-                                        ((ReceiverServiceProxy) service).sendEvents(bundle);
+                                        service.sendEvents(bundle);
                                         bundle.toString();
                                     }
                                     result = 1;
                                 }
                             } catch (InterruptedException e) {
-                                z_2 sdk = z_2.a;
+                                FacebookSdk sdk = FacebookSdk.INSTANCE;
                                 // Interruption and remote failure both leave the block so the
                                 // caller gets 3.
                                 break callFailed;
                             } catch (RemoteException e) {
-                                z_2 sdk = z_2.a;
+                                FacebookSdk sdk = FacebookSdk.INSTANCE;
                                 break callFailed;
                             }
                         } catch (Throwable e) {
                             // Unbind before rethrowing so the outer handler does not leak the
                             // connection.
                             context.unbindService(connection);
-                            z_2 sdk = z_2.a;
+                            FacebookSdk sdk = FacebookSdk.INSTANCE;
                             throw e;
                         }
                         context.unbindService(connection);
@@ -123,7 +123,7 @@ public final class ReferrerServiceConnector {
             }
             return result;
         } catch (Throwable e) {
-            FensaTix.handleThrowable(this, e);
+            FensaTix.reportCrash(this, e);
             return 0;
         }
     }
