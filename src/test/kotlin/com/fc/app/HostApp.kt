@@ -3,6 +3,9 @@ package com.fc.app
 import android.net.ConnectivityManager
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
+import org.junit.rules.ExternalResource
+import stubserver.StubServer
+import java.io.File
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageInfo
@@ -36,4 +39,17 @@ fun nameNetworks() {
     cm.allNetworkInfo.forEach { info ->
         ReflectionHelpers.setField(info, "mTypeName", if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
     }
+}
+
+/** The stub server on the address in the app's settings.json, for a test class. */
+class ServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    fun start() {
+        server = StubServer.start(File("src/main/assets/settings.json"))
+    }
+
+    override fun before() = start()
+
+    override fun after() = server.stop()
 }

@@ -9,17 +9,15 @@ import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.io.File
 
 /** Requests through the app's network layer (signed headers, encrypted body) to the stub server. */
@@ -27,17 +25,9 @@ import java.io.File
 @Config(application = HostApp::class)
 class NetworkFlowTest {
     companion object {
-        private lateinit var server: StubServer
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(File("src/main/assets/settings.json"))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        val server = ServerRule()
     }
 
     @Before
@@ -55,11 +45,11 @@ class NetworkFlowTest {
 
     @Test
     fun serverErrorArrivesAsFailure() = runBlocking {
-        server.stop()
+        server.server.stop()
         try {
             assertTrue(AppRequests.fetchUserInfo().first().isFailure)
         } finally {
-            server = StubServer.start(File("src/main/assets/settings.json"))
+            server.start()
         }
     }
 

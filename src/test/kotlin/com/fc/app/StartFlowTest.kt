@@ -7,14 +7,13 @@ import com.fc.app.module.MainActivity
 import com.fc.app.module.vip.GoogleVipActivity
 import com.fc.app.module.start.StartActivity
 import com.fc.app.module.start.first.FirstActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.chooser.HomeFragment
 import garberio.ui.GarbeRioFragment
 import app.preview.PreviewFragment
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.FileOutputStream
-import stubserver.StubServer
 import java.io.File
 
 /** The app's start, run as the manifest joins it (App, then StartActivity), against the stub server. */
@@ -39,17 +37,9 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartFlowTest {
     companion object {
-        private lateinit var server: StubServer
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(File("src/main/assets/settings.json"))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        val server = ServerRule()
     }
 
     @Before

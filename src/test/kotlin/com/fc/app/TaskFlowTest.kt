@@ -20,19 +20,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.taskQueryCoroutine
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import video.VideoMakingViewModel
 import java.io.File
 import java.net.URL
@@ -43,21 +41,13 @@ import java.util.UUID
 @Config(application = HostApp::class)
 class TaskFlowTest {
     companion object {
-        private lateinit var server: StubServer
-
+        @get:ClassRule
         @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(File("src/main/assets/settings.json"))
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+        val server = ServerRule()
     }
 
     private val faceFile = File("stubs/server/data/media/face1.png")
-    private val face get() = server.baseUrl() + "/media/face1.png"
+    private val face get() = server.server.baseUrl() + "/media/face1.png"
 
     @Before
     fun onNetwork() {
