@@ -151,7 +151,7 @@ public final class StubStore {
         tokens.put(token, u.id);
         u.googleId = "gid" + Integer.toUnsignedString(token.hashCode());
         u.googleEmail = "";
-        String[] jwt = token.split("\\.");          // a real Firebase ID token is a JWT; read sub/email if present
+        String[] jwt = token.split("\\.", -1);          // a real Firebase ID token is a JWT; read sub/email if present
         if (jwt.length == 3) {
             try {
                 JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();

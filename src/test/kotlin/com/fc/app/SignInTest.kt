@@ -1,0 +1,59 @@
+package com.fc.app
+
+import app.tasks.AppHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import android.view.View
+import app.dialog.AgreementDialog
+import com.facechat.deepswap.R
+import com.fc.app.module.other.SettingsActivity
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Binding a Google account from the settings screen: the device's account, Firebase, then the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class, shadows = [DeviceGoogleAccount::class])
+class SignInTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val server = ServerRule()
+    }
+
+    @Before
+    fun onNetwork() = nameNetworks()
+
+    @Test
+    fun bindingInSettingsSignsInTheDevicesGoogleAccount() {
+        val uid = { FirebaseAuth.getInstance().currentUser?.uid }
+        // The user the app saved from the server's answers.
+        val saved = { runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().userDao().getLastUser().first() } }
+        fun await(done: () -> Boolean) = repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // The user binds once the start-up user info has arrived.
+        await { saved() != null }
+        settings.findViewById<View>(R.id.btnBindAccount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.findFragmentByTag("BindAccountDialogFragment") as AgreementDialog
+        dialog.binding!!.buttonContainer.performClick()
+        await { uid() != null && saved()?.googleId == uid() }
+        assertNotNull(uid())
+        // The server bound the Firebase account that the device's Google account signed in.
+        assertEquals(uid(), saved()?.googleId)
+    }
+}
