@@ -13,7 +13,9 @@ import android.net.Uri
 import app.net.ValneTroFlow
 import app.net.uploadImageFlow
 import app.tasks.AppHolder
-import com.fc.app.data.model.PageModel
+import com.fc.app.data.model.CardModel
+import app.net.TaskStatusFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import java.io.File
 
@@ -31,8 +33,10 @@ object TaskLoads {
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             TaskRepository.instance.loadTemplateCard(templateId, cardId, false).collect {
-                viewModel.cache[templateId] = it
-                viewModel.taskLiveData.postValue(it as TemplateModel?)
+                // As TemplateViewModel2 takes it (SyncEmitter kind 2): a failure posts null and is not cached.
+                val template = (it as Result<*>).getOrNull() as TemplateModel?
+                if (template != null) viewModel.cache[templateId] = template
+                viewModel.taskLiveData.postValue(template)
             }
         }
     }
@@ -40,8 +44,9 @@ object TaskLoads {
     @JvmStatic
     fun loadTask(viewModel: TaskViewModel, taskId: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            TaskRepository.instance.queryTaskResult(taskId, false).collect {
-                viewModel.taskModelLiveData.postValue(it as TaskModel?)
+            // GET /iap/task/{id}, as loadTaskCoroutine reads it (queryTaskResult is the delete).
+            TaskStatusFlow(taskId).catch { }.collect {
+                viewModel.taskModelLiveData.postValue(it)
             }
         }
     }
@@ -49,8 +54,10 @@ object TaskLoads {
     @JvmStatic
     fun loadTemplates(viewModel: TaskViewModel, classifyId: Int) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            TaskRepository.instance.loadCategoryTemplates(classifyId, 1, false).collect {
-                viewModel.templateList.postValue((it as Result<PageModel<TemplateModel>>?)?.getOrNull()?.list ?: emptyList())
+            // A category's templates are its card's, in the home card list (as ClassifyVideoListActivity shows them).
+            TaskRepository.instance.loadTaskList(0, false).collect {
+                val cards = (it as Result<*>?)?.getOrNull() as List<*>?
+                viewModel.templateList.postValue(cards?.filterIsInstance<CardModel>()?.firstOrNull { card -> card.id == classifyId }?.list ?: emptyList())
             }
         }
     }

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
+import app.net.TaskStatusFlow
+import com.fc.app.module.MainActivity
+import com.fc.app.module.preview.AiVideoResultActivity
+import org.robolectric.Robolectric
 import mywork.taskQueryCoroutine
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -146,5 +150,24 @@ class TaskFlowTest {
         runBlocking { taskQueryCoroutine(task.id) { deleted = true } }
         assertTrue(deleted)
         assertEquals(emptyList<String>(), listed())
+    }
+
+    @Test
+    fun aiVideoResultKeepsItsTaskAndListsItsCardsTemplates() {
+        val hug = template(4)
+        val task = runBlocking { TaskRepository.instance.uploadBatch(false, hug.id, hug.classifyId, mutableListOf(face)).first().getOrThrow() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // My works opens a finished task's result screen.
+        task.onResult(main)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val result = Robolectric.buildActivity(AiVideoResultActivity::class.java, intent).setup().get()
+        // Regenerate reloads the task from the server.
+        result.binding.tvRegenerate.performClick()
+        val viewModel = result.resultViewModel
+        await { viewModel.taskModelLiveData.value != null && !viewModel.templateList.value.isNullOrEmpty() }
+        assertEquals(task.id, viewModel.taskModelLiveData.value?.id)
+        assertTrue(viewModel.templateList.value!!.any { it.id == hug.id })
+        // Reloading leaves the task on the server.
+        assertEquals(task.id, runBlocking { TaskStatusFlow(task.id).first() }?.id)
     }
 }
