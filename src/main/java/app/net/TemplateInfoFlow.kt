@@ -4,6 +4,7 @@ import analytics.ApiException
 import analytics.AppContext
 import analytics.AppHelper
 import com.google.gson.reflect.TypeToken
+import com.fc.app.data.model.TemplateModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 internal object TemplateInfoFlow {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<Result<Map<String, Any>?>>, keySub: String, appId: String) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Result<TemplateModel?>>, keySub: String, appId: String) {
 
         // Offline is emitted as a failure value, but later errors are thrown and must be caught by
         // the caller.
@@ -44,10 +45,10 @@ internal object TemplateInfoFlow {
         kotlin.run {
 
             // The "data" field is AES-encrypted JSON and must be decrypted before Gson parses it
-            // into a map.
+            // into the template its collectors read.
             val decrypted = AppHelper.decryptAes(result["data"])
-            val data: Map<String, Any>? =
-                AppContext.gson.fromJson(decrypted, object : TypeToken<Map<String, Any>>() {}.type)
+            val data: TemplateModel? =
+                AppContext.gson.fromJson(decrypted, object : TypeToken<TemplateModel>() {}.type)
             data.toString()
             flowCollector.emit(Result.success(data))
         }

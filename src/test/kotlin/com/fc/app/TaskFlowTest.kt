@@ -164,8 +164,10 @@ class TaskFlowTest {
         // Regenerate reloads the task from the server.
         result.binding.tvRegenerate.performClick()
         val viewModel = result.resultViewModel
-        await { viewModel.taskModelLiveData.value != null && !viewModel.templateList.value.isNullOrEmpty() }
+        await { viewModel.taskModelLiveData.value != null && !viewModel.templateList.value.isNullOrEmpty() && viewModel.taskLiveData.value != null }
         assertEquals(task.id, viewModel.taskModelLiveData.value?.id)
+        // The task's template, refreshed from the server.
+        assertEquals(hug.id, viewModel.taskLiveData.value?.id)
         assertTrue(viewModel.templateList.value!!.any { it.id == hug.id })
         // Reloading leaves the task on the server.
         assertEquals(task.id, runBlocking { TaskStatusFlow(task.id).first() }?.id)
