@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
+import android.content.Intent
+import analytics.AppContext
+import com.fc.app.module.make.MakingActivity
+import com.fc.app.module.result.SwapFaceResultActivity
 import app.net.TaskStatusFlow
 import com.fc.app.module.MainActivity
 import com.fc.app.module.preview.AiVideoResultActivity
@@ -171,5 +175,18 @@ class TaskFlowTest {
         assertTrue(viewModel.templateList.value!!.any { it.id == hug.id })
         // Reloading leaves the task on the server.
         assertEquals(task.id, runBlocking { TaskStatusFlow(task.id).first() }?.id)
+    }
+
+    @Test
+    fun videoFaceSwapMakingScreenOpensItsResult() {
+        val dance = template(3)
+        // The preview screen's make button opens the making screen with these extras (MakingLauncher).
+        val intent = Intent(RuntimeEnvironment.getApplication(), MakingActivity::class.java)
+            .putExtra("faceImgUrl", face).putExtra("templateModel", AppContext.toJson(dance))
+        val making = Robolectric.buildActivity(MakingActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        await(30) { next = shadowOf(making).nextStartedActivity; next != null }
+        assertEquals(SwapFaceResultActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(SwapFaceResultActivity::class.java, next).setup()
     }
 }
