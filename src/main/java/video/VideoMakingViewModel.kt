@@ -91,6 +91,8 @@ class VideoMakingViewModel : UploadViewModel() {
             ended == null -> makingState.value = CODE_TIME_OUT
             ended.status == 2 -> {
                 resultUrl = ended.url
+                // The finished task, which the result screen reads.
+                resultLiveData.value = ended
                 makingState.value = CODE_SUC
             }
             else -> makingState.value = CODE_FAIL

@@ -16,6 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.transformWhile
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -91,14 +94,19 @@ open class UploadViewModel : ViewModel() {
 
     private fun reportErrorFor(e: ApiException) {}
     private fun reportUnknownError() {}
-    // Hands the unfinished task to the app's task worker, which polls it and updates its record;
-    // a task already running or queued is not added twice.
+    // Hands the unfinished task to the app's task worker, which polls it and updates its record
+    // (a task already running or queued is not added twice), and posts each change of that record
+    // to resultLiveData until the task ends, for the screen that shows its progress.
     private suspend fun pollTask(model: TaskModel, vm: UploadViewModel) {
         val app = AppHolder.app
-        if (model.id in app.runningTaskIds || app.taskQueue.any { it.id == model.id }) return
-        val wasEmpty = app.taskQueue.isEmpty()
-        app.taskQueue.add(model)
-        if (wasEmpty) app.scope.launch { taskQueue(app) }
+        if (model.id !in app.runningTaskIds && app.taskQueue.none { it.id == model.id }) {
+            val wasEmpty = app.taskQueue.isEmpty()
+            app.taskQueue.add(model)
+            if (wasEmpty) app.scope.launch { taskQueue(app) }
+        }
+        app.getDatabase().taskDao().observeTask(model.id).filterNotNull().distinctUntilChangedBy { it.status }
+            .transformWhile { emit(it); it.status != 2 && it.status != -1 }
+            .collect { vm.resultLiveData.value = it }
     }
     // Saves the created task, so the screens that watch the task table see it.
     private fun updateTaskUi(model: TaskModel) = AppHolder.app.getDatabase().taskDao().insertTask(model)

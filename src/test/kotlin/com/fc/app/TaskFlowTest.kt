@@ -23,6 +23,16 @@ import android.content.Intent
 import analytics.AppContext
 import com.fc.app.module.make.MakingActivity
 import com.fc.app.module.result.SwapFaceResultActivity
+import android.app.Activity
+import com.fc.app.module.make.LipSyncMakingActivity
+import com.fc.app.module.make.VideoMakingActivity
+import com.fc.app.module.custom.CustomVideoResultActivity
+import com.fc.app.module.photo.making.PhotoMakingActivity
+import com.fc.app.module.photo.result.PhotoResultActivity
+import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
+import com.fc.app.module.audio.imitate.result.JaldaVioResultActivity
+import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 import app.net.TaskStatusFlow
 import com.fc.app.module.MainActivity
 import com.fc.app.module.preview.AiVideoResultActivity
@@ -47,6 +57,7 @@ import java.util.UUID
 /** A task's life through the app's view models and repository (upload, create, poll, list, delete) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TaskFlowTest {
     companion object {
         @get:ClassRule
@@ -177,16 +188,52 @@ class TaskFlowTest {
         assertEquals(task.id, runBlocking { TaskStatusFlow(task.id).first() }?.id)
     }
 
+    /**
+     * Opens a making screen for the first template of [funcType] with the extras its caller hands
+     * over, lets the app run until the screen opens the next one, opens that too, and returns it.
+     */
+    private fun making(screen: Class<out Activity>, funcType: Int, extras: Intent.() -> Unit = {}): Class<*>? {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, screen).putExtra("templateModel", AppContext.toJson(template(funcType))).apply(extras)
+        Robolectric.buildActivity(screen, intent).setup()
+        var next: Intent? = null
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(app).nextStartedActivity ?: return@repeat Thread.sleep(100)
+            @Suppress("UNCHECKED_CAST")
+            val result = Class.forName(next!!.component!!.className) as Class<Activity>
+            Robolectric.buildActivity(result, next).setup()
+            return result
+        }
+        return null
+    }
+
     @Test
     fun videoFaceSwapMakingScreenOpensItsResult() {
-        val dance = template(3)
-        // The preview screen's make button opens the making screen with these extras (MakingLauncher).
-        val intent = Intent(RuntimeEnvironment.getApplication(), MakingActivity::class.java)
-            .putExtra("faceImgUrl", face).putExtra("templateModel", AppContext.toJson(dance))
-        val making = Robolectric.buildActivity(MakingActivity::class.java, intent).setup().get()
-        var next: Intent? = null
-        await(30) { next = shadowOf(making).nextStartedActivity; next != null }
-        assertEquals(SwapFaceResultActivity::class.java.name, next?.component?.className)
-        Robolectric.buildActivity(SwapFaceResultActivity::class.java, next).setup()
+        // The preview screen's make button hands over the face (MakingLauncher).
+        assertEquals(SwapFaceResultActivity::class.java, making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) })
+    }
+
+    @Test
+    fun lipSyncMakingScreenOpensItsResult() {
+        assertEquals(SwapFaceResultActivity::class.java, making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) })
+    }
+
+    @Test
+    fun customAiVideoMakingScreenOpensItsResult() {
+        val result = making(VideoMakingActivity::class.java, 9) { putExtra("text", "a dancing cat").putStringArrayListExtra("imageList", arrayListOf(face)) }
+        assertEquals(CustomVideoResultActivity::class.java, result)
+    }
+
+    @Test
+    fun photoToolMakingScreenOpensItsResult() {
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(faceFile.readBytes()) }
+        assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) })
+    }
+
+    @Test
+    fun voiceOverMakingScreenOpensItsResult() {
+        val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
+        assertEquals(JaldaVioResultActivity::class.java, result)
     }
 }

@@ -135,6 +135,7 @@ class VideoMakingActivity : BasePlayerActivity<VideoMakingActivityBinding>() {
                             putExtra("text", text)
                             putExtra("imageList", imageList)
                             putExtra("result_url", viewModel.resultUrl)
+                            putExtra("taskModel", AppContext.toJson(viewModel.resultLiveData.value))
                         }
                     )
                     finish()
