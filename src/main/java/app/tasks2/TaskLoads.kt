@@ -13,6 +13,7 @@ import android.net.Uri
 import app.net.ValneTroFlow
 import app.net.uploadImageFlow
 import app.tasks.AppHolder
+import app.tasks.taskQueue
 import com.fc.app.data.model.CardModel
 import app.net.TaskStatusFlow
 import kotlinx.coroutines.flow.catch
@@ -78,7 +79,12 @@ object TaskLoads {
                 return@launch
             }
             SubscriptionManager.startUserInfoPolling()
-            AppHolder.app.getDatabase().taskDao().insertTask(task)
+            val app = AppHolder.app
+            app.getDatabase().taskDao().insertTask(task)
+            // The app's task worker polls it and updates its record.
+            val wasEmpty = app.taskQueue.isEmpty()
+            app.taskQueue.add(task)
+            if (wasEmpty) app.scope.launch { taskQueue(app) }
             TaskFlowCollector(task, viewModel, null)(this)
         }
     }
