@@ -32,6 +32,10 @@ import com.fc.app.module.photo.result.PhotoResultActivity
 import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
 import com.fc.app.module.audio.imitate.result.JaldaVioResultActivity
 import java.time.Duration
+import android.net.Uri
+import analytics.SubscriptionManager
+import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
+import com.fc.app.module.audio.template.IxviNorActivity
 import org.robolectric.annotation.GraphicsMode
 import app.net.TaskStatusFlow
 import com.fc.app.module.MainActivity
@@ -235,5 +239,19 @@ class TaskFlowTest {
     fun voiceOverMakingScreenOpensItsResult() {
         val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
         assertEquals(JaldaVioResultActivity::class.java, result)
+    }
+
+    @Test
+    fun voiceCloneScreenUploadsTheRecordingAndOpensTheVoiceList() {
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val photo = File(cache, "clone.png").apply { writeBytes(faceFile.readBytes()) }
+        val voice = File(cache, "clone.wav").apply { writeBytes(File("stubs/server/data/media/voice1.wav").readBytes()) }
+        // The clone screens are reached once the user has loaded (the voice page checks it).
+        await { SubscriptionManager.isLoggedIn }
+        // The clone start screen hands over the voice's name, photo and recording.
+        val result = making(VoiceCloningActivity::class.java, 11) {
+            putExtra("name", "My voice").putExtra("thumb", photo.path).putExtra("voiceUri", Uri.fromFile(voice).toString())
+        }
+        assertEquals(IxviNorActivity::class.java, result)
     }
 }
