@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.net.AppRequests
 import app.tasks.AppHolder
-import app.tasks.taskQueue
+import app.tasks.followTask
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.UploadModel
 import java.io.File
@@ -99,11 +99,7 @@ open class UploadViewModel : ViewModel() {
     // to resultLiveData until the task ends, for the screen that shows its progress.
     private suspend fun pollTask(model: TaskModel, vm: UploadViewModel) {
         val app = AppHolder.app
-        if (model.id !in app.runningTaskIds && app.taskQueue.none { it.id == model.id }) {
-            val wasEmpty = app.taskQueue.isEmpty()
-            app.taskQueue.add(model)
-            if (wasEmpty) app.scope.launch { taskQueue(app) }
-        }
+        followTask(app, model)
         app.getDatabase().taskDao().observeTask(model.id).filterNotNull().distinctUntilChangedBy { it.status }
             .transformWhile { emit(it); it.status != 2 && it.status != -1 }
             .collect { vm.resultLiveData.value = it }

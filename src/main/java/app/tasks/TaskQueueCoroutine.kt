@@ -1,5 +1,7 @@
 package app.tasks
 
+import kotlinx.coroutines.launch
+import com.fc.app.data.entity.TaskModel
 import com.fc.app.App
 import kotlinx.coroutines.delay
 
@@ -15,4 +17,15 @@ suspend fun taskQueue(app: App) {
         // after finding nothing.
         if (task == null) return
     }
+}
+
+/**
+ * Hands an unfinished task to the app's task worker, which polls it and updates its record; a task
+ * already running or queued is not added twice, and the worker starts when it was idle.
+ */
+fun followTask(app: App, task: TaskModel) {
+    if (task.id in app.runningTaskIds || app.taskQueue.any { it.id == task.id }) return
+    val wasEmpty = app.taskQueue.isEmpty()
+    app.taskQueue.add(task)
+    if (wasEmpty) app.scope.launch { taskQueue(app) }
 }

@@ -13,7 +13,7 @@ import android.net.Uri
 import app.net.ValneTroFlow
 import app.net.uploadImageFlow
 import app.tasks.AppHolder
-import app.tasks.taskQueue
+import app.tasks.followTask
 import com.fc.app.data.model.CardModel
 import app.net.TaskStatusFlow
 import kotlinx.coroutines.flow.catch
@@ -81,10 +81,7 @@ object TaskLoads {
             SubscriptionManager.startUserInfoPolling()
             val app = AppHolder.app
             app.getDatabase().taskDao().insertTask(task)
-            // The app's task worker polls it and updates its record.
-            val wasEmpty = app.taskQueue.isEmpty()
-            app.taskQueue.add(task)
-            if (wasEmpty) app.scope.launch { taskQueue(app) }
+            followTask(app, task)
             TaskFlowCollector(task, viewModel, null)(this)
         }
     }
