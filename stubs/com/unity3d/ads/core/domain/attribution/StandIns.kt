@@ -1,0 +1,14 @@
+// Stand-in for Unity Ads internals (the SDK is not served by Maven Central): the types that the SDK's own
+// dependency-injection factories in com/unity3d/services/core/di build or resolve. Constructors keep what
+// they are handed; no ad logic runs here.
+package com.unity3d.ads.core.domain.attribution
+
+import android.content.Context
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+class AndroidAttribution(
+    val context: Context,
+    val iSDKDispatchers: ISDKDispatchers,
+    val sessionRepository: SessionRepository
+)
