@@ -5,6 +5,7 @@ import app.tasks.AppHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Tells the screens that the saved user changed. The first call starts a watch of the user table,
@@ -13,13 +14,19 @@ import kotlinx.coroutines.launch
  */
 object UserStateNotifier {
     private var watch: Job? = null
+    private var watchedApp: Any? = null
 
+    /** One watch per app (its database): a device process runs one, the tests' host one per test. */
     @Synchronized
     fun notifyChanged() {
-        if (watch != null) return
+        if (watch != null && watchedApp === AppHolder.app) return
+        watch?.cancel()
+        watchedApp = AppHolder.app
         watch = AppHolder.app.scope.launch(Dispatchers.IO) {
             AppHolder.app.getDatabase().userDao().getLastUser().collect {
-                SubscriptionManager.userLiveData.postValue(it)
+                // Set on the main thread rather than posted: a post that never runs would hold back
+                // every later one.
+                withContext(Dispatchers.Main) { SubscriptionManager.userLiveData.value = it }
             }
         }
     }

@@ -175,9 +175,9 @@ object AppHelper {
         val subsLiveData = SubscriptionManager.subsStateLiveData
 
         if (subsLiveData.value == null) {
-            // Observe subscription changes when no value available
+            // Observe subscription changes when no value available; a null (offline) value binds nothing
             layoutView.findViewTreeLifecycleOwner()?.let { owner ->
-                subsLiveData.observe(owner) { bindMemberDiscount(layoutView, model) }
+                subsLiveData.observe(owner) { if (it != null) bindMemberDiscount(layoutView, model) }
             }
         } else if (!SubscriptionManager.premiumChecked) {
             if (discountDesc != null && (subsLiveData.value as SubscribeLangModel?)?.productionProcess?.discountText?.isNotEmpty() == true) {

@@ -1,6 +1,7 @@
 package app.net
 
 import analytics.AppContext
+import com.fc.app.data.model.SubscribeLangModel
 import analytics.PrefsStore
 import analytics.AnalyticsTracker
 import com.facebook.r0_2
@@ -50,8 +51,9 @@ object AppRequests {
             .wrapApi()
             .errorResult()
 
+    /** The paywall's and screens' texts (lang text), which SubscriptionManager.subsStateLiveData's readers take. */
     fun fetchSubscribeInfo() =
-        subscribeInfoFlow()
+        flow<SubscribeLangModel?> { SubscribeLangFlow()(this) }
             .wrapApi()
             .catchException()
 

@@ -26,6 +26,10 @@ class HostApp : App() {
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         listOf("com.android.vending.billing.InAppBillingService.BIND", "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE",
             "com.google.android.gms.ads.identifier.service.START").forEach { shadowOf(this).declareActionUnbindable(it) }
+        // A device is online and the app's server is up when the app starts: what it fetches once at
+        // start (the paywall's texts and templates) does not depend on which test runs first.
+        nameNetworks()
+        if (ServerRule.running == null) ServerRule().start()
         super.onCreate()
     }
 }
@@ -41,15 +45,24 @@ fun nameNetworks() {
     }
 }
 
-/** The stub server on the address in the app's settings.json, for a test class. */
+/** The stub server on the address in the app's settings.json, for a test class (one at a time). */
 class ServerRule : ExternalResource() {
-    lateinit var server: StubServer
+    val server: StubServer get() = running!!
 
     fun start() {
-        server = StubServer.start(File("src/main/assets/settings.json"))
+        running = StubServer.start(File("src/main/assets/settings.json"))
     }
 
-    override fun before() = start()
+    override fun before() {
+        if (running == null) start()
+    }
 
-    override fun after() = server.stop()
+    override fun after() {
+        running?.stop()
+        running = null
+    }
+
+    companion object {
+        var running: StubServer? = null
+    }
 }

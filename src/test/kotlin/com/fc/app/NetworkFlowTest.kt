@@ -50,6 +50,9 @@ class NetworkFlowTest {
             assertTrue(AppRequests.fetchUserInfo().first().isFailure)
         } finally {
             server.start()
+            // The user polling that failed meanwhile moved on to its longer delays; Robolectric keeps
+            // them for the next tests, which a new process would not.
+            SubscriptionManager.retryIndex = 0
         }
     }
 

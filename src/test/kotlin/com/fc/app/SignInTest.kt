@@ -1,5 +1,6 @@
 package com.fc.app
 
+import analytics.SubscriptionManager
 import app.tasks.AppHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -45,8 +46,8 @@ class SignInTest {
             Thread.sleep(100)
         }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        // The user binds once the start-up user info has arrived.
-        await { saved() != null }
+        // The user binds once the start-up user info has arrived (as the screens see it).
+        await { SubscriptionManager.isLoggedIn }
         settings.findViewById<View>(R.id.btnBindAccount).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.findFragmentByTag("BindAccountDialogFragment") as AgreementDialog

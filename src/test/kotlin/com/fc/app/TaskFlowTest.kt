@@ -24,6 +24,11 @@ import analytics.AppContext
 import com.fc.app.module.make.MakingActivity
 import com.fc.app.module.result.SwapFaceResultActivity
 import android.app.Activity
+import android.graphics.Bitmap
+import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivity
+import android.app.DownloadManager
+import android.view.View
+import com.facechat.deepswap.R
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.make.VideoMakingActivity
 import com.fc.app.module.custom.CustomVideoResultActivity
@@ -196,18 +201,17 @@ class TaskFlowTest {
      * Opens a making screen for the first template of [funcType] with the extras its caller hands
      * over, lets the app run until the screen opens the next one, opens that too, and returns it.
      */
-    private fun making(screen: Class<out Activity>, funcType: Int, extras: Intent.() -> Unit = {}): Class<*>? {
+    private fun making(screen: Class<out Activity>, funcType: Int, user: Activity.() -> Unit = {}, extras: Intent.() -> Unit = {}): Activity? {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, screen).putExtra("templateModel", AppContext.toJson(template(funcType))).apply(extras)
-        Robolectric.buildActivity(screen, intent).setup()
+        Robolectric.buildActivity(screen, intent).setup().get().user()
         var next: Intent? = null
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             next = shadowOf(app).nextStartedActivity ?: return@repeat Thread.sleep(100)
             @Suppress("UNCHECKED_CAST")
             val result = Class.forName(next!!.component!!.className) as Class<Activity>
-            Robolectric.buildActivity(result, next).setup()
-            return result
+            return Robolectric.buildActivity(result, next).setup().get()
         }
         return null
     }
@@ -215,30 +219,59 @@ class TaskFlowTest {
     @Test
     fun videoFaceSwapMakingScreenOpensItsResult() {
         // The preview screen's make button hands over the face (MakingLauncher).
-        assertEquals(SwapFaceResultActivity::class.java, making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) })
+        assertEquals(SwapFaceResultActivity::class.java, making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) }?.javaClass)
+    }
+
+    @Test
+    fun aiVideoFromPhotosIsMadeOnItsChooseScreenAndOpensItsResult() {
+        // The screen takes photos of at least 300 px a side.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "portrait.png").apply {
+            outputStream().use { Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val result = making(DoublePersonVideoPhotoChooseActivity::class.java, 4, user = {
+            this as DoublePersonVideoPhotoChooseActivity
+            // A photo for each person the template's layout asks for, as the camera hands them back.
+            for (person in listOf(0, rightIndex)) { selectedPerson = person; onPhotoSaved(photo) }
+            binding.btnGenerate.performClick()
+        })
+        assertEquals(AiVideoResultActivity::class.java, result?.javaClass)
+    }
+
+    @Test
+    fun resultDownloadIsSavedToTheAppsDownloadsFolder() {
+        await { SubscriptionManager.isLoggedIn }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val result = making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) } as SwapFaceResultActivity
+        result.findViewById<View>(R.id.btnDownload).performClick()
+        val downloads = shadowOf(result.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(AppHolder.app.downloadIds[result.taskModel.url]!!))
+        assertEquals(result.taskModel.url, request.uri.toString())
+        val saved = request.destination.path!!
+        assertTrue(saved, saved.contains("/Download/" + result.getString(R.string.app_name) + "/") && saved.endsWith(".mp4"))
     }
 
     @Test
     fun lipSyncMakingScreenOpensItsResult() {
-        assertEquals(SwapFaceResultActivity::class.java, making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) })
+        assertEquals(SwapFaceResultActivity::class.java, making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) }?.javaClass)
     }
 
     @Test
     fun customAiVideoMakingScreenOpensItsResult() {
         val result = making(VideoMakingActivity::class.java, 9) { putExtra("text", "a dancing cat").putStringArrayListExtra("imageList", arrayListOf(face)) }
-        assertEquals(CustomVideoResultActivity::class.java, result)
+        assertEquals(CustomVideoResultActivity::class.java, result?.javaClass)
     }
 
     @Test
     fun photoToolMakingScreenOpensItsResult() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(faceFile.readBytes()) }
-        assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) })
+        assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) }?.javaClass)
     }
 
     @Test
     fun voiceOverMakingScreenOpensItsResult() {
         val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
-        assertEquals(JaldaVioResultActivity::class.java, result)
+        assertEquals(JaldaVioResultActivity::class.java, result?.javaClass)
     }
 
     @Test
@@ -252,6 +285,6 @@ class TaskFlowTest {
         val result = making(VoiceCloningActivity::class.java, 11) {
             putExtra("name", "My voice").putExtra("thumb", photo.path).putExtra("voiceUri", Uri.fromFile(voice).toString())
         }
-        assertEquals(IxviNorActivity::class.java, result)
+        assertEquals(IxviNorActivity::class.java, result?.javaClass)
     }
 }

@@ -94,6 +94,8 @@ class StartActivity : BaseBindingActivity<BaseViewBinding>() {
     }
 
     fun onUserLoaded(user: UserEntity?) {
+        // The user's next updates, or the timeout after it, find the start already done.
+        if (isFinishing) return
         if (user != null) {
             // A loaded user cancels the pending timeout; a null user still moves on to the main
             // screen.
