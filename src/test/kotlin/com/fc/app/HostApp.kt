@@ -1,6 +1,12 @@
 package com.fc.app
 
 import android.net.ConnectivityManager
+import android.os.Looper
+import app.repo.AppRepository
+import com.fc.app.data.model.CardModel
+import com.fc.app.data.model.TemplateModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import org.junit.rules.ExternalResource
@@ -64,5 +70,21 @@ class ServerRule : ExternalResource() {
 
     companion object {
         var running: StubServer? = null
+    }
+}
+
+/** The first template of [funcType] in the server's home cards, as the home screen gets them. */
+@Suppress("UNCHECKED_CAST")
+fun template(funcType: Int): TemplateModel = runBlocking {
+    (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
+        .flatMap { it.list.orEmpty() }.first { it.funcType == funcType }
+}
+
+/** Runs the main looper while background work goes on, until [done] holds or [seconds] pass. */
+fun await(seconds: Int = 10, done: () -> Boolean) {
+    repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(100)
     }
 }

@@ -1,15 +1,9 @@
 package com.fc.app
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.facechat.deepswap.R
-import app.repo.AppRepository
-import com.fc.app.data.model.CardModel
-import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -18,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -36,20 +29,6 @@ class MonetisationTest {
 
     @Before
     fun onNetwork() = nameNetworks()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun template(funcType: Int): TemplateModel = runBlocking {
-        (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
-            .flatMap { it.list.orEmpty() }.first { it.funcType == funcType }
-    }
-
-    private fun await(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun photoToolScreenShowsTheServersMemberDiscountText() {

@@ -40,19 +40,14 @@ class SignInTest {
         val uid = { FirebaseAuth.getInstance().currentUser?.uid }
         // The user the app saved from the server's answers.
         val saved = { runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().userDao().getLastUser().first() } }
-        fun await(done: () -> Boolean) = repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         // The user binds once the start-up user info has arrived (as the screens see it).
-        await { SubscriptionManager.isLoggedIn }
+        await(20) { SubscriptionManager.isLoggedIn }
         settings.findViewById<View>(R.id.btnBindAccount).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.findFragmentByTag("BindAccountDialogFragment") as AgreementDialog
         dialog.binding!!.buttonContainer.performClick()
-        await { uid() != null && saved()?.googleId == uid() }
+        await(20) { uid() != null && saved()?.googleId == uid() }
         assertNotNull(uid())
         // The server bound the Firebase account that the device's Google account signed in.
         assertEquals(uid(), saved()?.googleId)

@@ -24,6 +24,7 @@ import analytics.AppContext
 import com.fc.app.module.make.MakingActivity
 import com.fc.app.module.result.SwapFaceResultActivity
 import android.app.Activity
+import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
 import android.graphics.Bitmap
 import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivity
 import android.app.DownloadManager
@@ -82,22 +83,6 @@ class TaskFlowTest {
         nameNetworks()
         // Each test is a new install with its own device id, so the server's per-user counts start afresh.
         PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
-
-    /** The first template of [funcType] in the server's home cards, as the home screen gets them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun template(funcType: Int): TemplateModel = runBlocking {
-        (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
-            .flatMap { it.list.orEmpty() }.first { it.funcType == funcType }
-    }
-
-    /** Runs the main looper while background work goes on, until [done] holds or [seconds] pass. */
-    private fun await(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     /** The task's stored row (Room refuses the main thread). */
@@ -266,6 +251,17 @@ class TaskFlowTest {
     fun photoToolMakingScreenOpensItsResult() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(faceFile.readBytes()) }
         assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) }?.javaClass)
+    }
+
+    @Test
+    fun eraserMakingScreenUploadsThePhotoAndItsMaskAndReopensThePanelWithTheResult() {
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val image = File(cache, "erase.png").apply { writeBytes(faceFile.readBytes()) }
+        val mask = File(cache, "mask.png").apply { writeBytes(faceFile.readBytes()) }
+        // The clear-pen panel hands over the photo and the brushed mask.
+        val result = making(PhotoMakingActivity::class.java, 6) { putExtra("image", image.path).putExtra("drawImage", mask.path) }
+        // An erase result opens in the panel again, to erase more (TaskModel.onResult).
+        assertEquals(2, (result as PhotoClearPenPanelActivity).taskModel?.status)
     }
 
     @Test
