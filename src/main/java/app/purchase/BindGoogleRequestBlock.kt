@@ -1,7 +1,9 @@
 package app.purchase
 
-import app.signin.userFetchJob
+import analytics.SubscriptionManager
+import app.net.AppRequests
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,4 +12,4 @@ import kotlin.coroutines.Continuation
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun BindGoogleRequestBlock(kind: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { userFetchJob(kind) }
+    { SubscriptionManager.saveUserInfo(AppRequests.fetchUserInfo().first().getOrNull()) }

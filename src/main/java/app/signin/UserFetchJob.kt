@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 suspend fun userFetchJob(userId: Int) {
     // A failed request ends the job here, so nothing is saved when no user arrives.
     val user = try {
-        AppRequests.fetchUserInfo().first().getOrThrow()
+        AppRequests.request(userId).first()
     } catch (e: Exception) {
         e.printStackTrace()
         return

@@ -46,6 +46,9 @@ object AppRequests {
 
     fun getService(): IapService = service
 
+    /** Signs the user out, deleting the account when [isDeleteAccount] is 1; emits the device's guest user. */
+    fun request(isDeleteAccount: Int) = googleLogoutFlow(isDeleteAccount)
+
     fun fetchUserInfo() =
         userInfoRequest()
             .wrapApi()

@@ -2,6 +2,8 @@ package com.fc.app
 
 import analytics.SubscriptionManager
 import app.tasks.AppHolder
+import app.dialog2.SizedDialogFragment
+import app.net.ReportWatchAdFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,5 +53,23 @@ class SignInTest {
         assertNotNull(uid())
         // The server bound the Firebase account that the device's Google account signed in.
         assertEquals(uid(), saved()?.googleId)
+    }
+
+    @Test
+    fun deletingTheAccountInSettingsLeavesAFreshUser() {
+        await(20) { SubscriptionManager.isLoggedIn }
+        // The user earns gems (a rewarded ad, as the coins screen reports it) before deleting the account.
+        runBlocking { ReportWatchAdFlow().first() }
+        SubscriptionManager.startUserInfoPolling()
+        await(20) { (SubscriptionManager.userLiveData.value?.diamonds ?: 0) > 0 }
+        assertEquals(5, SubscriptionManager.userLiveData.value?.diamonds)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.btnDeleteAccount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.findFragmentByTag("DeleteAccountDialogFragment") as SizedDialogFragment
+        dialog.binding!!.tvDelete.performClick()
+        // The server deleted the account and answered with the device's new guest user, which the app saved.
+        await(20) { SubscriptionManager.userLiveData.value?.diamonds == 0 }
+        assertEquals(0, SubscriptionManager.userLiveData.value?.diamonds)
     }
 }
