@@ -73,10 +73,11 @@ class ServerRule : ExternalResource() {
     }
 }
 
-/** The first template of [funcType] in the server's home cards, as the home screen gets them. */
+/** The first template of [funcType] in the server's cards, as the home and try-clothes tabs get them. */
 @Suppress("UNCHECKED_CAST")
 fun template(funcType: Int): TemplateModel = runBlocking {
-    (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
+    // Try-clothes templates (func 10) are listed on their own tab, 1.
+    (AppRepository.get().pageFlow(if (funcType == 10) 1 else 0, false).first() as Result<List<CardModel>?>).getOrThrow()!!
         .flatMap { it.list.orEmpty() }.first { it.funcType == funcType }
 }
 

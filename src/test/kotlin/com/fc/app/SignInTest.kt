@@ -15,6 +15,11 @@ import com.fc.app.module.other.SettingsActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import app.dialog.OptionsDialogFragment
+import app.preview.PreviewFragment
+import com.fc.app.module.MainActivity
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -37,11 +42,12 @@ class SignInTest {
     @Before
     fun onNetwork() = nameNetworks()
 
-    @Test
-    fun bindingInSettingsSignsInTheDevicesGoogleAccount() {
-        val uid = { FirebaseAuth.getInstance().currentUser?.uid }
-        // The user the app saved from the server's answers.
-        val saved = { runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().userDao().getLastUser().first() } }
+    private val uid = { FirebaseAuth.getInstance().currentUser?.uid }
+    // The user the app saved from the server's answers.
+    private val saved = { runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().userDao().getLastUser().first() } }
+
+    /** Binds the device's Google account from the settings screen, as the user does. */
+    private fun bindInSettings() {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         // The user binds once the start-up user info has arrived (as the screens see it).
         await(20) { SubscriptionManager.isLoggedIn }
@@ -50,9 +56,32 @@ class SignInTest {
         val dialog = settings.supportFragmentManager.findFragmentByTag("BindAccountDialogFragment") as AgreementDialog
         dialog.binding!!.buttonContainer.performClick()
         await(20) { uid() != null && saved()?.googleId == uid() }
+    }
+
+    @Test
+    fun bindingInSettingsSignsInTheDevicesGoogleAccount() {
+        bindInSettings()
         assertNotNull(uid())
         // The server bound the Firebase account that the device's Google account signed in.
         assertEquals(uid(), saved()?.googleId)
+    }
+
+    @Test
+    fun signingOutOnTheMineTabLeavesTheGoogleAccount() {
+        bindInSettings()
+        val bound = saved()!!.number
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showFragment(main.profileFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.profileFragment as PreviewFragment
+        mine.binding.root.findViewById<View>(R.id.btnLogin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = mine.childFragmentManager.findFragmentByTag("SignOutDialogFragment") as OptionsDialogFragment
+        dialog.binding!!.tvExit.performClick()
+        // Firebase signs out, and the server's logout hands back a guest user, which the app saved.
+        await(20) { saved()?.number != bound }
+        assertNull(uid())
+        assertTrue(saved()!!.googleId.isNullOrEmpty())
     }
 
     @Test

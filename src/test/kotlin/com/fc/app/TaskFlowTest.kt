@@ -248,6 +248,13 @@ class TaskFlowTest {
     }
 
     @Test
+    fun tryClothesMakingScreenOpensItsResult() {
+        // The preview page's make button hands over the portrait and the garment (AdRewardHelper).
+        val result = making(VideoMakingActivity::class.java, 10) { putExtra("text", "").putStringArrayListExtra("imageList", arrayListOf(face, face)) }
+        assertEquals(CustomVideoResultActivity::class.java, result?.javaClass)
+    }
+
+    @Test
     fun photoToolMakingScreenOpensItsResult() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(faceFile.readBytes()) }
         assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) }?.javaClass)
