@@ -246,7 +246,13 @@ public final class StubStore {
         return gems;
     }
 
-    synchronized int remainAd(String uid) { return Math.max(0, cfgInt("daily_reward_ad_cnt") - user(uid).adsWatched); }
+    /** Rewarded ads left today and the gems each brings, as the coins shop reads them (RemainAdBean). */
+    synchronized JsonObject remainAd(String uid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("remainCnt", Math.max(0, cfgInt("daily_reward_ad_cnt") - user(uid).adsWatched));
+        o.addProperty("rewardGems", cfgInt("watch_ad_get_gems"));
+        return o;
+    }
 
     synchronized JsonObject gemDetails(String uid, int page, int size) {
         List<JsonObject> all = user(uid).records;

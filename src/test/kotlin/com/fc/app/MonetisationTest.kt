@@ -1,6 +1,10 @@
 package com.fc.app
 
+import analytics.SubscriptionManager
 import android.content.Intent
+import androidx.core.view.isVisible
+import com.fc.app.data.model.Good
+import com.fc.app.module.coins.CoinsActivity
 import android.widget.TextView
 import com.facechat.deepswap.R
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
@@ -39,5 +43,17 @@ class MonetisationTest {
         val tip = screen.binding.llTipUpgradePro.findViewById<TextView>(R.id.tvMemberDiscount)
         await { tip.text.toString() == "Members pay less per template" }
         assertEquals("Members pay less per template", tip.text.toString())
+    }
+
+    @Test
+    fun coinsShopShowsTheServersPacksRulesAndRewardAdOffer() {
+        await(20) { SubscriptionManager.isLoggedIn }
+        // As the Mine tab's coin balance opens it.
+        val shop = Robolectric.buildActivity(CoinsActivity::class.java, Intent(app, CoinsActivity::class.java).putExtra("from", 16)).setup().get()
+        await { shop.goodsAdapter.itemCount > 0 && shop.subscribeAdapter.itemCount > 0 && shop.findViewById<TextView>(R.id.tvAdIcon).isVisible }
+        // The coin packs (subType 3), the per-template prices and the day's rewarded-ad offer.
+        assertEquals(listOf("stub_gems_100", "stub_gems_500"), shop.goodsAdapter.items.map { (it as Good).productId })
+        assertEquals(3, shop.subscribeAdapter.itemCount)
+        assertEquals("+5>", shop.findViewById<TextView>(R.id.tvAdIcon).text.toString())
     }
 }
