@@ -39,7 +39,6 @@ public final class StubStore {
         int vipLevel, valneTroCnt, subsStatus, aiVideoCnt, diamonds, userType, tmplGems, loginStatus, adsWatched;
         final Map<Integer, Integer> usedFree = new HashMap<>();
         final List<JsonObject> records = new ArrayList<>();
-        final Set<String> orders = new HashSet<>();
         final List<JsonObject> customTemplates = new ArrayList<>();
     }
 
@@ -177,31 +176,6 @@ public final class StubStore {
 
     // ------------------------------------------------------------------------------ purchases
 
-    private JsonObject[] findGood(String productId) {
-        for (JsonElement group : catArray("goods")) {
-            for (JsonElement g : group.getAsJsonObject().getAsJsonArray("goods")) {
-                if (g.getAsJsonObject().get("productId").getAsString().equals(productId))
-                    return new JsonObject[]{g.getAsJsonObject(), group.getAsJsonObject()};
-            }
-        }
-        return null;
-    }
-
-    private void apply(User u, JsonObject good, JsonObject group, boolean gems) {
-        int level = good.has("vipLevel") ? good.get("vipLevel").getAsInt() : 0;
-        int goodsType = good.has("goodsType") ? good.get("goodsType").getAsInt() : 1;
-        String title = good.has("title") ? good.get("title").getAsString() : good.get("productId").getAsString();
-        if (goodsType == 0 || level >= 36500) {
-            long now = System.currentTimeMillis();
-            u.userType = group.has("subType") && group.get("subType").getAsInt() == 2 ? 2 : 1;
-            u.vipLevel = level;
-            u.subsStatus = 1;
-            u.vipExpireTime = level >= 36500 ? now + 100L * 365 * 86400000L : Math.max(now, u.vipExpireTime) + level * 86400000L;
-        }
-        int add = (good.has("diamonds") ? good.get("diamonds").getAsInt() : 0) + (good.has("extraGem") ? good.get("extraGem").getAsInt() : 0);
-        if (gems && add > 0) { u.diamonds += add; record(u, 1, title, add); }
-    }
-
     private void record(User u, int type, String describe, int amount) {
         JsonObject r = new JsonObject();
         r.addProperty("type", type);
@@ -212,29 +186,17 @@ public final class StubStore {
         u.records.add(0, r);
     }
 
+    /**
+     * The real server confirms an order with the app store. No store confirms purchases here (the
+     * billing of this host answers unpaid), so every order is refused and nothing is granted.
+     */
     synchronized JsonObject checkOrder(String uid, String orderId, String productId, String purchaseToken) {
-        JsonObject[] g = productId == null ? null : findGood(productId);
-        if (g == null) throw new StubError("-1", "unknown productId");
-        User u = user(uid);
-        String key = orderId != null && !orderId.isBlank() ? orderId : purchaseToken != null ? purchaseToken : productId + "@" + System.nanoTime();
-        if (u.orders.add(key)) apply(u, g[0], g[1], true);
-        return userJson(u);
+        throw new StubError("-1", "the store does not confirm this order");
     }
 
-    /** Restores subscriptions found in purchase-history JSON strings; gems are not granted again. */
+    /** Restores nothing for the same reason: the user comes back unchanged. */
     synchronized JsonObject historyOrder(String uid, List<String> history) {
-        User u = user(uid);
-        for (String h : history) {
-            try {
-                JsonObject p = JsonParser.parseString(h).getAsJsonObject();
-                JsonObject[] g = p.has("productId") ? findGood(p.get("productId").getAsString()) : null;
-                if (g == null) continue;
-                String key = p.has("orderId") ? p.get("orderId").getAsString() : p.has("purchaseToken") ? p.get("purchaseToken").getAsString() : h;
-                u.orders.add(key);
-                apply(u, g[0], g[1], false);
-            } catch (RuntimeException ignored) { }
-        }
-        return userJson(u);
+        return userJson(user(uid));
     }
 
     synchronized int watchAd(String uid) {
