@@ -1,6 +1,14 @@
 package com.fc.app
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.repo.AppRepository
+import com.fc.app.data.model.CardModel
+import com.fc.app.data.model.TemplateModel
+import com.fc.app.module.home.ClassifyVideoListActivity
+import com.fc.app.module.preview.TemplatePreviewActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import analytics.PrefsStore
 import org.robolectric.RobolectricTestRunner
 import com.fc.app.module.MainActivity
@@ -135,5 +143,28 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.currentFragment is PreviewFragment)
         show(main, "MainActivity-mine")
+    }
+
+    @Test
+    fun seeAllOpensTheCardsGridWhoseTemplatesOpenTheirPreview() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val cards = runBlocking { (AppRepository.get().pageFlow(0, false).first() as Result<List<CardModel>?>).getOrThrow()!! }
+        val swaps = cards.first { it.name == "Trending Swaps" }
+        val app = RuntimeEnvironment.getApplication()
+        // The screens the main screen opened at its start are left aside.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // The card's "see all" on the home feed.
+        swaps.onSeeAll(main, 1)
+        val grid = Robolectric.buildActivity(ClassifyVideoListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = grid.findViewById<RecyclerView>(R.id.rv)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(swaps.list!!.size, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // A video template opens the preview pager on the card's templates at the one tapped.
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(TemplatePreviewActivity::class.java.name, preview.component!!.className)
+        assertEquals(1, preview.getIntExtra("position", -1))
+        assertEquals(swaps.list!!.map { it.id }, preview.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.map { it.id })
     }
 }

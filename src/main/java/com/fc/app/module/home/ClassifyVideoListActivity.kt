@@ -64,6 +64,7 @@ class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
     }
 
     val list = cardModel?.list ?: listOf()
-    contentAdapter.items = list
+    // submitList tells the helper's adapter, which counts the items only when told.
+    contentAdapter.submitList(list)
   }
 }
