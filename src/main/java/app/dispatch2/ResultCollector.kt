@@ -105,12 +105,13 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                 val result = value as Result<*>
                 val viewModel = target as StatusViewModel
                 // Status becomes 0 on success and -1 on failure, whatever the value (the feedback map) is.
+                // Posted, since the feedback screen submits on an IO thread.
                 result.fold(
                     onSuccess = {
-                        viewModel.status.value = 0
+                        viewModel.status.postValue(0)
                     },
                     onFailure = {
-                        viewModel.status.value = -1
+                        viewModel.status.postValue(-1)
                     }
                 )
             }

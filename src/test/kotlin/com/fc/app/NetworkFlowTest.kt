@@ -2,8 +2,11 @@ package com.fc.app
 
 import analytics.SubscriptionManager
 import analytics.loadConfig
-import app.module.ui.FeedbackSubmitter
-import app.module.ui.FeedbackViewModel
+import analytics.PrefsStore
+import app.dialog2.PromptDialog
+import com.fc.app.module.other.FeedbackActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import app.net.AppRequests
 import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
@@ -73,9 +76,21 @@ class NetworkFlowTest {
     }
 
     @Test
-    fun feedbackIsSent() = runBlocking {
-        val viewModel = FeedbackViewModel()
-        FeedbackSubmitter(emptyList(), "me@example.com", "Works well", viewModel)
-        assertEquals(0, viewModel.status.value)
+    fun feedbackScreenSendsTheFormWithItsScreenshot() {
+        await(20) { SubscriptionManager.isLoggedIn }
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val shot = File(screen.cacheDir, "shot.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
+        // The image picker hands back the screenshot.
+        screen.viewModel().pickedImage.value = shot
+        screen.binding.etAddress.setText("me@example.com")
+        screen.binding.etContent.setText("Works well")
+        // The form is kept as a draft while it is typed.
+        assertEquals("me@example.com", PrefsStore.getString("fb_address", ""))
+        ShadowDialog.reset()
+        screen.binding.tvSubmit.performClick()
+        // The screenshot is uploaded, the feedback sent, and the success prompt clears the drafts.
+        await(20) { ShadowDialog.getLatestDialog() is PromptDialog }
+        assertEquals("", PrefsStore.getString("fb_address", ""))
+        assertEquals("", PrefsStore.getString("fb_content", ""))
     }
 }
