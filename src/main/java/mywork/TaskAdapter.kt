@@ -48,10 +48,19 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
     init {
         // The list listener is registered before the first submit, so it also sees the initial
         // empty list.
-        /* inlined library internals (adapter4 BaseDifferAdapter list listener, which only calls the
-         * empty onCurrentListChanged hook); unreachable here
-        differ.addListListener(g6.a_2(this))
-        */
+        // adapter4 BaseDifferAdapter's list listener (g6.a_2): the empty view leaves or comes back as
+        // the list stops or starts being empty, so the rows and the views shown stay in step.
+        differ.addListListener { previous, current ->
+            @Suppress("UNCHECKED_CAST")
+            val wasEmpty = displayEmptyView(previous as List<Any>)
+            @Suppress("UNCHECKED_CAST")
+            val isEmpty = displayEmptyView(current as List<Any>)
+            when {
+                wasEmpty && !isEmpty -> { notifyItemRemoved(0); recyclerView.scrollToPosition(0) }
+                isEmpty && !wasEmpty -> notifyItemInserted(0)
+                wasEmpty && isEmpty -> notifyItemChanged(0, 0)
+            }
+        }
         // Starts from an empty list so g() never returns null before data arrives.
         differ.submitList(emptyList())
     }

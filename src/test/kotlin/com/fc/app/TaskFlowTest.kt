@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
+import mywork.TaskFragment
+import app.preview.PreviewFragment
 import android.content.Intent
 import analytics.AppContext
 import com.fc.app.module.make.MakingActivity
@@ -159,6 +161,25 @@ class TaskFlowTest {
         runBlocking { taskQueryCoroutine(task.id) { deleted = true } }
         assertTrue(deleted)
         assertEquals(emptyList<String>(), listed())
+    }
+
+    @Test
+    fun myWorksTabListsAFinishedTaskThatOpensItsResult() {
+        val photo = template(7)
+        val task = runBlocking { TaskRepository.instance.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
+        // The server finishes the task as it is polled; this install has not stored it (a new device).
+        await(30) { runBlocking { TaskStatusFlow(task.id).first() }?.status == 2 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showFragment(main.profileFragment)
+        val works = { (main.profileFragment as PreviewFragment).childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull() }
+        await { works()?.adapter()?.items?.any { (it as TaskModel).id == task.id } == true }
+        val list = works()!!.binding().recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val position = works()!!.adapter().items.indexOfFirst { (it as TaskModel).id == task.id }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        // A finished photo tool task opens the photo result screen.
+        assertEquals(PhotoResultActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
