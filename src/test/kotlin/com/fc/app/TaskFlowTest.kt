@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.TaskFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.preview.callback.FaceListAdapter
+import com.fc.app.module.preview.TemplatePreviewActivity
 import app.preview.PreviewFragment
 import android.content.Intent
 import analytics.AppContext
@@ -220,6 +223,28 @@ class TaskFlowTest {
             return Robolectric.buildActivity(result, next).setup().get()
         }
         return null
+    }
+
+    @Test
+    fun templatePreviewMakesWithTheChosenServerFace() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // As a template's tap on the home feed opens it (TemplateModel.onMake).
+        template(3).onMake(main)
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = { preview.window.decorView.findViewById<View>(R.id.tv_make)?.rootView }
+        val faces = { page()?.findViewById<RecyclerView>(R.id.recycler_view) }
+        // The server's default faces arrive on the page.
+        await { (faces()?.adapter?.itemCount ?: 0) > 0 }
+        val list = faces()!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 300)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chosen = (list.adapter as FaceListAdapter).getItemAt(0)!!
+        preview.window.decorView.findViewById<View>(R.id.tv_make).performClick()
+        val making = shadowOf(app).nextStartedActivity
+        assertEquals(MakingActivity::class.java.name, making.component?.className)
+        assertEquals(chosen.imgUrl, making.getStringExtra("faceImgUrl"))
     }
 
     @Test
