@@ -1,6 +1,14 @@
 package com.fc.app
 
 import analytics.SubscriptionManager
+import analytics.PrefsStore
+import app.flow.TaskRepository
+import com.fc.app.module.photo.making.PhotoMakingActivity
+import com.fc.app.module.vip.GoogleVipActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 import android.content.Intent
 import androidx.core.view.isVisible
 import com.fc.app.data.model.Good
@@ -55,5 +63,25 @@ class MonetisationTest {
         assertEquals(listOf("stub_gems_100", "stub_gems_500"), shop.goodsAdapter.items.map { (it as Good).productId })
         assertEquals(3, shop.subscribeAdapter.itemCount)
         assertEquals("+5>", shop.findViewById<TextView>(R.id.tvAdIcon).text.toString())
+    }
+
+    @Test
+    fun photoToolMakeRunsOnAFreeUseAndAsksForMembershipWithoutGems() {
+        val photo = File(app.cacheDir, "tool.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
+        // A new install: the server's new user has the day's free uses and no gems.
+        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+        SubscriptionManager.startUserInfoPolling()
+        await(20) { SubscriptionManager.isLoggedIn && SubscriptionManager.userLiveData.value?.diamonds == 0 }
+        fun make(): String? {
+            while (shadowOf(app).nextStartedActivity != null) continue
+            val intent = Intent(app, PhotoNormalSelectedActivity::class.java).putExtra("path", photo.path).putExtra("templateModel", template(7))
+            Robolectric.buildActivity(PhotoNormalSelectedActivity::class.java, intent).setup().get().binding.btnMake.performClick()
+            return shadowOf(app).nextStartedActivity?.component?.className
+        }
+        assertEquals(PhotoMakingActivity::class.java.name, make())
+        // The free uses are spent on two tasks.
+        val tool = template(7)
+        runBlocking { repeat(tool.freeCount) { TaskRepository.instance.submitImageTask(tool.id, 7, photo.path, tool.classifyId, false).first().getOrThrow() } }
+        assertEquals(GoogleVipActivity::class.java.name, make())
     }
 }
