@@ -1,6 +1,9 @@
 package com.fc.app
 
 import android.os.Looper
+import app.dialog2.ReportDialogFragment
+import navigation.FragmentNavigator
+import com.fc.app.data.entity.ReportModel
 import androidx.recyclerview.widget.RecyclerView
 import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
@@ -166,5 +169,20 @@ class StartFlowTest {
         assertEquals(TemplatePreviewActivity::class.java.name, preview.component!!.className)
         assertEquals(1, preview.getIntExtra("position", -1))
         assertEquals(swaps.list!!.map { it.id }, preview.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.map { it.id })
+    }
+
+    @Test
+    fun reportSheetTakesAReasonAndThanksTheUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As every screen's report link opens it.
+        FragmentNavigator.show(main.supportFragmentManager, 3, 1, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag(ReportDialogFragment::class.java.name) as ReportDialogFragment
+        val reasons = sheet.binding!!.rvList
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals(listOf(false, false, true, false, false), sheet.reportAdapter.items.map { (it as ReportModel).isSelected })
+        sheet.binding!!.tvSubmit.performClick()
+        assertEquals(View.VISIBLE, sheet.binding!!.reportSuccess.root.visibility)
     }
 }
