@@ -56,22 +56,10 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
 
         val helper = h_2.Builder(contentAdapter.value).setTrailingLoadStateAdapter(PathBuilder(this@AudioListFragment, 8)).build()
         val secondary = secondaryAdapter.value
-        // Append the secondary adapter after the content adapter
-        @Suppress("UNCHECKED_CAST")
-        val afterAdapters = helper.afterAdapterList as ArrayList<RecyclerView.Adapter<*>>
-        // Appending at the current size places the secondary adapter after every existing one; the
-        // bounds check can only fail if that list changes in between.
-        val index = afterAdapters.size
-        if (index < 0 || index > afterAdapters.size) {
-            throw IndexOutOfBoundsException("Index must be between 0 and " + afterAdapters.size + ". Given:" + index)
-        }
-        val concatAdapter = helper.adapter
-        // The side list is only updated when the concat adapter accepted the addition, keeping
-        // both in the same order.
-        if (concatAdapter.addAdapter(index, secondary)) {
-            afterAdapters.add(secondary)
-        }
-        binding.recyclerView.adapter = concatAdapter
+        // Append the secondary adapter after the content adapter (the helper's own list of them
+        // is read-only; the helper adds to it and to its concat adapter).
+        helper.addAfterAdapter(secondary)
+        binding.recyclerView.adapter = helper.adapter
 
         // Item callbacks are set per adapter with index 0 or 1 so handlers know which list was
         // tapped.

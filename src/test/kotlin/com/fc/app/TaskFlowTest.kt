@@ -20,6 +20,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.TaskFragment
+import app.audio.AudioListFragment
+import app.audio.ValneTroFragment
+import com.fc.app.module.audio.imitate.JaldaVioActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.preview.callback.FaceListAdapter
 import com.fc.app.module.preview.TemplatePreviewActivity
@@ -315,6 +318,25 @@ class TaskFlowTest {
         val result = making(PhotoMakingActivity::class.java, 6) { putExtra("image", image.path).putExtra("drawImage", mask.path) }
         // An erase result opens in the panel again, to erase more (TaskModel.onResult).
         assertEquals(2, (result as PhotoClearPenPanelActivity).taskModel?.status)
+    }
+
+    @Test
+    fun voiceListOpensTheVoiceOverScreenWithTheChosenVoice() {
+        val app = RuntimeEnvironment.getApplication()
+        val voices = Robolectric.buildActivity(IxviNorActivity::class.java).setup().get()
+        val page = { voices.supportFragmentManager.fragments.filterIsInstance<ValneTroFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<AudioListFragment>()?.firstOrNull() }
+        // The server's voice cards fill the tabs, the first tab its voices.
+        await(20) { (page()?.audioAdapter()?.items?.size ?: 0) > 0 }
+        val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chosen = page()!!.audioAdapter().items[0] as TemplateModel
+        while (shadowOf(app).nextStartedActivity != null) continue
+        voices.findViewById<View>(R.id.layout_use).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(JaldaVioActivity::class.java.name, next?.component?.className)
+        assertEquals(chosen.id, AppContext.fromJson(next!!.getStringExtra("templateModel"), TemplateModel::class.java).id)
     }
 
     @Test
