@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.TaskFragment
+import com.fc.app.module.preview.AiVideoDetailActivity
 import app.audio.AudioListFragment
 import app.audio.ValneTroFragment
 import com.fc.app.module.audio.imitate.JaldaVioActivity
@@ -254,6 +255,26 @@ class TaskFlowTest {
     fun videoFaceSwapMakingScreenOpensItsResult() {
         // The preview screen's make button hands over the face (MakingLauncher).
         assertEquals(SwapFaceResultActivity::class.java, making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) }?.javaClass)
+    }
+
+    @Test
+    fun aiVideoDetailHandsTheChosenCardTemplateToItsChooseScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = template(4)
+        val detail = Robolectric.buildActivity(AiVideoDetailActivity::class.java,
+            Intent(app, AiVideoDetailActivity::class.java).putExtra("templateModel", AppContext.toJson(first))).setup().get()
+        // The card's other AI video templates are listed, the opened one selected.
+        await { detail.getTemplateAdapter().items.size > 1 }
+        val list = detail.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 400)
+        val other = detail.getTemplateAdapter().items.indexOfFirst { (it as TemplateModel).id != first.id }
+        list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        detail.binding.tvGenerate.performClick()
+        val choose = shadowOf(app).nextStartedActivity
+        assertEquals(DoublePersonVideoPhotoChooseActivity::class.java.name, choose?.component?.className)
+        assertEquals((detail.getTemplateAdapter().items[other] as TemplateModel).id,
+            AppContext.fromJson(choose!!.getStringExtra("templateModel"), TemplateModel::class.java).id)
     }
 
     @Test
