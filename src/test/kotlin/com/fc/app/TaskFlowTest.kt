@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.TaskFragment
+import com.fc.app.module.video.UploadStartActivity
 import com.fc.app.module.preview.AiVideoDetailActivity
 import app.audio.AudioListFragment
 import app.audio.ValneTroFragment
@@ -227,6 +228,24 @@ class TaskFlowTest {
             return Robolectric.buildActivity(result, next).setup().get()
         }
         return null
+    }
+
+    @Test
+    fun customPhotoSwapUploadsThePhotoAndPreviewsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        // The Tools card's custom photo swap (func 1) opens the upload screen in image mode.
+        template(1).onEntrance(main, 0)
+        val upload = Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The gallery hands back an image (the chooser's image callback).
+        upload.onVideoSaved(File(app.cacheDir, "mine.png").apply { writeBytes(faceFile.readBytes()) })
+        await { upload.templateModel.customImgUrl != null }
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(TemplatePreviewActivity::class.java.name, preview?.component?.className)
+        val shown = preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
+        // The preview shows the uploaded photo, served back as it was sent.
+        assertArrayEquals(faceFile.readBytes(), URL(shown.customImgUrl).readBytes())
     }
 
     @Test
