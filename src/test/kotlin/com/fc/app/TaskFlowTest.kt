@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mywork.TaskCountViewModel
 import mywork.TaskFragment
+import android.view.MotionEvent
 import com.fc.app.module.video.UploadStartActivity
 import com.fc.app.module.preview.AiVideoDetailActivity
 import app.audio.AudioListFragment
@@ -347,6 +348,30 @@ class TaskFlowTest {
     fun photoToolMakingScreenOpensItsResult() {
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png").apply { writeBytes(faceFile.readBytes()) }
         assertEquals(PhotoResultActivity::class.java, making(PhotoMakingActivity::class.java, 7) { putExtra("image", image.path) }?.javaClass)
+    }
+
+    @Test
+    fun eraserPanelHandsThePhotoAndTheBrushedMaskToTheMakingScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "panel.png").apply { writeBytes(faceFile.readBytes()) }
+        val panel = Robolectric.buildActivity(PhotoClearPenPanelActivity::class.java, Intent(app, PhotoClearPenPanelActivity::class.java)
+            .putExtra("path", photo.path).putExtra("templateModel", template(6))).setup().get()
+        await { panel.binding.drawingSurfaceGroup.childCount > 0 }
+        // One brush stroke across the photo.
+        val surface = panel.drawingSurface
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f)) {
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
+        }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        panel.binding.btnStartErasing.performClick()
+        var making: Intent? = null
+        await { making = shadowOf(app).nextStartedActivity; making != null }
+        assertEquals(PhotoMakingActivity::class.java.name, making?.component?.className)
+        // The mask is white where the brush went.
+        val mask = android.graphics.BitmapFactory.decodeFile(making!!.getStringExtra("drawImage"))
+        assertTrue((0 until mask.width).any { android.graphics.Color.red(mask.getPixel(it, it.coerceAtMost(mask.height - 1))) > 200 })
+        assertTrue(File(making!!.getStringExtra("image")!!).length() > 0)
     }
 
     @Test
