@@ -121,6 +121,18 @@ class TaskFlowTest {
     }
 
     @Test
+    fun taskFinishingWhileTheUserBrowsesShowsADonePromptThatOpensItsResult() {
+        val app = RuntimeEnvironment.getApplication()
+        // The user is on the home screen while a photo tool task runs in the background.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PhotoMakingViewModel().processTemplate(face, template(7), null)
+        await(30) { main.findViewById<View>(R.id.btnCheck) != null }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        main.findViewById<View>(R.id.btnCheck).performClick()
+        assertEquals(PhotoResultActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun failedTaskEndsTheMakingScreenAsFailed() {
         val viewModel = VideoMakingViewModel()
         viewModel.startMaking(template(9), "#fail", arrayListOf(face))   // the stand-in fails a prompt holding #fail
