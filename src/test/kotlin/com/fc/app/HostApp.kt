@@ -8,6 +8,8 @@ import com.fc.app.data.model.TemplateModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.google.firebase.FirebaseApp
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.junit.rules.ExternalResource
 import stubserver.StubServer
@@ -18,12 +20,14 @@ import android.content.pm.PackageInfo
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The app as a device starts it: a device runs the manifest's FirebaseInitProvider before
- * App.onCreate, Robolectric does not (robolectric/robolectric#8461), so this does that step first.
+ * The app as a device starts it: a device runs the manifest's FirebaseInitProvider and androidx
+ * InitializationProvider before App.onCreate, Robolectric does not (robolectric/robolectric#8461),
+ * so this does those steps first.
  */
 class HostApp : App() {
     override fun onCreate() {
         FirebaseApp.initializeApp(this)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         // Robolectric's MediaPlayer decodes nothing and refuses a source it has no length for:
         // each source plays as a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }

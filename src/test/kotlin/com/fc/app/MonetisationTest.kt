@@ -2,6 +2,12 @@ package com.fc.app
 
 import analytics.SubscriptionManager
 import analytics.PrefsStore
+import analytics.UnconfirmedOrderStore
+import app.coins.ui.CoinsUpdateLambda
+import app.dialog2.PromptDialog
+import com.android.billingclient.api.Purchase
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import app.flow.TaskRepository
 import com.fc.app.module.photo.making.PhotoMakingActivity
 import com.fc.app.module.vip.GoogleVipActivity
@@ -58,7 +64,7 @@ class MonetisationTest {
         await(20) { SubscriptionManager.isLoggedIn }
         // As the Mine tab's coin balance opens it.
         val shop = Robolectric.buildActivity(CoinsActivity::class.java, Intent(app, CoinsActivity::class.java).putExtra("from", 16)).setup().get()
-        await { shop.goodsAdapter.itemCount > 0 && shop.subscribeAdapter.itemCount > 0 && shop.findViewById<TextView>(R.id.tvAdIcon).isVisible }
+        await { shop.goodsAdapter.itemCount > 0 && shop.subscribeAdapter.itemCount > 0 && shop.findViewById<TextView>(R.id.tvAdIcon).run { isVisible && text.startsWith("+") } }
         // The coin packs (subType 3), the per-template prices and the day's rewarded-ad offer.
         assertEquals(listOf("stub_gems_100", "stub_gems_500"), shop.goodsAdapter.items.map { (it as Good).productId })
         assertEquals(3, shop.subscribeAdapter.itemCount)
@@ -83,5 +89,22 @@ class MonetisationTest {
         val tool = template(7)
         runBlocking { repeat(tool.freeCount) { TaskRepository.instance.submitImageTask(tool.id, 7, photo.path, tool.classifyId, false).first().getOrThrow() } }
         assertEquals(GoogleVipActivity::class.java.name, make())
+    }
+
+    @Test
+    fun aCoinPurchaseTheServerCannotConfirmIsKeptToCheckAgain() {
+        await(20) { SubscriptionManager.isLoggedIn }
+        val shop = Robolectric.buildActivity(CoinsActivity::class.java, Intent(app, CoinsActivity::class.java).putExtra("from", 16)).setup().get()
+        // The pack's continue button records its product; Play hands back the purchase (this
+        // host's billing answers unpaid, so the test makes the purchase itself).
+        shop.orderNumber = "stub_gems_100"
+        val purchase = Purchase("""{"orderId":"GPA.1","productId":"stub_gems_100","purchaseToken":"token-1","purchaseState":1}""", "sig")
+        ShadowDialog.reset()
+        CoinsUpdateLambda(shop, 12).invoke(purchase)
+        // The server refuses it (no store confirms it here): the order is kept for the order worker.
+        await { UnconfirmedOrderStore.loadPendingOrders().any { it.orderId == "GPA.1" } }
+        val kept = UnconfirmedOrderStore.loadPendingOrders().single { it.orderId == "GPA.1" }
+        assertEquals(listOf("stub_gems_100", "token-1"), listOf(kept.productId, kept.purchaseToken))
+        assertTrue(ShadowDialog.getLatestDialog() is PromptDialog)
     }
 }
