@@ -1,6 +1,11 @@
 package com.fc.app
 
 import android.os.Looper
+import android.content.Intent
+import app.dialog2.RatingDialog
+import com.fc.app.module.other.FeedbackActivity
+import com.fc.app.module.other.SettingsActivity
+import org.robolectric.shadows.ShadowDialog
 import app.dialog2.ReportDialogFragment
 import navigation.FragmentNavigator
 import com.fc.app.data.entity.ReportModel
@@ -184,5 +189,21 @@ class StartFlowTest {
         assertEquals(listOf(false, false, true, false, false), sheet.reportAdapter.items.map { (it as ReportModel).isSelected })
         sheet.binding!!.tvSubmit.performClick()
         assertEquals(View.VISIBLE, sheet.binding!!.reportSuccess.root.visibility)
+    }
+
+    @Test
+    fun rateUsSendsHighRatingsToTheStoreAndLowOnesToFeedback() {
+        val app = RuntimeEnvironment.getApplication()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        fun rate(stars: Int): Intent? {
+            while (shadowOf(app).nextStartedActivity != null) continue
+            settings.findViewById<View>(R.id.layout_rate_us).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as RatingDialog
+            dialog.setRating(stars - 1)
+            dialog.getBinding().tvContinue.performClick()
+            return shadowOf(app).nextStartedActivity
+        }
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, rate(5)?.data.toString())
+        assertEquals(FeedbackActivity::class.java.name, rate(2)?.component?.className)
     }
 }
