@@ -2,6 +2,12 @@ package com.fc.app
 
 import analytics.SubscriptionManager
 import analytics.PrefsStore
+import analytics.AppContext
+import android.view.View
+import android.widget.EditText
+import app.net.ReportWatchAdFlow
+import com.fc.app.module.audio.imitate.JaldaVioActivity
+import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
 import analytics.UnconfirmedOrderStore
 import app.coins.ui.CoinsUpdateLambda
 import app.dialog2.PromptDialog
@@ -105,5 +111,28 @@ class MonetisationTest {
         val kept = UnconfirmedOrderStore.loadPendingOrders().single { it.orderId == "GPA.1" }
         assertEquals(listOf("stub_gems_100", "token-1"), listOf(kept.productId, kept.purchaseToken))
         assertTrue(ShadowDialog.getLatestDialog() is PromptDialog)
+    }
+
+    @Test
+    fun voiceOverScreenSpendsGemsOnceTheDaysFreeUseIsGone() {
+        // A new install spends its free voice-over, then earns gems from two rewarded ads.
+        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+        val narrator = template(22)
+        runBlocking {
+            TaskRepository.instance.submitTextTask("first", 22, narrator.id, 1, false, narrator.classifyId).first().getOrThrow()
+            repeat(2) { ReportWatchAdFlow().first() }
+        }
+        SubscriptionManager.startUserInfoPolling()
+        await(20) { SubscriptionManager.userLiveData.value?.diamonds == 10 }
+        val intent = Intent(app, JaldaVioActivity::class.java).putExtra("templateModel", AppContext.toJson(template(22)))
+        val screen = Robolectric.buildActivity(JaldaVioActivity::class.java, intent).setup().get()
+        screen.findViewById<EditText>(R.id.etInput).setText("hello there")
+        screen.findViewById<View>(R.id.btnContinue).performClick()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        screen.findViewById<View>(R.id.btnCreate).performClick()
+        // The price (10 gems) is covered: the voice-over starts with the text typed.
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(VoiceImitatingActivity::class.java.name, next?.component?.className)
+        assertEquals("hello there", next!!.getStringExtra("content"))
     }
 }
