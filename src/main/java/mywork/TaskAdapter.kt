@@ -6,11 +6,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.AdapterListUpdateCallback
-import androidx.recyclerview.widget.AsyncDifferConfig
-import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
@@ -21,11 +19,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * 任务适配器
- *
+ * 任务适配器: adapter4's differ adapter, whose list listener keeps the empty view in step with the rows.
  */
+@Suppress("UNCHECKED_CAST")
 class TaskAdapter(diffCallback: ItemDiffCallback) :
-    BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
+    BaseDifferAdapter<Any, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<Any>) {
 
     /**
      * 视图类型
@@ -42,28 +40,6 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
      * null.
      */
     var options: com.bumptech.glide.request.RequestOptions? = null
-    private val differ: AsyncListDiffer<Any?> =
-        AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder<Any?>(diffCallback).build())
-
-    init {
-        // The list listener is registered before the first submit, so it also sees the initial
-        // empty list.
-        // adapter4 BaseDifferAdapter's list listener (g6.a_2): the empty view leaves or comes back as
-        // the list stops or starts being empty, so the rows and the views shown stay in step.
-        differ.addListListener { previous, current ->
-            @Suppress("UNCHECKED_CAST")
-            val wasEmpty = displayEmptyView(previous as List<Any>)
-            @Suppress("UNCHECKED_CAST")
-            val isEmpty = displayEmptyView(current as List<Any>)
-            when {
-                wasEmpty && !isEmpty -> { notifyItemRemoved(0); recyclerView.scrollToPosition(0) }
-                isEmpty && !wasEmpty -> notifyItemInserted(0)
-                wasEmpty && isEmpty -> notifyItemChanged(0, 0)
-            }
-        }
-        // Starts from an empty list so g() never returns null before data arrives.
-        differ.submitList(emptyList())
-    }
 
     /**
      * 构造函数
@@ -86,26 +62,21 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
      * 获取当前列表
      */
     fun g(): List<Any?> {
-        return differ.currentList
+        return items
     }
 
     /**
      * 设置项
      */
     fun o(value: List<Any?>) {
-        differ.submitList(value)
+        submitList(value as List<Any>)
     }
 
     /**
      * 添加项
      */
     fun a(collection: Collection<Any?>) {
-        // Appends to a copy of the current list, because AsyncListDiffer needs a new list instance
-        // to diff against.
-        val oldList: List<Any?> = this@TaskAdapter.g()
-        val newList: MutableList<Any?> = oldList.toMutableList()
-        newList.addAll(collection)
-        differ.submitList(newList)
+        addAll(collection as Collection<Any>)
     }
 
     /**
@@ -113,18 +84,8 @@ class TaskAdapter(diffCallback: ItemDiffCallback) :
      */
     fun r(list: List<Any?>?) {
         // A null list clears the adapter.
-        differ.submitList(list)
+        submitList(list as List<Any>?)
     }
-
-    /** The shown list lives in the differ; the base adapter reads and writes it through here. */
-    @Suppress("UNCHECKED_CAST")
-    override var items: List<Any>
-        get() = g() as List<Any>
-        set(value) = o(value)
-
-    override fun addAll(collection: Collection<Any>) = a(collection)
-
-    override fun submitList(list: List<Any>?) = r(list)
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = m(context, parent, viewType)
 

@@ -2,6 +2,7 @@ package com.fc.app
 
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
 import com.fc.app.data.model.TemplateModel
@@ -92,4 +93,15 @@ fun await(seconds: Int = 10, done: () -> Boolean) {
         if (done()) return
         Thread.sleep(100)
     }
+}
+
+/** Sets aside the screens started so far, so the next one read is the one a step starts. */
+fun clearStartedScreens() {
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+}
+
+/** Lays the list out on a phone-sized screen and taps the row at [position], as a finger does. */
+fun RecyclerView.tapRow(position: Int) {
+    measure(0, 0); layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }

@@ -84,7 +84,7 @@ class MonetisationTest {
         SubscriptionManager.startUserInfoPolling()
         await(20) { SubscriptionManager.isLoggedIn && SubscriptionManager.userLiveData.value?.diamonds == 0 }
         fun make(): String? {
-            while (shadowOf(app).nextStartedActivity != null) continue
+            clearStartedScreens()
             val intent = Intent(app, PhotoNormalSelectedActivity::class.java).putExtra("path", photo.path).putExtra("templateModel", template(7))
             Robolectric.buildActivity(PhotoNormalSelectedActivity::class.java, intent).setup().get().binding.btnMake.performClick()
             return shadowOf(app).nextStartedActivity?.component?.className
@@ -128,7 +128,7 @@ class MonetisationTest {
         val screen = Robolectric.buildActivity(JaldaVioActivity::class.java, intent).setup().get()
         screen.findViewById<EditText>(R.id.etInput).setText("hello there")
         screen.findViewById<View>(R.id.btnContinue).performClick()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         screen.findViewById<View>(R.id.btnCreate).performClick()
         // The price (10 gems) is covered: the voice-over starts with the text typed.
         val next = shadowOf(app).nextStartedActivity

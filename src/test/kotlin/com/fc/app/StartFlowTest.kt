@@ -161,14 +161,13 @@ class StartFlowTest {
         val swaps = cards.first { it.name == "Trending Swaps" }
         val app = RuntimeEnvironment.getApplication()
         // The screens the main screen opened at its start are left aside.
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         // The card's "see all" on the home feed.
         swaps.onSeeAll(main, 1)
         val grid = Robolectric.buildActivity(ClassifyVideoListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = grid.findViewById<RecyclerView>(R.id.rv)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(swaps.list!!.size, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.tapRow(1)
         // A video template opens the preview pager on the card's templates at the one tapped.
         val preview = shadowOf(app).nextStartedActivity
         assertEquals(TemplatePreviewActivity::class.java.name, preview.component!!.className)
@@ -184,8 +183,7 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = main.supportFragmentManager.findFragmentByTag(ReportDialogFragment::class.java.name) as ReportDialogFragment
         val reasons = sheet.binding!!.rvList
-        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
-        reasons.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        reasons.tapRow(2)
         assertEquals(listOf(false, false, true, false, false), sheet.reportAdapter.items.map { (it as ReportModel).isSelected })
         sheet.binding!!.tvSubmit.performClick()
         assertEquals(View.VISIBLE, sheet.binding!!.reportSuccess.root.visibility)
@@ -196,7 +194,7 @@ class StartFlowTest {
         val app = RuntimeEnvironment.getApplication()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         fun rate(stars: Int): Intent? {
-            while (shadowOf(app).nextStartedActivity != null) continue
+            clearStartedScreens()
             settings.findViewById<View>(R.id.layout_rate_us).performClick()
             val dialog = ShadowDialog.getLatestDialog() as RatingDialog
             dialog.setRating(stars - 1)

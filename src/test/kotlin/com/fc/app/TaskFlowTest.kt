@@ -127,7 +127,7 @@ class TaskFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         PhotoMakingViewModel().processTemplate(face, template(7), null)
         await(30) { main.findViewById<View>(R.id.btnCheck) != null }
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         main.findViewById<View>(R.id.btnCheck).performClick()
         assertEquals(PhotoResultActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
@@ -195,10 +195,9 @@ class TaskFlowTest {
         val works = { (main.profileFragment as PreviewFragment).childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull() }
         await { works()?.adapter()?.items?.any { (it as TaskModel).id == task.id } == true }
         val list = works()!!.binding().recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val position = works()!!.adapter().items.indexOfFirst { (it as TaskModel).id == task.id }
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        clearStartedScreens()
+        list.tapRow(position)
         // A finished photo tool task opens the photo result screen.
         assertEquals(PhotoResultActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
@@ -247,7 +246,7 @@ class TaskFlowTest {
     fun customPhotoSwapUploadsThePhotoAndPreviewsIt() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         // The Tools card's custom photo swap (func 1) opens the upload screen in image mode.
         template(1).onEntrance(main, 0)
         val upload = Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -265,7 +264,7 @@ class TaskFlowTest {
     fun templatePreviewMakesWithTheChosenServerFace() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         // As a template's tap on the home feed opens it (TemplateModel.onMake).
         template(3).onMake(main)
         val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -274,8 +273,7 @@ class TaskFlowTest {
         // The server's default faces arrive on the page.
         await { (faces()?.adapter?.itemCount ?: 0) > 0 }
         val list = faces()!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 300)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tapRow(0)
         val chosen = (list.adapter as FaceListAdapter).getItemAt(0)!!
         preview.window.decorView.findViewById<View>(R.id.tv_make).performClick()
         val making = shadowOf(app).nextStartedActivity
@@ -298,10 +296,9 @@ class TaskFlowTest {
         // The card's other AI video templates are listed, the opened one selected.
         await { detail.getTemplateAdapter().items.size > 1 }
         val list = detail.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 400)
         val other = detail.getTemplateAdapter().items.indexOfFirst { (it as TemplateModel).id != first.id }
-        list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
-        while (shadowOf(app).nextStartedActivity != null) continue
+        list.tapRow(other)
+        clearStartedScreens()
         detail.binding.tvGenerate.performClick()
         val choose = shadowOf(app).nextStartedActivity
         assertEquals(DoublePersonVideoPhotoChooseActivity::class.java.name, choose?.component?.className)
@@ -375,7 +372,7 @@ class TaskFlowTest {
         for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f)) {
             surface.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
         }
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         panel.binding.btnStartErasing.performClick()
         var making: Intent? = null
         await { making = shadowOf(app).nextStartedActivity; making != null }
@@ -406,10 +403,9 @@ class TaskFlowTest {
         // The server's voice cards fill the tabs, the first tab its voices.
         await(20) { (page()?.audioAdapter()?.items?.size ?: 0) > 0 }
         val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.tapRow(0)
         val chosen = page()!!.audioAdapter().items[0] as TemplateModel
-        while (shadowOf(app).nextStartedActivity != null) continue
+        clearStartedScreens()
         voices.findViewById<View>(R.id.layout_use).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(JaldaVioActivity::class.java.name, next?.component?.className)
