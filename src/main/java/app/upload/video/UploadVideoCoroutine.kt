@@ -9,6 +9,8 @@ import java.io.File
 
 internal suspend fun uploadVideo(activity: CutVideoActivity, outFile: File) {
     if (activity.isFinishing || activity.isDestroyed) return
+    // What is uploaded is the selected range, cut out of the picked video.
+    cutClip(CutVideoActivity.videoPath!!, outFile, activity.startPosition, activity.endPosition)
     // The extension is the text after the last dot. A name with no dot yields the whole name and
     // fails the check below.
     val extStr = outFile.name.split(".").lastOrNull()

@@ -22,6 +22,13 @@ import mywork.TaskCountViewModel
 import mywork.TaskFragment
 import android.view.MotionEvent
 import com.fc.app.module.video.UploadStartActivity
+import com.fc.app.module.video.CutVideoActivity
+import app.ui.binding.CutVideoTimeBinding
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import com.fc.app.module.preview.AiVideoDetailActivity
 import app.audio.AudioListFragment
 import app.audio.ValneTroFragment
@@ -258,6 +265,31 @@ class TaskFlowTest {
         val shown = preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
         // The preview shows the uploaded photo, served back as it was sent.
         assertArrayEquals(faceFile.readBytes(), URL(shown.customImgUrl).readBytes())
+    }
+
+    @Test
+    fun customVideoSwapUploadsTheCutClipAndPreviewsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        clearStartedScreens()
+        // The Tools card's custom video swap (func 2) opens the upload screen in video mode.
+        template(2).onEntrance(main, 0)
+        val upload = Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The gallery hands back a 5 s video of one track (the chooser's video callback), as
+        // Robolectric's media classes describe it.
+        val video = File(app.cacheDir, "mine.mp4").apply { writeBytes(byteArrayOf(0)) }
+        val samples = faceFile.readBytes()
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.path), MediaFormat.createVideoFormat("video/avc", 320, 240), samples)
+        upload.onPhotoSaved(video)
+        val cut = Robolectric.buildActivity(CutVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        (cut.binding as CutVideoTimeBinding).ibFinish.performClick()
+        await { cut.templateModel.customVideoUrl != null }
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(TemplatePreviewActivity::class.java.name, preview?.component?.className)
+        val shown = preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
+        // The preview gets the uploaded clip: the selected range's samples, as the video held them.
+        assertArrayEquals(samples, URL(shown.customVideoUrl).readBytes())
     }
 
     @Test
