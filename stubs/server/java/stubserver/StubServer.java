@@ -239,7 +239,7 @@ public final class StubServer {
         StubStore st = store;
         if ((m = FILE.matcher(path)).matches()) { serveFile(r, m.group(1).equals("files") ? st.file(m.group(2)) : st.media(m.group(2))); return; }
         if (path.equals(cfgPath)) { ok(r, st.catalogue("config", new JsonObject())); return; }
-        if (path.equals(eventPath)) { st.event(new String(r.body, StandardCharsets.UTF_8)); ok(r, null); return; }
+        if (path.equals(eventPath)) { st.event(r.str("data")); ok(r, null); return; }
         switch (path) {
             // -------- BASE_URL /iap/...
             case "/iap/upload" -> { upload(r); return; }

@@ -339,6 +339,9 @@ public final class StubStore {
         if (events.size() > 200) events.remove(0);
     }
 
+    /** The event batches received so far, oldest first. */
+    public synchronized List<String> events() { return new ArrayList<>(events); }
+
     // -------------------------------------------------------------------------------- files
 
     static String ext(String name) {

@@ -1,6 +1,8 @@
 package com.fc.app
 
 import analytics.SubscriptionManager
+import analytics.AnalyticsTracker
+import com.fc.app.module.MainActivity
 import analytics.loadConfig
 import analytics.PrefsStore
 import app.dialog2.PromptDialog
@@ -73,6 +75,18 @@ class NetworkFlowTest {
         val templates = cards.flatMap { it.list.orEmpty() }
         // free_count is the server's per-user count of the day's free uses.
         assertTrue(templates.toString(), templates.any { it.funcType == 7 && it.freeCount == 2 && it.price_list[1] == 5 })
+    }
+
+    @Test
+    fun aTemplateTapsEventReachesTheServersEventAddress() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val swap = template(3)
+        swap.onEntrance(main, 0)
+        // The app's own events go out in batches, at most one every 30 s: the func-open event
+        // arrives with the tapped template's id.
+        val sent = { server.server.store().events().any { it.contains(AnalyticsTracker.eventName(1401)) && it.contains("\\\"${swap.id}\\\"") } }
+        await(40, sent)
+        assertTrue(sent())
     }
 
     @Test
