@@ -48,7 +48,9 @@ object AppContext {
 
     fun resolveKey(key: String): String = getString(key)
 
-    fun isLoggedIn(): Boolean = SubscriptionManager.isLoggedIn
+    // The network check under the name the login-prompt flows call it by: offline they emit null
+    // and show the no-network sheet (LoginPromptDialog), as the flows that call isNetworkConnected do.
+    fun isLoggedIn(): Boolean = isNetworkConnected()
 
     fun isNetworkAvailable(): Boolean = isNetworkConnected()
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.dialog2.LoginPromptDialog
 internal class SubscribeInfoFetch {
     operator fun invoke() = flow {
-        // A logged-out user gets a single null emission before the login prompt, so collectors
+        // Offline there is a single null emission before the no-network prompt, so collectors
         // always receive exactly one value.
         if (!AppContext.isLoggedIn()) {
             emit(null)

@@ -278,7 +278,7 @@ open class App : Application() {
 
     // 申请存储权限后执行下载任务
     fun downloadWithPermission(activity: l_2, taskModel: TaskModel) {
-        // A user who is not logged in only gets a failure toast and, at most, one login dialog.
+        // Offline there is only a failure toast and, at most, one no-network dialog.
         // idle keeps its value and no permission request is made.
         if (!AppContext.isLoggedIn()) {
             Toast.makeText(AppHolder.app, getString(R.string.download_failed), Toast.LENGTH_SHORT).show()

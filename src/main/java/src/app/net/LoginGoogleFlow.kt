@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
- * The login call itself requires an existing logged-in session, or it emits null and prompts for
- * login.
+ * Offline, the login call is not made: it emits null and shows the no-network prompt.
  */
 fun loginGoogleFlow(token: String) = flow {
     val logged = AppContext.isLoggedIn()

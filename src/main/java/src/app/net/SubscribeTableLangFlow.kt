@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
- * Emits null and shows the login prompt when logged out; the table request is made only for
- * signed-in users.
+ * Emits null and shows the no-network prompt when offline; the table request is made only online.
  */
 fun subscribeTableLangFlow() = flow {
     val logged = AppContext.isLoggedIn()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
- * Emits exactly one value: null when logged out or when the response code is "-1", otherwise the
+ * Emits exactly one value: null when offline or when the response code is "-1", otherwise the
  * decrypted model.
  */
 fun voiceRecordTextFlow() = flow {

@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.dialog.OptionsDialogFragment
+import app.dialog.ConfirmDialogFragment
 import app.preview.PreviewFragment
 import com.fc.app.module.MainActivity
 import org.junit.Before
@@ -63,6 +64,24 @@ class SignInTest {
         bindInSettings()
         assertNotNull(uid())
         // The server bound the Firebase account that the device's Google account signed in.
+        assertEquals(uid(), saved()?.googleId)
+    }
+
+    @Test
+    fun signingInOnTheMineTabBeforeTheUserInfoArrivesLogsInTheGoogleAccount() {
+        await(20) { SubscriptionManager.isLoggedIn }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showFragment(main.profileFragment)
+        // As in an install's first moments, before the start-up user info has arrived.
+        SubscriptionManager.userLiveData.value = null
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.profileFragment as PreviewFragment
+        mine.binding.root.findViewById<View>(R.id.btnLogin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = mine.childFragmentManager.findFragmentByTag("SignInDialogFragment") as ConfirmDialogFragment
+        dialog.binding!!.llBtn.performClick()
+        // The device's Google account signs in to Firebase, and the server logs that account in.
+        await(20) { uid() != null && saved()?.googleId == uid() }
         assertEquals(uid(), saved()?.googleId)
     }
 
