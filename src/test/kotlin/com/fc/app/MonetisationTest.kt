@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
+import com.fc.app.data.model.Good
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -69,10 +70,11 @@ class MonetisationTest {
         await(20) { SubscriptionManager.isLoggedIn }
         // As the Mine tab's coin balance opens it.
         val shop = Robolectric.buildActivity(CoinsActivity::class.java, Intent(app, CoinsActivity::class.java).putExtra("from", 16)).setup().get()
-        // The per-template prices and the day's rewarded-ad offer. (The coin packs come from the
-        // in-app info the app fetches once a process, 3 s after start, which a test can't time.)
-        await { shop.subscribeAdapter.itemCount > 0 && shop.findViewById<TextView>(R.id.tvAdIcon).run { isVisible && text.startsWith("+") } }
+        // The per-template prices, the coin packs (the in-app info's gems entry) and the day's
+        // rewarded-ad offer.
+        await { shop.subscribeAdapter.itemCount > 0 && shop.goodsAdapter.itemCount > 0 && shop.findViewById<TextView>(R.id.tvAdIcon).run { isVisible && text.startsWith("+") } }
         assertEquals(3, shop.subscribeAdapter.itemCount)
+        assertEquals(listOf("stub_gems_100", "stub_gems_500"), shop.goodsAdapter.items.map { (it as Good).productId })
         assertEquals("+5>", shop.findViewById<TextView>(R.id.tvAdIcon).text.toString())
     }
 
