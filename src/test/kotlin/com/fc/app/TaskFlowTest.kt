@@ -51,6 +51,7 @@ import com.facechat.deepswap.R
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.make.VideoMakingActivity
 import com.fc.app.module.custom.CustomVideoResultActivity
+import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.photo.making.PhotoMakingActivity
 import com.fc.app.module.photo.result.PhotoResultActivity
 import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
@@ -370,6 +371,25 @@ class TaskFlowTest {
     @Test
     fun lipSyncMakingScreenOpensItsResult() {
         assertEquals(SwapFaceResultActivity::class.java, making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) }?.javaClass)
+    }
+
+    @Test
+    fun customAiVideoScreenStartsMakingWithTheTypedPrompt() {
+        val app = RuntimeEnvironment.getApplication()
+        // The user info and the in-app info have arrived: a template's free uses show as free.
+        await(20) { SubscriptionManager.pollingActive && SubscriptionManager.isShowInAppSubView }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        clearStartedScreens()
+        template(9).onEntrance(main, 0)
+        val screen = Robolectric.buildActivity(CustomVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // Tapping the prompt opens it for typing.
+        screen.binding.layoutPrompt1.performClick()
+        screen.binding.etContent.setText("a cat surfing")
+        clearStartedScreens()
+        screen.binding.generate.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(VideoMakingActivity::class.java.name, next?.component?.className)
+        assertEquals("a cat surfing", next!!.getStringExtra("text"))
     }
 
     @Test
