@@ -13,6 +13,8 @@ import app.coins.ui.CoinsUpdateLambda
 import app.dialog2.PromptDialog
 import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.dialog2.VipRetainDetailDialog
 import org.robolectric.shadows.ShadowDialog
 import app.flow.TaskRepository
 import com.fc.app.module.photo.making.PhotoMakingActivity
@@ -96,6 +98,27 @@ class MonetisationTest {
         val tool = template(7)
         runBlocking { repeat(tool.freeCount) { TaskRepository.instance.submitImageTask(tool.id, 7, photo.path, tool.classifyId, false).first().getOrThrow() } }
         assertEquals(GoogleVipActivity::class.java.name, make())
+    }
+
+    @Test
+    fun leavingTheMembershipPageShowsTheRetainOfferUpToItsDailyLimit() {
+        await(20) { SubscriptionManager.findRetainPop() != null && SubscriptionManager.config != null }
+        // The server switches the in-app retain offer on, once a day (for this test only).
+        val served = SubscriptionManager.config!!
+        SubscriptionManager.config = served.copy(inappSwitch = 1, inappLimit = 1)
+        fun leave(): Any? {
+            ShadowDialog.reset()
+            // As a feature's membership link opens it (from the coins shop).
+            val vip = Robolectric.buildActivity(GoogleVipActivity::class.java, Intent(app, GoogleVipActivity::class.java).putExtra("from", 16)).setup().get()
+            vip.handleExit()
+            return ShadowDialog.getLatestDialog()
+        }
+        try {
+            assertTrue(leave() is VipRetainDetailDialog)
+            assertFalse(leave() is VipRetainDetailDialog)
+        } finally {
+            SubscriptionManager.config = served
+        }
     }
 
     @Test
