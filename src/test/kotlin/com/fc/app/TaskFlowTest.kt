@@ -54,6 +54,7 @@ import com.fc.app.module.custom.CustomVideoResultActivity
 import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.photo.making.PhotoMakingActivity
 import com.fc.app.module.photo.result.PhotoResultActivity
+import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
 import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
 import com.fc.app.module.audio.imitate.result.JaldaVioResultActivity
 import java.time.Duration
@@ -208,6 +209,32 @@ class TaskFlowTest {
         list.tapRow(position)
         // A finished photo tool task opens the photo result screen.
         assertEquals(PhotoResultActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun photoResultListsItsCardsToolsWhichOpenOnTheSamePhoto() {
+        val photo = template(7)
+        val task = runBlocking { TaskRepository.instance.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
+        await(30) { runBlocking { TaskStatusFlow(task.id).first() }?.status == 2 }
+        val done = runBlocking { TaskStatusFlow(task.id).first() }!!
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        done.onResult(main)
+        val result = Robolectric.buildActivity(PhotoResultActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val list = result.findViewById<RecyclerView>(R.id.rv)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val tools = (list.adapter as com.chad.library.adapter4.BaseQuickAdapter<Any, *>).items.map { it as TemplateModel }
+        // The row scrolled into view, then tapped.
+        val tap = { funcType: Int -> tools.indexOfFirst { it.funcType == funcType }.let { list.scrollToPosition(it); list.tapRow(it) } }
+        clearStartedScreens()
+        tap(6)
+        // The eraser opens its brush panel, the other tools their photo screen, on the photo the
+        // task was made from.
+        val eraser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PhotoClearPenPanelActivity::class.java.name, eraser?.component?.className)
+        assertEquals(face, eraser!!.getStringExtra("path"))
+        tap(8)
+        assertEquals(PhotoNormalSelectedActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
