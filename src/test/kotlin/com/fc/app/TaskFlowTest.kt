@@ -12,13 +12,11 @@ import app.task2.TaskStatus
 import app.tasks.AppHolder
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.CardModel
-import com.fc.app.data.model.PageModel
 import com.fc.app.data.model.TemplateModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import mywork.TaskCountViewModel
 import mywork.TaskFragment
 import android.view.MotionEvent
 import com.fc.app.module.video.UploadStartActivity
@@ -67,7 +65,8 @@ import app.net.TaskStatusFlow
 import com.fc.app.module.MainActivity
 import com.fc.app.module.preview.AiVideoResultActivity
 import org.robolectric.Robolectric
-import mywork.taskQueryCoroutine
+import org.robolectric.shadows.ShadowDialog
+import app.dialog2.ConfirmDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,25 +175,7 @@ class TaskFlowTest {
     }
 
     @Test
-    fun myWorksListsACreatedTaskUntilItIsDeleted() {
-        val photo = template(7)
-        val task = runBlocking { TaskRepository.instance.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
-        val viewModel = TaskCountViewModel()
-        fun listed(): List<String>? {
-            viewModel.countsLiveData.value = null
-            viewModel.refreshCounts(1)
-            await { viewModel.countsLiveData.value != null }
-            return (viewModel.countsLiveData.value as PageModel<*>?)?.list?.map { (it as TaskModel).id }
-        }
-        assertEquals(listOf(task.id), listed())
-        var deleted = false
-        runBlocking { taskQueryCoroutine(task.id) { deleted = true } }
-        assertTrue(deleted)
-        assertEquals(emptyList<String>(), listed())
-    }
-
-    @Test
-    fun myWorksTabListsAFinishedTaskThatOpensItsResult() {
+    fun myWorksTabListsAFinishedTaskThatOpensItsResultAndDeletesItOnConfirm() {
         val photo = template(7)
         val task = runBlocking { TaskRepository.instance.submitImageTask(photo.id, 7, face, photo.classifyId, false).first().getOrThrow() }
         // The server finishes the task as it is polled; this install has not stored it (a new device).
@@ -209,6 +190,13 @@ class TaskFlowTest {
         list.tapRow(position)
         // A finished photo tool task opens the photo result screen.
         assertEquals(PhotoResultActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        // Its delete button asks first; once confirmed, the server deletes the task and the row goes.
+        ShadowDialog.reset()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDel).performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.btnCancel.performClick()
+        await { works()!!.adapter().items.none { (it as TaskModel).id == task.id } }
+        assertTrue(works()!!.adapter().items.none { (it as TaskModel).id == task.id })
+        assertEquals(null, runBlocking { TaskStatusFlow(task.id).first() })
     }
 
     @Test
