@@ -6,6 +6,7 @@ import app.dialog2.RatingDialog
 import com.fc.app.module.other.FeedbackActivity
 import com.fc.app.module.other.SettingsActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import app.dialog2.ReportDialogFragment
 import navigation.FragmentNavigator
 import com.fc.app.data.entity.ReportModel
@@ -203,5 +204,17 @@ class StartFlowTest {
         }
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, rate(5)?.data.toString())
         assertEquals(FeedbackActivity::class.java.name, rate(2)?.component?.className)
+    }
+
+    @Test
+    fun clearCacheInSettingsRemovesThePickedPhotosCopies() {
+        val app = RuntimeEnvironment.getApplication()
+        // The pickers keep their copies of the chosen photos in cache/temp.
+        val picked = File(app.cacheDir, "temp/picked.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1)) }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.btnClearCache).performClick()
+        assertEquals(app.getString(R.string.cleaned), ShadowToast.getTextOfLatestToast())
+        await { !picked.exists() }
+        assertTrue(!picked.exists())
     }
 }
