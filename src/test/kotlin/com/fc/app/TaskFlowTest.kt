@@ -59,6 +59,7 @@ import java.time.Duration
 import android.net.Uri
 import analytics.SubscriptionManager
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
+import com.fc.app.module.audio.clone.ValneTroActivity
 import com.fc.app.module.audio.template.IxviNorActivity
 import org.robolectric.annotation.GraphicsMode
 import app.net.TaskStatusFlow
@@ -483,6 +484,26 @@ class TaskFlowTest {
     fun voiceOverMakingScreenOpensItsResult() {
         val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
         assertEquals(JaldaVioResultActivity::class.java, result?.javaClass)
+    }
+
+    @Test
+    fun cloneRecordingStepTakesAPickedAudioFileToTheCloningScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ValneTroActivity::class.java).putExtra("name", "My voice").putExtra("thumb", face)
+        val screen = Robolectric.buildActivity(ValneTroActivity::class.java, intent).setup().get()
+        // Upload an audio file: the tips sheet's button opens the system's audio picker.
+        ShadowDialog.reset()
+        screen.binding.btnUploadAudioFile.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSure).performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val clip = Uri.fromFile(File("stubs/server/data/media/voice1.wav").absoluteFile)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(clip))
+        clearStartedScreens()
+        screen.binding.btnCloneNow.performClick()
+        val cloning = shadowOf(app).nextStartedActivity
+        assertEquals(VoiceCloningActivity::class.java.name, cloning?.component?.className)
+        assertEquals(listOf("My voice", face, clip.toString()), listOf("name", "thumb", "voiceUri").map { cloning!!.getStringExtra(it) })
     }
 
     @Test
