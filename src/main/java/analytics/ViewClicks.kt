@@ -5,10 +5,11 @@ import android.view.View
 
 /** Sets a click action that ignores a second tap within half a second of the last one. */
 fun View.onSingleClick(action: (View) -> Unit) {
-    var last = 0L
+    var last: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - last >= 500L) {
+        // The first tap always passes, however soon after boot it comes.
+        if (last.let { it == null || now - it >= 500L }) {
             last = now
             action(it)
         }
