@@ -178,13 +178,14 @@ class TemplateAdapter(
                     )
                 )
             }
-            // Request code 1 is for the portrait and 3 for clothes. Neither click sends a payload.
+            // Case 1 opens the portrait picker and case 3 the clothes picker, each handed the tapped
+            // view; a pick comes back through onPortraitFileSelected or onClothesFileSelected.
             binding.layoutPortrait.root.setOnDebouncedClickListener {
-                onPortraitFileSelected.invoke(1, null)
+                GarbeRioClickHandler(this, 1).invoke(it)
             }
 
             binding.layoutSelectClothes.root.setOnDebouncedClickListener {
-                onClothesFileSelected.invoke(3, null)
+                GarbeRioClickHandler(this, 3).invoke(it)
             }
         }
     }

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.preview.callback.FaceListAdapter
 import com.fc.app.module.preview.TemplatePreviewActivity
 import app.preview.PreviewFragment
+import app.dialog2.ImagePreviewFragment
 import android.content.Intent
 import analytics.AppContext
 import com.fc.app.module.make.MakingActivity
@@ -412,6 +413,42 @@ class TaskFlowTest {
     fun customAiVideoMakingScreenOpensItsResult() {
         val result = making(VideoMakingActivity::class.java, 9) { putExtra("text", "a dancing cat").putStringArrayListExtra("imageList", arrayListOf(face)) }
         assertEquals(CustomVideoResultActivity::class.java, result?.javaClass)
+    }
+
+    @Test
+    fun tryClothesPreviewMakesWithAServerPortraitAndAGarmentFromTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        await(20) { SubscriptionManager.pollingActive && SubscriptionManager.isShowInAppSubView }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        clearStartedScreens()
+        template(10).onMake(main)
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = { preview.window.decorView.findViewById<View>(R.id.tv_make)!!.rootView }
+        // Each button opens its picker: the gallery and the camera, then the server's samples.
+        fun picker(button: Int, tag: String): ImagePreviewFragment {
+            page().findViewById<View>(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return preview.supportFragmentManager.findFragmentByTag(tag) as ImagePreviewFragment
+        }
+        await { preview.getSingleFaceAdapter().faceList.isNotEmpty() && page().findViewById<View>(R.id.layout_portrait) != null }
+        val faces = picker(R.id.layout_portrait, "PickFileDialogFragment-face")
+        val portrait = faces.imgUrlsList[2]
+        faces.binding!!.recyclerView1.tapRow(2)
+        // The garment comes from the gallery (at least 300 px each way), and is uploaded.
+        val photo = File(app.cacheDir, "garment.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        picker(R.id.layout_select_clothes, "PickFileDialogFragment-clothes").binding!!.recyclerView1.tapRow(0)
+        shadowOf(preview).receiveResult(shadowOf(preview).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val model = { preview.getSingleFaceAdapter().change_face_list[0] }
+        await { !model().aiClothesClothesFilePath.isNullOrEmpty() }
+        clearStartedScreens()
+        page().findViewById<View>(R.id.tv_make).performClick()
+        val making = shadowOf(app).nextStartedActivity
+        assertEquals(VideoMakingActivity::class.java.name, making?.component?.className)
+        val images = making!!.getStringArrayListExtra("imageList")!!
+        assertEquals(portrait, images[0])
+        assertArrayEquals(photo.readBytes(), URL(images[1]).readBytes())
     }
 
     @Test
