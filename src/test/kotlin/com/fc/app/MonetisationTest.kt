@@ -103,13 +103,14 @@ class MonetisationTest {
     @Test
     fun leavingTheMembershipPageShowsTheRetainOfferUpToItsDailyLimit() {
         await(20) { SubscriptionManager.findRetainPop() != null && SubscriptionManager.config != null }
-        // The server switches the in-app retain offer on, once a day (for this test only).
         val served = SubscriptionManager.config!!
-        SubscriptionManager.config = served.copy(inappSwitch = 1, inappLimit = 1)
         fun leave(): Any? {
             ShadowDialog.reset()
             // As a feature's membership link opens it (from the coins shop).
             val vip = Robolectric.buildActivity(GoogleVipActivity::class.java, Intent(app, GoogleVipActivity::class.java).putExtra("from", 16)).setup().get()
+            // The server switches the in-app retain offer on, once a day (for this test only; set
+            // here, after the start-up config load has had its chance to land).
+            SubscriptionManager.config = served.copy(inappSwitch = 1, inappLimit = 1)
             vip.handleExit()
             return ShadowDialog.getLatestDialog()
         }

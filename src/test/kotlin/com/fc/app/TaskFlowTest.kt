@@ -69,6 +69,7 @@ import com.fc.app.module.preview.AiVideoResultActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import app.dialog2.ConfirmDialog
+import app.dialog2.ReportDialogFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -383,6 +384,21 @@ class TaskFlowTest {
         assertEquals(result.taskModel.url, request.uri.toString())
         val saved = request.destination.path!!
         assertTrue(saved, saved.contains("/Download/" + result.getString(R.string.app_name) + "/") && saved.endsWith(".mp4"))
+    }
+
+    @Test
+    fun makingScreensReportLinksOpenTheReportSheetForTheirTemplate() {
+        val app = RuntimeEnvironment.getApplication()
+        listOf(MakingActivity::class.java to 3, VideoMakingActivity::class.java to 9, LipSyncMakingActivity::class.java to 5).forEach { (screen, funcType) ->
+            val template = template(funcType)
+            val intent = Intent(app, screen).putExtra("templateModel", AppContext.toJson(template)).putExtra("faceImgUrl", face)
+                .putExtra("text", "a dancing cat").putStringArrayListExtra("imageList", arrayListOf(face))
+            val making = Robolectric.buildActivity(screen, intent).setup().get() as androidx.fragment.app.FragmentActivity
+            making.findViewById<View>(R.id.tvReport).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = making.supportFragmentManager.findFragmentByTag(ReportDialogFragment::class.java.name)
+            assertEquals(screen.simpleName, template.id, sheet?.arguments?.getInt("templateId"))
+        }
     }
 
     @Test

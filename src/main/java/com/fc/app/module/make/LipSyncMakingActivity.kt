@@ -19,6 +19,7 @@ import com.fc.app.data.model.TemplateModel
 import app.ui.binding.LipSyncBinding
 import kotlinx.coroutines.launch
 import app.dispatch2.MakingViewModel
+import app.dispatch2.LipSyncClickHandler
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.ProgressBinder
@@ -71,6 +72,7 @@ class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
         binding.tvTitle.text = templateModel.name
 
         binding.ivBack.setOnClickListener { finish() }
+        binding.report.setOnClickListener(LipSyncClickHandler(this, 2))
         binding.vipBanner.btnVip.setOnClickListener {
             finish()
         }

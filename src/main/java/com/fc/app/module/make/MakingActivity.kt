@@ -20,6 +20,8 @@ import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager
 import app.dispatch2.ProgressAnimator
+import app.dispatch2.ModelActionListener
+import app.dispatch2.RefreshStateCallback
 import com.fc.app.module.vip.GoogleVipActivity as VipActivity
 
 class MakingActivity : BaseBindingActivity<ActivityMakingBinding>() {
@@ -39,13 +41,14 @@ class MakingActivity : BaseBindingActivity<ActivityMakingBinding>() {
     /** The custom video and image of a custom face swap; either one marks a custom task. */
     val primaryInput: String? get() = customVideoUrl
     val secondaryInput: String? get() = customImgUrl
-    /** The progress-bar job (makingJob) and the job waiting before it (waitJob). */
+    /**
+     * The progress-bar job (makingJob), under both names the watch-ad reward uses: it cancels the
+     * running one (pendingJob) before it launches the faster one (progressJob).
+     */
     var progressJob: Job?
         get() = makingJob
         set(value) { makingJob = value }
-    var pendingJob: Job?
-        get() = waitJob
-        set(value) { waitJob = value }
+    var pendingJob: Job? by this::progressJob
 
     override fun createBinding(): ActivityMakingBinding {
         return ActivityMakingBinding.inflate(layoutInflater)
@@ -117,6 +120,8 @@ class MakingActivity : BaseBindingActivity<ActivityMakingBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
+        binding.tvReport.setOnClickListener(ModelActionListener(templateModel, this, 0))
+        binding.layoutWatchAd.tvWatchAd.setOnClickListener { RefreshStateCallback(this, 1).invoke(it) }
 
         lifecycleScope.launch {
             viewModel.pollTaskState()

@@ -17,6 +17,7 @@ import app.ui.binding.VideoMakingActivityBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dispatch2.LottieEndListener
+import app.dispatch2.VideoClickListener
 import app.templatepreview.BasePlayerActivity
 import analytics.AnalyticsTracker
 import analytics.AppContext
@@ -167,6 +168,7 @@ class VideoMakingActivity : BasePlayerActivity<VideoMakingActivityBinding>() {
         binding.btnExit.setOnClickListener {
             finish()
         }
+        binding.tvReport.setOnClickListener(VideoClickListener(this, 2))
         AppContext.onClick(binding.vipBanner.btnVip) {
             startActivity(
                 Intent(
