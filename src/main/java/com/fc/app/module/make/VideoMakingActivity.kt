@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dispatch2.LottieEndListener
 import app.dispatch2.VideoClickListener
+import app.dispatch2.videoCollectCoroutine
 import app.templatepreview.BasePlayerActivity
 import analytics.AnalyticsTracker
 import analytics.AppContext
@@ -161,6 +162,8 @@ class VideoMakingActivity : BasePlayerActivity<VideoMakingActivityBinding>() {
         progressJob = lifecycleScope.launch {
             viewModel.collectProgress()
         }
+        // The bar runs on to 90% while the task is made (nothing else moves it before the result).
+        lifecycleScope.launch { videoCollectCoroutine(this@VideoMakingActivity) }
 
         binding.ivBack.setOnClickListener {
             finish()
