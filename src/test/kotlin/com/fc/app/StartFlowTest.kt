@@ -155,6 +155,23 @@ class StartFlowTest {
     }
 
     @Test
+    fun mineTabShowsTheServersFollowUsLinks() {
+        val app = RuntimeEnvironment.getApplication()
+        // The start screen keeps the server's "follow us" links.
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        await { !PrefsStore.getStringPref("mine_flow_us", "").isNullOrEmpty() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showFragment(main.profileFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (main.profileFragment as PreviewFragment).binding.root.findViewById<ViewGroup>(R.id.llFlowUs)
+        assertEquals(View.VISIBLE, row.visibility)
+        // A title, then one icon per link, which opens its page.
+        clearStartedScreens()
+        row.getChildAt(1).performClick()
+        assertEquals("https://app.example/", shadowOf(app).nextStartedActivity?.data.toString())
+    }
+
+    @Test
     fun seeAllOpensTheCardsGridWhoseTemplatesOpenTheirPreview() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
