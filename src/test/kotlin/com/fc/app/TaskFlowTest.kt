@@ -61,6 +61,8 @@ import android.net.Uri
 import analytics.SubscriptionManager
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
 import com.fc.app.module.audio.clone.ValneTroActivity
+import com.fc.app.module.audio.clone.ValneTroStartActivity
+import org.robolectric.shadows.ShadowToast
 import com.fc.app.module.audio.template.IxviNorActivity
 import org.robolectric.annotation.GraphicsMode
 import app.net.TaskStatusFlow
@@ -537,6 +539,23 @@ class TaskFlowTest {
     fun voiceOverMakingScreenOpensItsResult() {
         val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
         assertEquals(JaldaVioResultActivity::class.java, result?.javaClass)
+    }
+
+    @Test
+    fun cloneStartScreenAsksForAPhotoThenHandsTheNameAndPhotoOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ValneTroStartActivity::class.java).setup().get()
+        screen.binding.etYourName.setText("  My voice ")
+        clearStartedScreens()
+        screen.binding.btnContinue.performClick()
+        assertEquals(app.getString(R.string.need_input_thumb), ShadowToast.getTextOfLatestToast())
+        // The chooser hands back the profile photo (its image callback).
+        val photo = File(app.cacheDir, "me.png").apply { writeBytes(faceFile.readBytes()) }
+        screen.onVideoSaved(photo)
+        screen.binding.btnContinue.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ValneTroActivity::class.java.name, next?.component?.className)
+        assertEquals(listOf("My voice", photo.absolutePath), listOf(next!!.getStringExtra("name"), next.getStringExtra("thumb")))
     }
 
     @Test

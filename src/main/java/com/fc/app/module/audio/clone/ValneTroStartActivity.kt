@@ -10,11 +10,8 @@ import com.bumptech.glide.Glide
 import java.io.File
 import androidx.core.view.ViewCompat as ViewCompatHelper
 class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
-    /**
-     * Set only in onVideoSaved. Reading it before a photo has been chosen throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var thumbFile: File
+    /** Set only in onVideoSaved; null until a photo has been chosen (Continue then asks for one). */
+    var thumbFile: File? = null
 
     override fun createBinding(): ValneTroStartBinding =
         ValneTroStartBinding.inflate(layoutInflater)
