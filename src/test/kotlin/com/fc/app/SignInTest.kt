@@ -59,6 +59,18 @@ class SignInTest {
         await(20) { uid() != null && saved()?.googleId == uid() }
     }
 
+    /** Taps the Mine tab's sign-in/out button, after [first] has run on the shown tab. */
+    private fun tapMineLogin(first: () -> Unit = {}): PreviewFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showFragment(main.profileFragment)
+        first()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.profileFragment as PreviewFragment
+        mine.binding.root.findViewById<View>(R.id.btnLogin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return mine
+    }
+
     @Test
     fun bindingInSettingsSignsInTheDevicesGoogleAccount() {
         bindInSettings()
@@ -70,14 +82,8 @@ class SignInTest {
     @Test
     fun signingInOnTheMineTabBeforeTheUserInfoArrivesLogsInTheGoogleAccount() {
         await(20) { SubscriptionManager.isLoggedIn }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showFragment(main.profileFragment)
         // As in an install's first moments, before the start-up user info has arrived.
-        SubscriptionManager.userLiveData.value = null
-        shadowOf(Looper.getMainLooper()).idle()
-        val mine = main.profileFragment as PreviewFragment
-        mine.binding.root.findViewById<View>(R.id.btnLogin).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val mine = tapMineLogin { SubscriptionManager.userLiveData.value = null }
         val dialog = mine.childFragmentManager.findFragmentByTag("SignInDialogFragment") as ConfirmDialogFragment
         dialog.binding!!.llBtn.performClick()
         // The device's Google account signs in to Firebase, and the server logs that account in.
@@ -89,12 +95,7 @@ class SignInTest {
     fun signingOutOnTheMineTabLeavesTheGoogleAccount() {
         bindInSettings()
         val bound = saved()!!.number
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showFragment(main.profileFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val mine = main.profileFragment as PreviewFragment
-        mine.binding.root.findViewById<View>(R.id.btnLogin).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val mine = tapMineLogin()
         val dialog = mine.childFragmentManager.findFragmentByTag("SignOutDialogFragment") as OptionsDialogFragment
         dialog.binding!!.tvExit.performClick()
         // Firebase signs out, and the server's logout hands back a guest user, which the app saved.

@@ -270,32 +270,36 @@ class TaskFlowTest {
         return null
     }
 
+    /** The upload screen as the Tools card's custom swap of [funcType] opens it (func 1 in image mode, 2 in video mode). */
+    private fun uploadScreen(funcType: Int): UploadStartActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        clearStartedScreens()
+        template(funcType).onEntrance(main, 0)
+        return Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
+    /** The one template of the preview started next. */
+    private fun previewedTemplate(): TemplateModel {
+        val preview = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TemplatePreviewActivity::class.java.name, preview?.component?.className)
+        return preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
+    }
+
     @Test
     fun customPhotoSwapUploadsThePhotoAndPreviewsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        clearStartedScreens()
-        // The Tools card's custom photo swap (func 1) opens the upload screen in image mode.
-        template(1).onEntrance(main, 0)
-        val upload = Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val upload = uploadScreen(1)
         // The gallery hands back an image (the chooser's image callback).
         upload.onVideoSaved(File(app.cacheDir, "mine.png").apply { writeBytes(faceFile.readBytes()) })
         await { upload.templateModel.customImgUrl != null }
-        val preview = shadowOf(app).nextStartedActivity
-        assertEquals(TemplatePreviewActivity::class.java.name, preview?.component?.className)
-        val shown = preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
         // The preview shows the uploaded photo, served back as it was sent.
-        assertArrayEquals(faceFile.readBytes(), URL(shown.customImgUrl).readBytes())
+        assertArrayEquals(faceFile.readBytes(), URL(previewedTemplate().customImgUrl).readBytes())
     }
 
     @Test
     fun customVideoSwapUploadsTheCutClipAndPreviewsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        clearStartedScreens()
-        // The Tools card's custom video swap (func 2) opens the upload screen in video mode.
-        template(2).onEntrance(main, 0)
-        val upload = Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val upload = uploadScreen(2)
         // The gallery hands back a 5 s video of one track (the chooser's video callback), as
         // Robolectric's media classes describe it.
         val video = File(app.cacheDir, "mine.mp4").apply { writeBytes(byteArrayOf(0)) }
@@ -306,11 +310,8 @@ class TaskFlowTest {
         val cut = Robolectric.buildActivity(CutVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         (cut.binding as CutVideoTimeBinding).ibFinish.performClick()
         await { cut.templateModel.customVideoUrl != null }
-        val preview = shadowOf(app).nextStartedActivity
-        assertEquals(TemplatePreviewActivity::class.java.name, preview?.component?.className)
-        val shown = preview!!.getParcelableArrayListExtra<TemplateModel>("templateModels")!!.single()
         // The preview gets the uploaded clip: the selected range's samples, as the video held them.
-        assertArrayEquals(samples, URL(shown.customVideoUrl).readBytes())
+        assertArrayEquals(samples, URL(previewedTemplate().customVideoUrl).readBytes())
     }
 
     @Test
