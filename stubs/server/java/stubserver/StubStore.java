@@ -167,11 +167,15 @@ public final class StubStore {
             users.remove(cur.id);
             if (cur.token != null) tokens.remove(cur.token);
             tasks.values().removeIf(t -> t.userId.equals(cur.id));
+        } else if (cur.token != null) {
+            // The Google account leaves the device: it lives on under an id of its own, which its
+            // next login finds by its token, and the device's id is a guest's again.
+            users.remove(cur.id);
+            cur.id = "g" + next();
+            users.put(cur.id, cur);
+            tokens.put(cur.token, cur.id);
         }
-        String gid = guestId == null || guestId.isBlank() ? uid : guestId;
-        User g = users.get(gid);
-        if (g != null && g.token != null) gid = gid + "-" + next();   // that id now belongs to a Google account
-        return userJson(user(gid));
+        return userJson(user(guestId == null || guestId.isBlank() ? uid : guestId));
     }
 
     // ------------------------------------------------------------------------------ purchases

@@ -94,12 +94,12 @@ class SignInTest {
     @Test
     fun signingOutOnTheMineTabLeavesTheGoogleAccount() {
         bindInSettings()
-        val bound = saved()!!.number
         val mine = tapMineLogin()
         val dialog = mine.childFragmentManager.findFragmentByTag("SignOutDialogFragment") as OptionsDialogFragment
         dialog.binding!!.tvExit.performClick()
-        // Firebase signs out, and the server's logout hands back a guest user, which the app saved.
-        await(20) { saved()?.number != bound }
+        // Firebase signs out, and the server's logout hands back the device's guest user, which the
+        // app saved (and which its user polls now get too).
+        await(20) { uid() == null && saved()?.googleId.isNullOrEmpty() }
         assertNull(uid())
         assertTrue(saved()!!.googleId.isNullOrEmpty())
     }
