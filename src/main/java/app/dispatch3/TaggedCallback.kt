@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import app.preview.callback.TemplateAdapter
+import adapter.CardAdapter as TemplateAdapter
 /* import app.dispatch3.a_2 */
 import analytics.AppContext
 import android.content.Context

@@ -71,6 +71,7 @@ import com.fc.app.module.preview.AiVideoResultActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import app.dialog2.ConfirmDialog
+import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import app.dialog2.ReportDialogFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -336,9 +337,18 @@ class TaskFlowTest {
     }
 
     @Test
-    fun videoFaceSwapMakingScreenOpensItsResult() {
+    fun videoFaceSwapMakingScreenOpensItsResultWhoseTemplatesOpenTheirPreview() {
         // The preview screen's make button hands over the face (MakingLauncher).
-        assertEquals(SwapFaceResultActivity::class.java, making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) }?.javaClass)
+        val result = making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) } as SwapFaceResultActivity
+        // The result lists its card's templates; a video swap template opens its preview.
+        val list = (result.binding as SwapFaceResultBinding).rv
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val row = (list.adapter as com.chad.library.adapter4.BaseQuickAdapter<Any, *>).items.indexOfFirst { (it as TemplateModel).funcType == 3 }
+        clearStartedScreens()
+        list.scrollToPosition(row)
+        list.tapRow(row)
+        assertEquals(TemplatePreviewActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
