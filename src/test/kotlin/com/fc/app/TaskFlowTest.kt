@@ -71,6 +71,7 @@ import com.fc.app.module.preview.AiVideoResultActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import app.dialog2.ConfirmDialog
+import app.dialog2.PhotoSourceDialog
 import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import app.dialog2.ReportDialogFragment
 import org.junit.Assert.assertArrayEquals
@@ -203,6 +204,24 @@ class TaskFlowTest {
         await { works()!!.adapter().items.none { (it as TaskModel).id == task.id } }
         assertTrue(works()!!.adapter().items.none { (it as TaskModel).id == task.id })
         assertEquals(null, runBlocking { TaskStatusFlow(task.id).first() })
+    }
+
+    @Test
+    fun photoToolTapOffersAPhotoSourceWhoseGalleryPickOpensTheToolScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A photo tool on the home feed opens the photo source sheet.
+        template(7).onEntrance(main, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = main.supportFragmentManager.findFragmentByTag(PhotoSourceDialog::class.java.name) as PhotoSourceDialog
+        sheet.binding.btnChooseByGallery.performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult.intent
+        clearStartedScreens()
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(faceFile.absoluteFile)))
+        // The picked photo, copied into the app's cache, opens on the tool's screen.
+        val tool = shadowOf(app).nextStartedActivity
+        assertEquals(PhotoNormalSelectedActivity::class.java.name, tool?.component?.className)
+        assertArrayEquals(faceFile.readBytes(), File(tool!!.getStringExtra("path")!!).readBytes())
     }
 
     @Test
