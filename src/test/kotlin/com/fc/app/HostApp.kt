@@ -95,6 +95,15 @@ fun await(seconds: Int = 10, done: () -> Boolean) {
     }
 }
 
+/**
+ * Polls the user info now, from the first of its delays as a new process does: the failed polls of
+ * earlier tests' apps (same JVM, same statics) would otherwise have moved it on to minutes.
+ */
+fun pollUserInfoNow() {
+    analytics.SubscriptionManager.retryIndex = 0
+    analytics.SubscriptionManager.startUserInfoPolling()
+}
+
 /** Sets aside the screens started so far, so the next one read is the one a step starts. */
 fun clearStartedScreens() {
     while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue

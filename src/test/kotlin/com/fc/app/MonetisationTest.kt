@@ -85,7 +85,7 @@ class MonetisationTest {
         val photo = File(app.cacheDir, "tool.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
         // A new install: the server's new user has the day's free uses and no gems.
         PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-        SubscriptionManager.startUserInfoPolling()
+        pollUserInfoNow()
         await(20) { SubscriptionManager.isLoggedIn && SubscriptionManager.userLiveData.value?.diamonds == 0 }
         fun make(): String? {
             clearStartedScreens()
@@ -148,7 +148,7 @@ class MonetisationTest {
             TaskRepository.instance.submitTextTask("first", 22, narrator.id, 1, false, narrator.classifyId).first().getOrThrow()
             repeat(2) { ReportWatchAdFlow().first() }
         }
-        SubscriptionManager.startUserInfoPolling()
+        pollUserInfoNow()
         await(20) { SubscriptionManager.userLiveData.value?.diamonds == 10 }
         val intent = Intent(app, JaldaVioActivity::class.java).putExtra("templateModel", AppContext.toJson(template(22)))
         val screen = Robolectric.buildActivity(JaldaVioActivity::class.java, intent).setup().get()

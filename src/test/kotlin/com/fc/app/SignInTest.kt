@@ -109,7 +109,7 @@ class SignInTest {
         await(20) { SubscriptionManager.isLoggedIn }
         // The user earns gems (a rewarded ad, as the coins screen reports it) before deleting the account.
         runBlocking { ReportWatchAdFlow().first() }
-        SubscriptionManager.startUserInfoPolling()
+        pollUserInfoNow()
         await(20) { (SubscriptionManager.userLiveData.value?.diamonds ?: 0) > 0 }
         assertEquals(5, SubscriptionManager.userLiveData.value?.diamonds)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
