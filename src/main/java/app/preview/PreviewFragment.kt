@@ -16,10 +16,7 @@ import analytics.AnalyticsTracker
 import analytics.TabLayoutPageChangeListener
 import analytics.TabLayoutSelectedListener
 import analytics.SubscriptionManager
-import analytics.AppContext
-import analytics.PrefsStore
-import com.fc.app.module.mine.bean.FlowUsDataBean
-import com.google.gson.reflect.TypeToken
+import app.splash.MineFlowCollector
 import com.google.android.material.tabs.TabLayout
 
 class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
@@ -76,12 +73,7 @@ class PreviewFragment : MakingFragmentController<MineFragmentBinding>() {
         // The user state fills the sign-in labels, id, coins and VIP card.
         SubscriptionManager.userLiveData.observe(viewLifecycleOwner, CallbackObserver(MineUpdateCallback(this, 1)))
         // The "follow us" list stored at start (pref mine_flow_us) fills the icon row.
-        runCatching {
-            val json = PrefsStore.getStringPref("mine_flow_us", "")
-            if (!json.isNullOrEmpty()) {
-                MineUpdateCallback(this, 0).invoke(AppContext.gson.fromJson<List<FlowUsDataBean>>(json, object : TypeToken<List<FlowUsDataBean>>() {}.type))
-            }
-        }
+        MineFlowCollector.stored()?.let { MineUpdateCallback(this, 0).invoke(it) }
 
 
         (binding as MineFragmentBinding).viewPager.adapter = pagerAdapter

@@ -3,6 +3,7 @@ package app.splash
 import analytics.PrefsStore
 import com.fc.app.module.mine.bean.FlowUsDataBean
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
 
 object MineFlowCollector : FlowCollector<Result<List<FlowUsDataBean>>> {
@@ -20,4 +21,10 @@ object MineFlowCollector : FlowCollector<Result<List<FlowUsDataBean>>> {
         // Errors are only printed, never rethrown to the flow.
         value.exceptionOrNull()?.printStackTrace()
     }
+
+    /** The stored list, or null when none is stored or it does not parse. */
+    fun stored(): List<FlowUsDataBean>? = runCatching {
+        PrefsStore.getStringPref("mine_flow_us", "")?.takeIf { it.isNotEmpty() }
+            ?.let { Gson().fromJson<List<FlowUsDataBean>>(it, object : TypeToken<List<FlowUsDataBean>>() {}.type) }
+    }.getOrNull()
 }

@@ -290,12 +290,15 @@ class TaskFlowTest {
         return null
     }
 
-    /** The upload screen as the Tools card's custom swap of [funcType] opens it (func 1 in image mode, 2 in video mode). */
-    private fun uploadScreen(funcType: Int): UploadStartActivity {
+    /**
+     * The [screen] that a tap on the first home template of [funcType] opens, as the home feed
+     * taps it ([TemplateModel.onEntrance] unless [tap] says otherwise).
+     */
+    private fun <T : Activity> tapped(screen: Class<T>, funcType: Int, tap: TemplateModel.(MainActivity) -> Unit = { onEntrance(it, 0) }): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         clearStartedScreens()
-        template(funcType).onEntrance(main, 0)
-        return Robolectric.buildActivity(UploadStartActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        template(funcType).tap(main)
+        return Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
 
     /** The one template of the preview started next. */
@@ -308,7 +311,7 @@ class TaskFlowTest {
     @Test
     fun customPhotoSwapUploadsThePhotoAndPreviewsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val upload = uploadScreen(1)
+        val upload = tapped(UploadStartActivity::class.java, 1)
         // The gallery hands back an image (the chooser's image callback).
         upload.onVideoSaved(File(app.cacheDir, "mine.png").apply { writeBytes(faceFile.readBytes()) })
         await { upload.templateModel.customImgUrl != null }
@@ -319,7 +322,7 @@ class TaskFlowTest {
     @Test
     fun customVideoSwapUploadsTheCutClipAndPreviewsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val upload = uploadScreen(2)
+        val upload = tapped(UploadStartActivity::class.java, 2)
         // The gallery hands back a 5 s video of one track (the chooser's video callback), as
         // Robolectric's media classes describe it.
         val video = File(app.cacheDir, "mine.mp4").apply { writeBytes(byteArrayOf(0)) }
@@ -337,11 +340,8 @@ class TaskFlowTest {
     @Test
     fun templatePreviewMakesWithTheChosenServerFace() {
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        clearStartedScreens()
         // As a template's tap on the home feed opens it (TemplateModel.onMake).
-        template(3).onMake(main)
-        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val preview = tapped(TemplatePreviewActivity::class.java, 3) { onMake(it) }
         val page = { preview.window.decorView.findViewById<View>(R.id.tv_make)?.rootView }
         val faces = { page()?.findViewById<RecyclerView>(R.id.recycler_view) }
         // The server's default faces arrive on the page.
@@ -443,10 +443,7 @@ class TaskFlowTest {
         val app = RuntimeEnvironment.getApplication()
         // The user info and the in-app info have arrived: a template's free uses show as free.
         await(20) { SubscriptionManager.pollingActive && SubscriptionManager.isShowInAppSubView }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        clearStartedScreens()
-        template(9).onEntrance(main, 0)
-        val screen = Robolectric.buildActivity(CustomVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = tapped(CustomVideoActivity::class.java, 9)
         // Tapping the prompt opens it for typing.
         screen.binding.layoutPrompt1.performClick()
         screen.binding.etContent.setText("a cat surfing")
@@ -467,10 +464,7 @@ class TaskFlowTest {
     fun tryClothesPreviewMakesWithAServerPortraitAndAGarmentFromTheGallery() {
         val app = RuntimeEnvironment.getApplication()
         await(20) { SubscriptionManager.pollingActive && SubscriptionManager.isShowInAppSubView }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        clearStartedScreens()
-        template(10).onMake(main)
-        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val preview = tapped(TemplatePreviewActivity::class.java, 10) { onMake(it) }
         val page = { preview.window.decorView.findViewById<View>(R.id.tv_make)!!.rootView }
         // Each button opens its picker: the gallery and the camera, then the server's samples.
         fun picker(button: Int, tag: String): ImagePreviewFragment {

@@ -1,8 +1,6 @@
 package com.fc.app.module.other
 
 import android.os.Bundle
-import analytics.AppContext
-import analytics.PrefsStore
 import analytics.SubscriptionManager
 import app.dialog.SimpleDialog
 import app.dispatch2.CallbackObserver
@@ -10,8 +8,7 @@ import app.imagechooser.BaseBindingActivity
 import app.module.ui.SettingsClickListener
 import app.module.ui.SettingsObserver
 import app.ui.binding.SettingsBinding
-import com.fc.app.module.mine.bean.FlowUsDataBean
-import com.google.gson.reflect.TypeToken
+import app.splash.MineFlowCollector
 
 /**
  * Settings screen: rate us, feedback, bind account, user agreement, privacy, clear cache and
@@ -39,13 +36,7 @@ class SettingsActivity : BaseBindingActivity<SettingsBinding>() {
         binding.tvVersion.text = packageManager.getPackageInfo(packageName, 0).versionName
         SubscriptionManager.userLiveData.observe(this, CallbackObserver(SettingsObserver(this, 1)))
         // The "follow us" list stored at start (pref mine_flow_us) fills the icon row.
-        runCatching {
-            val json = PrefsStore.getStringPref("mine_flow_us", "")
-            if (!json.isNullOrEmpty()) {
-                val type = object : TypeToken<List<FlowUsDataBean>>() {}.type
-                SettingsObserver(this, 0).invoke(AppContext.gson.fromJson<List<FlowUsDataBean>>(json, type))
-            }
-        }
+        MineFlowCollector.stored()?.let { SettingsObserver(this, 0).invoke(it) }
     }
 
     /**
