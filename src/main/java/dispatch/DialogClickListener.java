@@ -3,8 +3,11 @@ package dispatch;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
+// library internals used only by the commented branch below (media3 UI)
+/*
 import androidx.media3.ui.TrackSelectionDialogBuilder;
 import androidx.media3.ui.TrackSelectionView;
+*/
 
 import com.inmobi.media.wa_2;
 
@@ -34,7 +37,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 wa_2.b((GeolocationPermissions.Callback) this.first, (String) this.second, dialogInterface, which);
                 return;
             default:
+                // library internal: media3's track selection dialog callback; no app code reaches this branch
+                /*
                 TrackSelectionDialogBuilder.b((TrackSelectionDialogBuilder) this.first, (TrackSelectionView) this.second, dialogInterface, which);
+                */
                 return;
         }
     }

@@ -3,16 +3,25 @@ package dispatch;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+// library internals used only by the commented branches below (media3, Guava, XXPermissions)
+/*
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
+*/
 
+// library internal (Guava), used only by the commented branch below
+/*
 import com.google.common.util.concurrent.d0_2;
+*/
 import com.inmobi.media.A7;
 import com.inmobi.media.r7_2;
 
+// used only by the commented XXPermissions branch below
+/*
 import draw.history.Pdf417BarcodeWriter;
 import helpers.ActivityHelper;
 import app.billing.PurchaseHandler;
+*/
 import store.StoreManager;
 
 import java.util.ArrayList;
@@ -46,11 +55,16 @@ public final class MultiRunnable implements Runnable {
                 A7.a((A7) this.target, this.code, (ViewGroup) this.first, (ViewGroup) this.second, (r7_2) this.third);
                 return;
             case 1:
+                // library internal: media3's offline licence download; no app code reaches this branch
+                /*
                 OfflineLicenseHelper.d((OfflineLicenseHelper) this.target, this.code, (byte[]) this.first, (d0_2) this.second, (Format) this.third);
+                */
                 return;
             // Kind 2 and any other unlisted kind: first must be an Activity, second an ArrayList
             // and third a List.
             default:
+                // library internal: XXPermissions' permission request (its stand-in in stubs/ requests permissions itself); no app code reaches this branch
+                /*
                 StoreManager storeManager = (StoreManager) this.target;
                 // Throws NullPointerException here if target is null, before any handler is built.
                 storeManager.getClass();
@@ -59,6 +73,7 @@ public final class MultiRunnable implements Runnable {
                 ArrayList arrayList = (ArrayList) this.second;
                 PurchaseHandler purchaseHandler = new PurchaseHandler(storeManager, list, this.code, arrayList);
                 ActivityHelper.start((Activity) this.first, arrayList, pdf417BarcodeWriter, purchaseHandler);
+                */
                 return;
         }
     }

@@ -1,11 +1,14 @@
 package dispatch;
 
+// library internals used only by the commented branches below (WorkManager, an executor wrapper)
+/*
 import androidx.work.impl.WorkDatabase;
 
 import app.runner.DispatchRunnable;
 import app.ui.ObjectWrapper;
 
 import async.TaskSubmitter;
+*/
 
 import com.inmobi.media.N4;
 import com.inmobi.media.kd_2;
@@ -25,8 +28,12 @@ public final class TagQueryCallable implements Callable {
 
   public final Object call() {        switch(mode) {
              default:
+// library internal: a library's executor wrapper that nothing in the tree shows; no app code reaches this branch
+/*
 // modes other than 0 and 1 return the Future from submitting a DispatchRunnable, not its result
 return ((TaskSubmitter) arg0).executor.submit( new DispatchRunnable( (Callable) arg1, (ObjectWrapper) arg2, 20));
+*/
+return null;
 
         case 0 : 
 
@@ -34,6 +41,8 @@ return ((TaskSubmitter) arg0).executor.submit( new DispatchRunnable( (Callable) 
 
                 
 case 1 : {
+                      // library internal: WorkManager's Processor reads its private database; no app code reaches this branch
+                      /*
                       WorkDatabase workDatabase = ((Processor) arg0).workDatabase;
                   
                       // the tags are appended into the caller's list in arg2 as a side effect;
@@ -42,6 +51,8 @@ case 1 : {
                   ((ArrayList) this.arg2).addAll(tagIdsInternal);
                   
                       return workDatabase.v().getWorkSpec((String) this.arg1);
+                      */
+                      return null;
                   
                 }
 

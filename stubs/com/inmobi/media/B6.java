@@ -1,0 +1,15 @@
+// Stand-in for an internal class of InMobi (not served by Maven Central), under its shrunk name:
+// the members that the merged runners in dispatch/ call. No ad is ever loaded here, so there is
+// nothing for them to do.
+package com.inmobi.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+public class B6 extends View {
+    public B6(Context context) {
+        super(context);
+    }
+    public static void a(B6 a, MediaPlayer b, int c, int d) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of InMobi (not served by Maven Central), under its shrunk name:
+// the members that the merged runners in dispatch/ call. No ad is ever loaded here, so there is
+// nothing for them to do.
+package com.inmobi.media;
+
+public class E0 {
+    public static void d(E0 a) {}
+    public static void b(E0 a, ya_2 b) {}
+    public static void c(E0 a, ya_2 b) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of InMobi (not served by Maven Central), under its shrunk name:
+// the members that the merged runners in dispatch/ call. No ad is ever loaded here, so there is
+// nothing for them to do.
+package com.inmobi.media;
+
+public class M5 {
+    public static void a(M5 a) {}
+    public static void b(M5 a) {}
+    public static void c(M5 a) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of InMobi (not served by Maven Central), under its shrunk name:
+// the members that the merged runners in dispatch/ call. No ad is ever loaded here, so there is
+// nothing for them to do.
+package com.inmobi.media;
+
+public class h2 {
+    public static void a(String a, boolean b, N4 c, L1 d) {}
+    public static void b(String a, boolean b, N4 c, L1 d) {}
+}
