@@ -34,9 +34,10 @@ object TaskLoads {
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             TaskRepository.instance.loadTemplateCard(templateId, cardId, false).collect {
-                // As TemplateViewModel2 takes it (SyncEmitter kind 2): a failure posts null and is not cached.
-                val template = (it as Result<*>).getOrNull() as TemplateModel?
-                if (template != null) viewModel.cache[templateId] = template
+                // A failure (offline, or the server's error) posts nothing and is not cached: the
+                // screens' observers take a template (TemplatePreviewActivity.updateTemplateInfoUI).
+                val template = (it as Result<*>).getOrNull() as TemplateModel? ?: return@collect
+                viewModel.cache[templateId] = template
                 viewModel.taskLiveData.postValue(template)
             }
         }

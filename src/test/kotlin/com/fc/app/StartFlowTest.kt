@@ -1,9 +1,6 @@
 package com.fc.app
 
 import android.os.Looper
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import app.dialog2.LoginPromptDialog
 import android.content.Intent
 import app.dialog2.RatingDialog
 import com.fc.app.module.other.FeedbackActivity
@@ -236,17 +233,5 @@ class StartFlowTest {
         assertEquals(app.getString(R.string.cleaned), ShadowToast.getTextOfLatestToast())
         await { !picked.exists() }
         assertTrue(!picked.exists())
-    }
-
-    @Test
-    fun offlineMainScreenShowsTheNoNetworkSheetWhichItsButtonCloses() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        cm.allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { LoginPromptDialog.isShowing }
-        assertTrue(main.supportFragmentManager.fragments.any { it is LoginPromptDialog })
-        LoginPromptDialog.instance!!.binding.btnSetting.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.fragments.none { it is LoginPromptDialog })
     }
 }

@@ -58,6 +58,9 @@ import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
 import com.fc.app.module.audio.imitate.result.JaldaVioResultActivity
 import java.time.Duration
 import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import app.dialog2.LoginPromptDialog
 import analytics.SubscriptionManager
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
 import com.fc.app.module.audio.clone.ValneTroActivity
@@ -335,6 +338,25 @@ class TaskFlowTest {
         await { cut.templateModel.customVideoUrl != null }
         // The preview gets the uploaded clip: the selected range's samples, as the video held them.
         assertArrayEquals(samples, URL(previewedTemplate().customVideoUrl).readBytes())
+    }
+
+    @Test
+    fun offlineTemplatePreviewShowsTheNoNetworkSheetWhichItsButtonCloses() {
+        val template = template(3)
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        cm.allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
+        // As in a new process: a sheet an earlier test's screen showed is not up.
+        LoginPromptDialog.isShowing = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        clearStartedScreens()
+        template.onMake(main)
+        // The preview asks the server for its faces.
+        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        await { LoginPromptDialog.isShowing }
+        assertTrue(preview.supportFragmentManager.fragments.any { it is LoginPromptDialog })
+        LoginPromptDialog.instance!!.binding.btnSetting.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(preview.supportFragmentManager.fragments.none { it is LoginPromptDialog })
     }
 
     @Test
