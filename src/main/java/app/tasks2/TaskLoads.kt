@@ -47,8 +47,9 @@ object TaskLoads {
     fun loadTask(viewModel: TaskViewModel, taskId: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // GET /iap/task/{id}, as loadTaskCoroutine reads it (queryTaskResult is the delete).
+            // Offline or refused, it emits null: nothing is posted, the screen keeps its task.
             TaskStatusFlow(taskId).catch { }.collect {
-                viewModel.taskModelLiveData.postValue(it)
+                if (it != null) viewModel.taskModelLiveData.postValue(it)
             }
         }
     }

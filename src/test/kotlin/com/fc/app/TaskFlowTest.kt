@@ -341,22 +341,31 @@ class TaskFlowTest {
     }
 
     @Test
-    fun offlineTemplatePreviewShowsTheNoNetworkSheetWhichItsButtonCloses() {
+    fun offlineScreensThatAskTheServerShowTheNoNetworkSheetWhichItsButtonCloses() {
+        val app = RuntimeEnvironment.getApplication()
         val template = template(3)
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        cm.allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
+        val hug = template(4)
+        val task = runBlocking { TaskRepository.instance.uploadBatch(false, hug.id, hug.classifyId, mutableListOf(face)).first().getOrThrow() }
+        app.getSystemService(ConnectivityManager::class.java).allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
+        fun sheetCloses(screen: androidx.fragment.app.FragmentActivity) {
+            await { LoginPromptDialog.isShowing }
+            assertTrue(screen.supportFragmentManager.fragments.any { it is LoginPromptDialog })
+            LoginPromptDialog.instance!!.binding.btnSetting.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.supportFragmentManager.fragments.none { it is LoginPromptDialog })
+        }
         // As in a new process: a sheet an earlier test's screen showed is not up.
         LoginPromptDialog.isShowing = false
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         clearStartedScreens()
+        // The preview asks the server for its faces and its template's card.
         template.onMake(main)
-        // The preview asks the server for its faces.
-        val preview = Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        await { LoginPromptDialog.isShowing }
-        assertTrue(preview.supportFragmentManager.fragments.any { it is LoginPromptDialog })
-        LoginPromptDialog.instance!!.binding.btnSetting.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(preview.supportFragmentManager.fragments.none { it is LoginPromptDialog })
+        sheetCloses(Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
+        // An AI video result's regenerate asks the server for the task again.
+        task.onResult(main)
+        val result = Robolectric.buildActivity(AiVideoResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        result.binding.tvRegenerate.performClick()
+        sheetCloses(result)
     }
 
     @Test
