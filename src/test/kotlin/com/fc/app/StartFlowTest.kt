@@ -1,6 +1,8 @@
 package com.fc.app
 
 import android.os.Looper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Intent
 import app.dialog2.RatingDialog
 import com.fc.app.module.other.FeedbackActivity
@@ -233,5 +235,16 @@ class StartFlowTest {
         assertEquals(app.getString(R.string.cleaned), ShadowToast.getTextOfLatestToast())
         await { !picked.exists() }
         assertTrue(!picked.exists())
+    }
+
+    @Test
+    fun glideCachesImagesInTheAppModulesCacheFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val image = File(app.cacheDir, "picked.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
+        // Glide waits for a load on a background thread only.
+        val load = Thread { Glide.with(app).asBitmap().load(image).diskCacheStrategy(DiskCacheStrategy.ALL).submit(10, 10).get() }
+        load.start(); load.join(20000)
+        // MyAppGlideModule's disk cache, not Glide's default one.
+        assertTrue(File(app.cacheDir, "glide_cache").isDirectory)
     }
 }
