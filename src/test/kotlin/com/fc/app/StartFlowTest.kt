@@ -241,6 +241,8 @@ class StartFlowTest {
     fun glideCachesImagesInTheAppModulesCacheFolder() {
         val app = RuntimeEnvironment.getApplication()
         val image = File(app.cacheDir, "picked.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
+        // As in a new process: Glide, once set up for an earlier test's app, starts again.
+        Glide.tearDown()
         // Glide waits for a load on a background thread only.
         val load = Thread { Glide.with(app).asBitmap().load(image).diskCacheStrategy(DiskCacheStrategy.ALL).submit(10, 10).get() }
         load.start(); load.join(20000)
