@@ -203,7 +203,9 @@ class TaskFlowTest {
         // Its delete button asks first; once confirmed, the server deletes the task and the row goes.
         ShadowDialog.reset()
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnDel).performClick()
-        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.btnCancel.performClick()
+        val confirm = (ShadowDialog.getLatestDialog() as ConfirmDialog).binding
+        // The user taps the dialog's OK.
+        listOf(confirm.btnCancel, confirm.btnSure).single { it.text == "OK" }.performClick()
         await { works()!!.adapter().items.none { (it as TaskModel).id == task.id } }
         assertTrue(works()!!.adapter().items.none { (it as TaskModel).id == task.id })
         assertEquals(null, runBlocking { TaskStatusFlow(task.id).first() })
