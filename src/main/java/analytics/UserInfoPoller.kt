@@ -14,8 +14,8 @@ suspend fun pollUserInfo() {
     AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(112))
 
     // retryIndex is not reset here, so a later call resumes from the delay where the previous
-    // polling stopped.
-    delay(SubscriptionManager.pollDelays[SubscriptionManager.retryIndex])
+    // polling stopped: the last one once every retry has failed.
+    delay(SubscriptionManager.pollDelays.getOrElse(SubscriptionManager.retryIndex) { SubscriptionManager.pollDelays.last() })
     while (true) {
         val requestTime = System.currentTimeMillis()
         val result = AppRequests.fetchUserInfo().first()

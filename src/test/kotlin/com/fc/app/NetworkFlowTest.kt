@@ -14,6 +14,8 @@ import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -46,6 +48,17 @@ class NetworkFlowTest {
         assertNotNull(user)
         // The server keys its accounts by the caller's id header, so a second call finds the same one.
         assertEquals(user!!.number, AppRequests.fetchUserInfo().first().getOrNull()?.number)
+    }
+
+    @Test
+    fun aUserInfoPollAfterEveryRetryFailedWaitsTheLastDelayAgain() {
+        // As after the seven failed polls of a long time offline.
+        SubscriptionManager.retryIndex = SubscriptionManager.pollDelays.size
+        try {
+            assertNull(runBlocking { withTimeoutOrNull(500) { analytics.pollUserInfo() } })
+        } finally {
+            SubscriptionManager.retryIndex = 0
+        }
     }
 
     @Test
