@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.net.voiceRecordTextFlow
 import app.valnetro.ui.MediaPreparedListener
+import dispatch.MediaCompletionListener
 import com.fc.app.data.model.RecordTextModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class CommonFactory(application: Application) : AndroidViewModel(application) {
 
     val player = MediaPlayer()
 
-    /** Set by a pause; the next play prepares the clip again. */
+    /** Set by a pause or a completed play; the next play prepares the clip again. */
     var resumeFlag = false
     var pollJob: Job? = null
 
@@ -44,6 +45,11 @@ class CommonFactory(application: Application) : AndroidViewModel(application) {
     val triangleStart get() = duration
     val triangleAnimator get() = position
     val countStart get() = isLoading
+
+    /** MediaCompletionListener's names: a completed play resets the player, so the next play prepares it. */
+    val mediaPlayer get() = player
+    val playingState get() = isLoading
+    var playbackCompleted by this::resumeFlag
 
     init {
         viewModelScope.launch {
@@ -67,10 +73,7 @@ class CommonFactory(application: Application) : AndroidViewModel(application) {
         }
         player.setDataSource(getApplication(), uri)
         player.setOnPreparedListener(MediaPreparedListener(this, play, MediaPreparedListener.TYPE_VOICE_CLONE))
-        player.setOnCompletionListener {
-            isLoading.postValue(false)
-            position.postValue(player.duration)
-        }
+        player.setOnCompletionListener(MediaCompletionListener(this, 2))
         player.prepareAsync()
         isLoading.value = play
     }

@@ -15,6 +15,11 @@ class VoicePreviewDialog : ViewModel() {
     /** Length of the accepted clip in ms. */
     val totalDuration = MutableLiveData<Int>()
 
+    /** What MediaCompletionListener sets when the clip has played to its end. */
+    val mediaPlayer get() = player
+    var playbackCompleted = false
+    val playingState = MutableLiveData(false)
+
     /** Drops the loaded clip, leaving the player idle. */
     fun release() {
         player.reset()

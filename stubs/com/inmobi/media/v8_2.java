@@ -12,6 +12,7 @@ public class v8_2 extends View {
         super(context);
     }
     public static void a(v8_2 a) {}
+    public static void a(v8_2 a, MediaPlayer b) {}
     public static void b(v8_2 a) {}
     public static void c(v8_2 a, MediaPlayer b, int c, int d) {}
 }

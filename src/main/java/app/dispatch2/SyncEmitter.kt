@@ -133,7 +133,7 @@ internal class SyncEmitter(
         }
     }
 
-    private suspend fun addNewTasks(list: List<TaskModel>) {
+    suspend fun addNewTasks(list: List<TaskModel>) {
         list.size.toString()
 
         val app = primary as App

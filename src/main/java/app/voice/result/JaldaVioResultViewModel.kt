@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.valnetro.ui.MediaPreparedListener
+import dispatch.MediaCompletionListener
 import com.fc.app.data.model.TemplateModel
 
 /**
@@ -26,12 +27,16 @@ class JaldaVioResultViewModel : ViewModel() {
     /** True until the audio has been loaded into the player. */
     var needsPrepare = true
 
+    /** MediaCompletionListener's names for [player] and [needsPrepare]: a completed play resets the player. */
+    val mediaPlayer get() = player
+    var playbackCompleted by this::needsPrepare
+
     /** Loads the result audio into the player; with [isPlay] it starts once prepared. */
     fun prepare(isPlay: Boolean) {
         player.reset()
         player.setDataSource(audioUrl)
         player.setOnPreparedListener(MediaPreparedListener(isPlay, this))
-        player.setOnCompletionListener { playingState.postValue(false) }
+        player.setOnCompletionListener(MediaCompletionListener(this, 4))
         player.prepareAsync()
     }
 

@@ -593,9 +593,18 @@ class TaskFlowTest {
     }
 
     @Test
-    fun voiceOverMakingScreenOpensItsResult() {
+    fun voiceOverMakingScreenOpensItsResultWhoseAudioPlaysAgainAfterItsEnd() {
         val result = making(VoiceImitatingActivity::class.java, 21) { putExtra("content", "hello there").putExtra("dubType", 1) }
         assertEquals(JaldaVioResultActivity::class.java, result?.javaClass)
+        val screen = result as JaldaVioResultActivity
+        // Each clip here lasts a second: play it to its end, then play it again.
+        repeat(2) {
+            screen.findViewById<View>(R.id.btnPlay).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.viewModel.player.isPlaying)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            assertEquals(false, screen.viewModel.playingState.value)
+        }
     }
 
     @Test

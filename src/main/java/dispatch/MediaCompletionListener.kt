@@ -3,7 +3,7 @@ package dispatch
 import android.media.MediaPlayer
 import app.audio.AudioPlayer
 import com.inmobi.media.v8_2
-import playback.Startable
+import voicedialog.VoicePreviewDialog as Startable
 import valnetro.CommonFactory
 import app.voice.result.JaldaVioResultViewModel
 
@@ -34,7 +34,7 @@ class MediaCompletionListener(
                 audio.playbackCompleted = true
                 audio.mediaPlayer.stop()
                 audio.mediaPlayer.reset()
-                audio.playingState.j(false)
+                audio.playingState.value = false
                 audio.mediaPlayer.setOnCompletionListener(null)
             }
             3 -> {
@@ -42,7 +42,7 @@ class MediaCompletionListener(
                 audio.playbackCompleted = true
                 audio.mediaPlayer.stop()
                 audio.mediaPlayer.reset()
-                audio.playingState.j(false)
+                audio.playingState.value = false
                 audio.mediaPlayer.setOnCompletionListener(null)
             }
             else -> {
@@ -50,7 +50,7 @@ class MediaCompletionListener(
                 audio.playbackCompleted = true
                 audio.mediaPlayer.stop()
                 audio.mediaPlayer.reset()
-                audio.playingState.j(false)
+                audio.playingState.value = false
                 audio.mediaPlayer.setOnCompletionListener(null)
             }
         }
