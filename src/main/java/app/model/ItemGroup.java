@@ -8,4 +8,9 @@ import java.util.List;
 public final class ItemGroup {
     public String label;
     public List items;
+
+    public ItemGroup(String label, List items) {
+        this.label = label;
+        this.items = items;
+    }
 }

@@ -1,5 +1,5 @@
 package app.viewmodel
-
+/* inlined library internals (lifecycle-viewmodel's default factory over its internal JvmViewModelProviders); unreachable here, ViewModelProvider uses the library's own
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,3 +17,4 @@ object ViewModelFactory : ViewModelProvider.Factory {
         return HistoryApi.wrap(baseViewModel)
     }
 }
+*/

@@ -1,5 +1,5 @@
 package com.google.android.gms.auth.api.signin.internal;
-
+/* inlined library internals (play-services-auth's own zbw, a copy of the library class that would shadow it); unreachable here, the library's own class runs
 import android.os.Bundle;
 
 import androidx.loader.app.LoaderManager.LoaderCallbacks;
@@ -35,3 +35,4 @@ final class zbw implements LoaderCallbacks {
     public final void onLoaderReset(Loader loader) {
     }
 }
+*/

@@ -1,4 +1,5 @@
 package app.swipe;
+/* inlined library internals (Material's SwipeDismissBehavior drag callback, reading the behavior's package-private fields); unreachable here, Material's own callback runs
 
 import android.view.View;
 import android.view.ViewParent;
@@ -17,9 +18,11 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import androidx.core.view.ViewCompat;
 
+*/
 /**
  * Drag callback for swipe-to-dismiss; tracks one pointer and the view's left edge at capture.
  */
+/*
 public final class SwipeDismissCallback extends d_2 {
     public int activePointerId;
     public final SwipeDismissBehavior behavior;
@@ -206,3 +209,4 @@ public final class SwipeDismissCallback extends d_2 {
         }
     }
 }
+*/

@@ -1,10 +1,10 @@
 package app.model
 
 import app.fensatix.FensaTix
-import com.facebook.appevents.e_2
-import com.facebook.internal.d1_2
-import com.facebook.internal.f0_2
-import com.facebook.z_2
+import com.facebook.appevents.AppEvent as e_2
+import com.facebook.internal.Utility as d1_2
+import com.facebook.internal.FetchedAppSettingsManager as f0_2
+import com.facebook.FacebookSdk as z_2
 import org.json.JSONObject
 
 /**
@@ -30,8 +30,8 @@ object DeprecatedEvents {
 
         try {
             val settings = f0_2
-                .k(z_2.b(), false) ?: return
-            val eventsJsonString = settings.o
+                .queryAppSettings(z_2.getApplicationId(), false) ?: return
+            val eventsJsonString = settings.restrictiveDataSetting
 
             // A null or empty settings string leaves the current lists untouched.
             if (!eventsJsonString.isNullOrEmpty()) {
@@ -52,7 +52,7 @@ object DeprecatedEvents {
                             // array still gets a group.
                             val itemGroup = ItemGroup(key, ArrayList<String>())
                             if (deprecatedParams != null) {
-                                itemGroup.items = d1_2.i(deprecatedParams)
+                                itemGroup.items = d1_2.convertJSONArrayToList(deprecatedParams)
                             }
                             deprecatedEventList.add(itemGroup)
                         }
@@ -79,7 +79,7 @@ object DeprecatedEvents {
             val iterator = eventList.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                if (deprecatedEventNames.contains(event.g)) {
+                if (deprecatedEventNames.contains(event.name)) {
                     // Removing through the iterator avoids ConcurrentModificationException while
                     // looping.
                     iterator.remove()

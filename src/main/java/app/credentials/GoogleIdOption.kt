@@ -1,5 +1,5 @@
 package app.credentials
-
+/* inlined library internals (googleid's GetGoogleIdOption, over androidx.credentials' internal CredentialOption constructor); unreachable here, the app's sign-in builds the library's own GetGoogleIdOption
 import androidx.credentials.CredentialOption as CredentialOptionBase
 import helpers.ClassNameMatcher
 class GoogleIdOption : CredentialOptionBase(
@@ -26,3 +26,4 @@ class GoogleIdOption : CredentialOptionBase(
     val autoSelectEnabled = false
     val requestVerifiedPhoneNumber = false
 }
+*/
