@@ -23,6 +23,14 @@ public class TPPayloadInfo {
                 return ext;
             }
 
+            public int getW() {
+                return 0;
+            }
+
+            public int getH() {
+                return 0;
+            }
+
             public static class Ext {
                 private List<String> clkurl;
                 private List<String> burl;

@@ -59,10 +59,13 @@ public final class VideoClickListener implements View.OnClickListener {
                     ResultNavigator.getInstance().getClass();
                     ResultNavigator.onVideoClicked(innerMediaVideoMgr.k);
                     // Third-party click tracking runs last. The VAST media URL becomes [ASSETURI].
+                    // library internal (TradPlus InnerTrackNotification's click tracking, in a block comment in TrackingUrlUtils), unreachable here: the stand-in SDK has no click-through URL
+                    /*
                     TrackingUrlUtils.sendClickTracking(
                             innerMediaVideoMgr.j,
                             innerMediaVideoMgr.h,
                             VastManager.getVastNetworkMediaUrl(innerMediaVideoMgr.k));
+                    */
                     return;
                 }
                 return;

@@ -1,0 +1,6 @@
+// Stand-in for the InMobi AdMob mediation adapter's load callback (vendor code, not served) that
+// the InMobi loaders hand to their base classes; the app calls none of its members.
+package app.background;
+
+public interface AdLoadCallback {
+}
