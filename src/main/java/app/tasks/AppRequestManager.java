@@ -24,8 +24,8 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public final RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder n() {
-        return (AppRequestBuilder) super.n();
+    public final RequestBuilder asFile() {
+        return (AppRequestBuilder) super.asFile();
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestManager i(RequestOptions options) {
+    public final RequestManager applyDefaultRequestOptions(RequestOptions options) {
         // The parent call runs while holding this manager's lock; this is returned for chaining.
         synchronized (this) {
-            super.i(options);
+            super.applyDefaultRequestOptions(options);
         }
         return this;
     }
