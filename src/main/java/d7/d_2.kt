@@ -42,9 +42,9 @@ import app.preview.callback.TemplateAdapter2
 import app.preview.callback.TemplateListAdapter
 import org.json.JSONArray
 import org.json.JSONObject
-import valnetro.ValneTroRecordDialog
-import app.ads.fullscreen.AdProviderImpl
-import app.ads.fullscreen.BannerAdProvider
+import valnetro.ValneTroDialog as ValneTroRecordDialog
+import app.ads.fullscreen.RewardedAdManager as AdProviderImpl
+import app.ads.fullscreen.InterstitialAdController as BannerAdProvider
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -56,6 +56,11 @@ import java.util.HashMap
 import java.util.concurrent.Executor
 import kotlin.text.Charsets
 import analytics.AppContext
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import app.imagechooser.BaseBindingActivity
+import app.preview.callback.TemplateAdapter
 
 /**
  * Shared callback; [mode] selects which of the implemented callbacks this instance stands for.
@@ -64,16 +69,27 @@ class d_2(
     @JvmField val target: Any?,
     @JvmField val mode: Int,
 ) :
+    /* library internals (Facebook SDK ML model download, datatransport SQLiteEventStore); no app file
+       constructs these modes, unreachable here
     k,
     gb.b<Any?>,
+    */
     androidx.core.view.OnApplyWindowInsetsListener,
+    /* library internals (Material touch-exploration listeners; the adapter click listener is not
+       implemented here); unreachable here
     com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener<Any?, Any?>,
     fd.e_2,
+    */
     OnCompleteListener<Void?>,
+    /* library internals (Firebase ComponentFactory, BottomSheetDragHandleView accessibility command);
+       no app file constructs these modes, unreachable here
     com.google.firebase.components.ComponentFactory<Any?>,
     w0.u_2,
+    */
     OnPaidEventListener,
     OnUserEarnedRewardListener {
+    /* library internals (v7, j2: unnamed library classes), unreachable here: no app file uses these
+       constructors
     /**
      * Uses v7.b.f as the target with mode 10.
      */
@@ -83,7 +99,10 @@ class d_2(
      * extra is not stored; only owner and mode 8 are kept.
      */
     constructor(owner: j2.t0_2?, extra: j2.s0_2?) : this(owner, 8)
+    */
 
+    /* library internal (Facebook SDK ML ModelManager: private Model constructor and TaskHandler),
+       unreachable here: no app file constructs this callback
     override fun a(file: File) {
         val slaves = target as List<*>
 
@@ -233,7 +252,10 @@ class d_2(
             }
         }
     }
+    */
 
+    /* library internals (datatransport SQLiteEventStore callbacks), unreachable here: no app file
+       constructs these modes
     override fun apply_2(o: Any?): Any? {
         when (mode) {
             6 -> {
@@ -253,7 +275,10 @@ class d_2(
             else -> return (target as kd.p_2).b(o as Type)
         }
     }
+    */
 
+    /* library internals (Firebase components: DefaultHeartBeatController's private constructor,
+       Component.of), unreachable here: no app file constructs these modes
     override fun b(container: com.google.firebase.components.ComponentContainer): Any? {
         when (mode) {
             15 -> {
@@ -268,6 +293,7 @@ class d_2(
             else -> return target
         }
     }
+    */
 
     fun c(focusable: Boolean) {
         when (mode) {
@@ -276,6 +302,8 @@ class d_2(
                 searchBar.setFocusableInTouchMode(focusable)
             }
 
+            /* library internal (Material EndCompoundLayout, package-private), unreachable here:
+               no app file constructs this mode
             else -> {
                 val helper = target as wc.j_2
                 val inputText: TextView? = helper.h
@@ -288,9 +316,12 @@ class d_2(
                     helper.d.setImportantForAccessibility(importantForAccessibility)
                 }
             }
+            */
         }
     }
 
+    /* library internals (datatransport SQLiteEventStore / WorkInitializer private members),
+       unreachable here: no app file constructs these modes
     override fun execute(): Any? {
         val owner = target
         when (mode) {
@@ -373,12 +404,13 @@ class d_2(
             }
         }
     }
+    */
 
     override fun onComplete(task: Task<Void?>) {
         val inReviewCallback = target as Function0<*>
         if (!task.isSuccessful()) {
             val exception = task.getException()
-            exception?.getMessage()
+            exception?.message
         }
         // The callback runs whether or not the task succeeded, so callers cannot tell failure from
         // success here.
@@ -395,7 +427,7 @@ class d_2(
                     // currency. When no listener is set, the event is dropped.
                     val micros = adValue.getValueMicros()
                     val currencyCode = adValue.getCurrencyCode()
-                    listener.reportAdRevenue(adValue.getPrecisionType(), micros, currencyCode)
+                    listener.trackAdRevenue(adValue.getPrecisionType(), micros, currencyCode)
                 }
             }
 
@@ -405,7 +437,7 @@ class d_2(
                 if (callback != null) {
                     val valueMicros = adValue.getValueMicros()
                     val currencyCode = adValue.getCurrencyCode()
-                    callback.reportAdRevenue(adValue.getPrecisionType(), valueMicros, currencyCode)
+                    callback.trackAdRevenue(adValue.getPrecisionType(), valueMicros, currencyCode)
                 }
             }
         }
@@ -419,11 +451,14 @@ class d_2(
         callback?.invoke(rewardItem.getAmount(), rewardItem.getType())
     }
 
+    /* library internal (BottomSheetDragHandleView's private expand/collapse), unreachable here:
+       no app file constructs this callback
     override fun perform(view: View?, arguments: w0.m_2?): Boolean {
         return (target as BottomSheetDragHandleView).c()
     }
+    */
 
-    override fun q(
+    override fun onApplyWindowInsets(
         view: View,
         insets: androidx.core.view.WindowInsetsCompat,
     ): androidx.core.view.WindowInsetsCompat {
@@ -434,7 +469,7 @@ class d_2(
                 val activity = target as FeedbackActivity
                 val bind = activity.getBinding() as FeedbackActivityBinding
                 val titleLayout = bind.layoutTitle
-                val layoutParams = titleLayout.layoutParams as h0.c_2
+                val layoutParams = titleLayout.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val closeLayout = bind.root
@@ -475,7 +510,7 @@ class d_2(
                 val bind = activity.getBinding() as ValneTroStartBinding
 
                 val btnBack = bind.btnBack
-                val layoutParams = btnBack.layoutParams as h0.c_2
+                val layoutParams = btnBack.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 btnBack.layoutParams = layoutParams
                 val bg = bind.root
@@ -488,7 +523,7 @@ class d_2(
                 val binding: DialogValneTroRecordBinding = dialog.binding
 
                 val bottomFrame = binding.flBottom
-                val layoutParams = bottomFrame.layoutParams as h0.c_2
+                val layoutParams = bottomFrame.layoutParams as c_2
                 layoutParams.bottomMargin = insets.a()
                 bottomFrame.layoutParams = layoutParams
             }
@@ -505,12 +540,12 @@ class d_2(
                 val bind = activity.getBinding() as CoinsBinding
                 val placeholderView = bind.view
 
-                val layoutParams = placeholderView.layoutParams as h0.c_2
+                val layoutParams = placeholderView.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 placeholderView.layoutParams = layoutParams
                 val titleLayout = bind.layoutTitle
 
-                val titleLayoutParams = titleLayout.layoutParams as h0.c_2
+                val titleLayoutParams = titleLayout.layoutParams as c_2
                 titleLayoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = titleLayoutParams
                 val bg = bind.root
@@ -527,7 +562,7 @@ class d_2(
                 bg.setPadding(bg.getPaddingLeft(), bg.getPaddingTop(), bg.getPaddingRight(), insets.a());
                 val closeLayout = bind.ibBack
 
-                val closeLayoutParams = closeLayout.layoutParams as h0.c_2
+                val closeLayoutParams = closeLayout.layoutParams as c_2
                 // The back button sits 24dp below the top inset instead of directly at it.
                 closeLayoutParams.topMargin = insets.d() + AppContext.dpToPxInt(24)
                 closeLayout.layoutParams = closeLayoutParams
@@ -538,7 +573,7 @@ class d_2(
                 val binding = activity.getBinding() as CustomVideoDetailBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as h0.c_2
+                val layoutParams = titleLayout.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root
@@ -551,7 +586,7 @@ class d_2(
                 val binding = activity.getBinding() as CustomVideoResultBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as h0.c_2
+                val layoutParams = titleLayout.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root
@@ -564,7 +599,7 @@ class d_2(
                 val binding = activity.getBinding() as ActivityVideoMakeErrorBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as h0.c_2
+                val layoutParams = titleLayout.layoutParams as c_2
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root
@@ -576,3 +611,31 @@ class d_2(
         return insets;
     }
 }
+
+// The names the insets branches use for members that the app's classes have under other names.
+
+/** Top of the system bars (status bar), as the insets branches read it. */
+private fun WindowInsetsCompat.d(): Int = getInsets(WindowInsetsCompat.Type.systemBars()).top
+
+/** Bottom of the system bars (navigation bar), as the insets branches read it. */
+private fun WindowInsetsCompat.a(): Int = getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+
+private fun BaseBindingActivity<*>.getBinding(): ViewBinding = binding
+
+private val CoinsBinding.view: View get() = placeholderView
+private val CoinsBinding.layoutTitle: View get() = titleLayout
+private val CustomVideoDetailBinding.layoutTitle: View get() = titleLayout
+
+/** The preview's page layout: 5 multi-face list, 10 single-face (try-clothes), else the face adapter. */
+private val TemplatePreviewActivity.viewMode: Int get() = funcType
+
+/** getAdapter() is the list adapter for funcType 5 and the face adapter for other non-10 types. */
+private val TemplatePreviewActivity.multiFaceAdapter: Lazy<Any> get() = lazyOf(getAdapter())
+private val TemplatePreviewActivity.faceAdapter: Lazy<Any> get() = lazyOf(getAdapter())
+
+/** The single-face adapter's title top margin is its marginSize. */
+private var TemplateAdapter.titleTopMargin: Int
+    get() = marginSize
+    set(value) {
+        marginSize = value
+    }
