@@ -11,33 +11,48 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
-import android.support.v4.os.e_2
+import android.support.v4.os.ResultReceiver as e_2
+// package-private classes of androidx.fragment (BackStackRecordState, BackStackState, FragmentManagerState,
+// FragmentState, FragmentTabHost.SavedState, FragmentManager.LaunchedFragmentInfo), unnameable here
+/*
 import androidx.fragment.app.b
 import androidx.fragment.app.c_2
 import androidx.fragment.app.e1_2
 import androidx.fragment.app.i1_2
 import androidx.fragment.app.m1
 import androidx.fragment.app.z0_2
+*/
 import androidx.versionedparcelable.ParcelImpl
+// unidentified library Parcelables, used only by the commented branches below
+/*
 import counter.ParcelableCounter
 import record.ParcelableRecord
-import com.facebook.a_2
-import com.facebook.j_2
-import com.facebook.l_2
-import com.facebook.m_2
-import com.facebook.p0_2
-import com.facebook.g0_2
-import com.facebook.x_2
+*/
+import com.facebook.AccessToken as a_2
+import com.facebook.AuthenticationToken as j_2
+import com.facebook.AuthenticationTokenClaims as l_2
+import com.facebook.AuthenticationTokenHeader as m_2
+import com.facebook.Profile as p0_2
+import com.facebook.GraphRequest.ParcelableResourceWithMimeType as g0_2
+import com.facebook.FacebookRequestError as x_2
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.datepicker.DateValidatorPointForward as d_2
+// Material's package-private Month and TradPlus's cross-promotion internals (not served), unnameable here
+/*
 import com.google.android.material.datepicker.q_2
-import com.google.firebase.messaging.n_2
+*/
+import com.google.firebase.messaging.RemoteMessage as n_2
+/*
 import com.tradplus.crosspro.ui.y_2
+*/
 import androidx.activity.result.IntentSenderRequest as ParcelableIntentSenderRecord
 import androidx.activity.result.ActivityResult as ParcelableResult
+// unidentified library Parcelable (an int version and a Parcelable value), used only by the commented branch below
+/*
 import remote.ParcelableRemoteValue
 import androidx.versionedparcelable.ParcelImpl as ParcelableWrapper
+*/
 import java.util.ArrayList
 
 /**
@@ -50,6 +65,7 @@ class ParcelCreatorFactory(
 ) : Parcelable.Creator<Any> {
     override fun createFromParcel(source: Parcel): Any {
         return when (type) {
+            /* unidentified library Parcelable (a PendingIntent and a flag), unnameable here
             0 -> {
                 // The PendingIntent may be null; the flag is stored as an int, where any nonzero
                 // value means true.
@@ -57,26 +73,45 @@ class ParcelCreatorFactory(
                 val flag = source.readInt() != 0
                 PendingIntentState(intent, flag)
             }
+            */
             1 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 MediaBrowserCompat.MediaItem(source)
+                */
+                MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(source)!!
             }
             2 -> {
                 // Read as a platform MediaDescription, then converted to the compat type.
                 val description = MediaDescription.CREATOR.createFromParcel(source)
-                MediaDescriptionCompat.a(description)
+                MediaDescriptionCompat.fromMediaDescription(description)
             }
             3 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 MediaMetadataCompat(source)
+                */
+                MediaMetadataCompat.CREATOR.createFromParcel(source)!!
             }
             4 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 // The style int must come before the rating float, matching the write order.
                 val ratingStyle = source.readInt()
                 val rating = source.readFloat()
                 RatingCompat(ratingStyle, rating)
+                */
+                RatingCompat.CREATOR.createFromParcel(source)!!
             }
             5 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 e_2(source)
+                */
+                e_2.CREATOR.createFromParcel(source)!!
             }
+            /* androidx.fragment's package-private Parcelables and two unidentified library ones (12, 13),
+               unnameable here: no app file builds these types
             6 -> {
                 b(source)
             }
@@ -125,19 +160,38 @@ class ParcelCreatorFactory(
             13 -> {
                 ParcelableRecord(source)
             }
+            */
             14 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 a_2(source)
+                */
+                a_2.CREATOR.createFromParcel(source)!!
             }
             15 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 j_2(source)
+                */
+                j_2.CREATOR.createFromParcel(source)!!
             }
             16 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 l_2(source)
+                */
+                l_2.CREATOR.createFromParcel(source)!!
             }
             17 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 m_2(source)
+                */
+                m_2.CREATOR.createFromParcel(source)!!
             }
             18 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 val code1 = source.readInt()
                 val code2 = source.readInt()
                 val code3 = source.readInt()
@@ -148,14 +202,27 @@ class ParcelCreatorFactory(
                 // Only seven values are read from the parcel; the last three constructor arguments
                 // are always null, null and false, so they never survive a round trip.
                 x_2(code1, code2, code3, text1, text2, text3, text4, null, null, false)
+                */
+                x_2.CREATOR.createFromParcel(source)!!
             }
             19 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 g0_2(source)
+                */
+                g0_2.CREATOR.createFromParcel(source)!!
             }
             20 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 p0_2(source)
+                */
+                p0_2.CREATOR.createFromParcel(source)!!
             }
             21 -> {
+                // library-private constructor and Material's package-private Month, unreachable here: created
+                // through CalendarConstraints' public CREATOR
+                /*
                 val item1= source.readParcelable<q_2>(q_2::class.java.classLoader)
                 val item2 = source.readParcelable<q_2>(q_2::class.java.classLoader)
                 val item3 = source.readParcelable<q_2>(q_2::class.java.classLoader)
@@ -165,11 +232,19 @@ class ParcelCreatorFactory(
                 // item3 fourth; the parcel order and the constructor order differ on purpose and
                 // must not be aligned.
                 CalendarConstraints(item1, item2, item4, item3, items)
+                */
+                CalendarConstraints.CREATOR.createFromParcel(source)!!
             }
             22 -> {
                 val time = source.readLong()
+                // library-private constructor, unreachable here: built through its public factory
+                /*
                 d_2(time)
+                */
+                d_2.from(time)
             }
+            /* Material's package-private Month and TradPlus's cross-promotion internals (not served),
+               unnameable here: no app file builds these types
             23 -> {
                 val year = source.readInt()
                 val month = source.readInt()
@@ -211,10 +286,17 @@ class ParcelCreatorFactory(
                 item.i = booleanArray[5]
                 item
             }
+            */
             26 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 ParcelableResult(source)
+                */
+                ParcelableResult.CREATOR.createFromParcel(source)!!
             }
             27 -> {
+                // library-internal constructor, unreachable here: created through the class's public CREATOR
+                /*
                 // The IntentSender is required; a null here throws, while the fill-in Intent may
                 // be null.
                 val intentSender = source.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
@@ -222,11 +304,18 @@ class ParcelCreatorFactory(
                 val flagsMask = source.readInt()
                 val flagsValues = source.readInt()
                 ParcelableIntentSenderRecord(intentSender, fillIn, flagsMask, flagsValues)
+                */
+                ParcelableIntentSenderRecord.CREATOR.createFromParcel(source)!!
             }
             28 -> {
+                // library-private constructor, unreachable here: created through the class's public CREATOR
+                /*
                 ParcelImpl(source)
+                */
+                ParcelImpl.CREATOR.createFromParcel(source)!!
             }
 
+            /* unidentified library Parcelable (an int version and a Parcelable value), unnameable here
             else -> {
                 val wrapper = ParcelableWrapper()
                 wrapper.version = source.readInt()
@@ -235,6 +324,8 @@ class ParcelCreatorFactory(
                     source.readParcelable<ParcelableRemoteValue>(ParcelableWrapper::class.java.classLoader)
                 wrapper
             }
+            */
+            else -> throw IllegalArgumentException("no Parcelable for type $type here")
         }
     }
 
@@ -244,9 +335,11 @@ class ParcelCreatorFactory(
      */
     override fun newArray(size: Int): Array<out Any?> {
         return when (type) {
+            /* unidentified library Parcelable, unnameable here
             0-> {
                 arrayOfNulls<PendingIntentParcel>(size)
             }
+            */
             1 -> {
                 arrayOfNulls<MediaBrowserCompat.MediaItem>(size)
             }
@@ -262,6 +355,8 @@ class ParcelCreatorFactory(
             5 -> {
                 arrayOfNulls<e_2>(size)
             }
+            /* androidx.fragment's package-private Parcelables and two unidentified library ones (12, 13),
+               unnameable here: no app file builds these types
             6 -> {
                 arrayOfNulls<b>(size)
             }
@@ -286,6 +381,7 @@ class ParcelCreatorFactory(
             13 -> {
                 arrayOfNulls<ParcelableRecord>(size)
             }
+            */
             14 -> {
                 arrayOfNulls<a_2>(size)
             }
@@ -302,7 +398,7 @@ class ParcelCreatorFactory(
                 arrayOfNulls<x_2>(size)
             }
             19-> {
-                arrayOfNulls<g0_2>(size)
+                arrayOfNulls<g0_2<*>>(size)
             }
             20 -> {
                 arrayOfNulls<p0_2>(size)
@@ -313,15 +409,19 @@ class ParcelCreatorFactory(
             22 -> {
                 arrayOfNulls<d_2>(size)
             }
+            /* Material's package-private Month, unnameable here
             23-> {
                 arrayOfNulls<q_2>(size)
             }
+            */
             24-> {
                 arrayOfNulls<n_2>(size)
             }
+            /* TradPlus's cross-promotion internals (not served)
             25-> {
                 arrayOfNulls<y_2>(size)
             }
+            */
             26 -> {
                 arrayOfNulls<ParcelableResult>(size)
             }
@@ -331,9 +431,12 @@ class ParcelCreatorFactory(
             28 -> {
                 arrayOfNulls<ParcelImpl>(size)
             }
+            /* unidentified library Parcelable, unnameable here
             else -> {
                 arrayOfNulls<ParcelableWrapper>(size)
             }
+            */
+            else -> throw IllegalArgumentException("no Parcelable for type $type here")
         }
     }
 

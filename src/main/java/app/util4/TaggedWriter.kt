@@ -7,10 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
+// library internals used only by the commented members below (appcompat's package-private ToolbarActionBar,
+// kotlinx.serialization's internal string writer, mediarouter (not served), androidx.core's private text
+// direction algorithm, Material's BottomSheetBehavior private fields, Play Billing's logger)
+/*
 import androidx.appcompat.app.ToolbarActionBar as ToolbarWrapper
 import androidx.appcompat.widget.ActionMenuPresenter as PopupPresenter
 import app.signin.BillingLogHelper
+*/
 import app.callback.MessageCallback
+/*
 import androidx.core.view.WindowInsetsCompat
 import com.google.gson.stream.JsonWriter
 import app.jsonescape.EscapeTables
@@ -20,7 +26,9 @@ import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuOpenListener
 import androidx.appcompat.view.menu.MenuPopup
+*/
 import com.bumptech.glide.load.engine.Resource
+/*
 import app.text.CharSink
 import app.transport.EventLogger
 import com.google.android.material.internal.ViewUtils.RelativePadding
@@ -28,6 +36,7 @@ import app.ui.widget.TemplatePreviewAdapter
 import com.google.android.material.internal.ViewUtils
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzhl
+*/
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.ArrayList
 import java.util.Arrays
@@ -39,7 +48,7 @@ import java.util.Collections
  * its own type, so calling it on another kind throws ClassCastException. The suppressed flag means
  * something different for each kind.
  */
-class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenListener, TemplatePreviewAdapter {
+class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces, unreachable here: DrawOperation, MenuOpenListener, TemplatePreviewAdapter */ {
 
     var suppressed = false
 
@@ -59,6 +68,8 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
         suppressed = true
     }
 
+    /* kotlinx.serialization's internal JSON string writer and mediarouter's provider descriptor (not served);
+       inlined library internals, unreachable here: no app file builds kinds 1 or 4
     constructor(writer: JsonWriter) : this(writer, 1) {
         suppressed = true
     }
@@ -69,14 +80,18 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
     ) {
         suppressed = supportsDynamicGroupRoute
     }
+    */
 
     constructor(bsb: BottomSheetBehavior<*>, supportsDynamicGroupRoute: Boolean) : this(bsb, 5) {
         suppressed = supportsDynamicGroupRoute
     }
 
+    /* androidx.core TextDirectionHeuristicsCompat's private algorithm interface; inlined library internals,
+       unreachable here: no app file builds kind 6
     constructor(bsb: CharSink, supportsDynamicGroupRoute: Boolean) : this(bsb, 6) {
         suppressed = supportsDynamicGroupRoute
     }
+    */
 
     fun onStarted() {
     }
@@ -95,6 +110,9 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
         suppressed = false
     }
 
+    /* inlined library internals (an unidentified library interface for kind 0, kotlinx.serialization's internal
+       JSON writer and escape tables for kind 1, androidx.core's private text direction algorithm for kind 6);
+       unreachable here, no app file calls these members
     override fun writeIntValue(mode: SignOutMode?, pos: Int) {
         val s = target as StringBuilder
         // The first call only clears the flag, and later calls prepend ", ". Writing 3 and then 5
@@ -207,6 +225,10 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
         val bsb = target as JsonWriter
         bsb.append(v)
     }
+    */
+
+    /* inlined library internals (BottomSheetBehavior's private inset fields, appcompat's package-private
+       ToolbarActionBar menu callback); unreachable here, no app file builds these kinds
 
     override fun applyInsets(view: View, insets: WindowInsetsCompat, padding: RelativePadding): WindowInsetsCompat {
         val systemBarInsets = insets.impl.getInsets(7)
@@ -292,6 +314,7 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
         (target as ToolbarWrapper).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
+    */
 
     @Synchronized
     fun dispatch(resource: Resource<*>, isReturnValueUsed: Boolean) {
@@ -306,11 +329,13 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
             // While a release runs the flag is set, so a dispatch made during it is posted instead
             // of recursing.
             suppressed = true
-            resource.release()
+            resource.recycle()
             suppressed = false
         }
     }
 
+    /* inlined library internals (Play Billing's datatransport logger, mediarouter's provider descriptor, not
+       served); unreachable here, no app file calls these members
     fun logEvent(billingResponseCode: zzhl) {
         // A true flag here means initialization failed.
         if (suppressed) {
@@ -374,4 +399,5 @@ class TaggedWriter(var target: Any?, var kind: Int) : DrawOperation, MenuOpenLis
             return null
         }
     }
+    */
 }
