@@ -5,6 +5,7 @@ import ads.interstitial.FullScreenAdController
 import app.ads2.AdLoadException
 import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
+import app.ui.listener.MultiModeListener
 import com.fc.app.ads.model.AdData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -78,7 +79,7 @@ class RewardedAdManager : AdStateHolder {
         rewardedAd?.let { rewardedAd ->
             state = AdLoadState.SHOWING
             // The reward's amount and type go to the observer; a null observer ignores the reward.
-            rewardedAd.show(activity) { reward -> observer?.invoke(reward.amount, reward.type) }
+            rewardedAd.show(activity, MultiModeListener(observer, 25))
         }
     }
 }

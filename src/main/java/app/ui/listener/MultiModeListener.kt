@@ -1,23 +1,8 @@
 package app.ui.listener
 
-import android.view.View
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
-
 /**
- * The window-insets listener that the edge-to-edge screens set on their root view: it pads the
- * view by the system bars so content stays clear of them. Kind 11 is MainActivity's bottom tab
- * bar, which only takes the bottom inset. The owner is the screen that set it.
+ * The callback that screens and ad holders create as MultiModeListener(owner, kind) is the first
+ * commit's merged d7.d_2: its window-insets kinds lay out each screen (MainActivity's kind 11 also
+ * keeps the status bar height that other screens read), its kind 25 hands a rewarded ad's reward on.
  */
-class MultiModeListener(val owner: Any, val kind: Int) : OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-        if (kind == 11) {
-            v.updatePadding(bottom = bars.bottom)
-        } else {
-            v.updatePadding(top = bars.top, bottom = bars.bottom)
-        }
-        return insets
-    }
-}
+typealias MultiModeListener = d7.d_2

@@ -45,6 +45,11 @@ import com.facechat.deepswap.R
 import org.robolectric.RuntimeEnvironment
 import android.graphics.Canvas
 import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import util.ViewUtils
+import app.ui.binding.ActivityMainBinding
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.FileOutputStream
@@ -154,6 +159,12 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.currentFragment is PreviewFragment)
         show(main, "MainActivity-mine")
+        // Edge to edge: the tab bar keeps above the navigation bar, and the status bar's height is
+        // kept for the try-clothes header.
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 63, 0, 42)).build()
+        val tabBar = (main.binding as ActivityMainBinding).blurView
+        ViewCompat.dispatchApplyWindowInsets(tabBar, bars)
+        assertEquals(listOf(63, 42), listOf(ViewUtils.getStatusBarHeight(), tabBar.paddingBottom))
     }
 
     @Test

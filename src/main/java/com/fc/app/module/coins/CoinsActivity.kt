@@ -6,10 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
-import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updateLayoutParams
 import androidx.viewbinding.ViewBinding
 import app.ads.AdShowHelper
 import app.coins.ui.CoinsClickListener
@@ -20,6 +17,7 @@ import app.coins.ui.RuleAdapter
 import app.imagechooser.BaseBindingActivity
 import app.preview.callback.FileSelectListener
 import app.ui.binding.CoinsBinding
+import app.ui.listener.MultiModeListener
 import com.fc.app.data.model.SubscribeInfoModelNew
 
 /**
@@ -69,16 +67,8 @@ class CoinsActivity : BaseBindingActivity<CoinsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fromSource = intent.getIntExtra("from", -1)
-        // As the shared insets callback lays out this screen (d7.d_2 mode 20): the placeholder and
-        // the title bar sit below the status bar, the content above the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            binding.placeholderView.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top }
-            binding.titleLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = bars.top }
-            val root = binding.root
-            root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bars.bottom)
-            insets
-        }
+        // The placeholder and the title bar sit below the status bar, the content above the navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiModeListener(this, 20))
 
         binding.vipPayList.adapter = goodsAdapter
         binding.descList.adapter = bannerAdapter

@@ -3,11 +3,9 @@ package com.fc.app.module.other
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import analytics.AppContext
@@ -20,6 +18,7 @@ import app.module.ui.FeedbackViewModel
 import app.module.ui.ImageAdapter
 import app.module.ui.factory
 import app.ui.binding.FeedbackActivityBinding
+import app.ui.listener.MultiModeListener
 import java.io.File
 
 /**
@@ -54,14 +53,7 @@ class FeedbackActivity : BaseBindingActivity<FeedbackActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Edge to edge: the title goes below the status bar and the content above the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val titleParams = binding.layoutTitle.layoutParams as ViewGroup.MarginLayoutParams
-            titleParams.topMargin = bars.top
-            binding.layoutTitle.layoutParams = titleParams
-            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bars.bottom)
-            insets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiModeListener(this, 5))
         binding.etAddress.setText(PrefsStore.getString("fb_address", ""))
         binding.etContent.setText(PrefsStore.getString("fb_content", ""))
         PrefsStore.getString("fb_images", "")?.takeIf { it.isNotEmpty() }?.let { json ->
