@@ -3,9 +3,9 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 
-import reporting.EventReporter
+import com.facebook.appevents.InternalAppEventsLogger as EventReporter
 
-import config.RemoteConfig
+import kotlin.random.Random
 
 class AnalyticsLogger(context: Context) {
 
@@ -15,12 +15,12 @@ class AnalyticsLogger(context: Context) {
         // Forwards only when sampling enabled this process and the tag contains "gps"; all other
         // events are dropped.
         if (enabled && tag.contains("gps")) {
-            delegate.report(bundle, tag)
+            delegate.logEventImplicitly(tag, bundle)
         }
     }
 
     companion object {
         // Forwarding is on only when the sampled value is at most 1e-4.
-        val enabled: Boolean = RemoteConfig.generator.nextValue() <= 1e-4
+        val enabled: Boolean = Random.nextDouble() <= 1e-4
     }
 }
