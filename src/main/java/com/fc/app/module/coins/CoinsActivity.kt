@@ -7,7 +7,6 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.viewbinding.ViewBinding
 import app.ads.AdShowHelper
 import app.coins.ui.CoinsClickListener
 import app.coins.ui.CoinsUpdateLambda
@@ -59,10 +58,6 @@ class CoinsActivity : BaseBindingActivity<CoinsBinding>() {
     var tradeNo = ""
 
     override fun createBinding(): CoinsBinding = CoinsBinding.inflate(layoutInflater)
-
-    /** The binding under the call form the insets listener uses. */
-    @JvmName("bindingOf")
-    fun getBinding(): ViewBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
