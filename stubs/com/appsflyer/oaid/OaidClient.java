@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's OAID add-on (com.appsflyer:oaid, not on Maven Central), which the AppsFlyer SDK probes: no OAID provider exists here, so no id is found.
+// Stand-in for AppsFlyer's OAID add-on (com.appsflyer:oaid; the served 5.4.2 needs Huawei's hms-ads-identifier, which is not served), which the AppsFlyer SDK probes: no OAID provider exists here, so no id is found.
 package com.appsflyer.oaid;
 
 import android.content.Context;
