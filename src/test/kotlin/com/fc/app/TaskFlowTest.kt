@@ -43,6 +43,7 @@ import com.fc.app.module.result.SwapFaceResultActivity
 import android.app.Activity
 import com.fc.app.module.photo.clear.PhotoClearPenPanelActivity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivity
 import android.app.DownloadManager
 import android.view.View
@@ -122,6 +123,14 @@ class TaskFlowTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "face.png").apply { writeBytes(faceFile.readBytes()) }
         val url = UploadViewModel().uploadFile(file.path, 1024)
         assertArrayEquals(faceFile.readBytes(), URL(url).readBytes())
+        // A photo over the size limit is scaled down to fit it (aspect kept) before it is sent.
+        val big = File(RuntimeEnvironment.getApplication().cacheDir, "big.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(2400, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val sent = URL(UploadViewModel().uploadFile(big.path, 1024)).readBytes()
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(sent, 0, sent.size, bounds)
+        assertEquals(listOf(1024, 512), listOf(bounds.outWidth, bounds.outHeight))
     }
 
     @Test
