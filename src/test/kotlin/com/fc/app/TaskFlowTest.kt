@@ -360,10 +360,11 @@ class TaskFlowTest {
         app.getSystemService(ConnectivityManager::class.java).allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
         fun sheetCloses(screen: androidx.fragment.app.FragmentActivity) {
             await { LoginPromptDialog.isShowing }
-            assertTrue(screen.supportFragmentManager.fragments.any { it is LoginPromptDialog })
-            LoginPromptDialog.instance!!.binding.btnSetting.performClick()
+            val sheet = screen.supportFragmentManager.fragments.filterIsInstance<LoginPromptDialog>().first()
+            sheet.binding.btnSetting.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(screen.supportFragmentManager.fragments.none { it is LoginPromptDialog })
+            // Another request of the screen that fails later may show a sheet of its own.
+            assertTrue(sheet !in screen.supportFragmentManager.fragments)
         }
         // As in a new process: a sheet an earlier test's screen showed is not up.
         LoginPromptDialog.isShowing = false
