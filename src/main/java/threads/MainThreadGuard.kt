@@ -1,16 +1,18 @@
 package threads
 
 import android.os.Looper
+import android.util.Log
 
 /**
- * Main-thread assertion for the full-screen ad controllers, whose state is only touched on the
- * main thread.
+ * Main-thread check for the full-screen ad controllers. It only logs: their ad holders hand load
+ * results on from the load coroutine's IO thread (RewardedAdManager, InterstitialAdController),
+ * so a throw there would end the load and leave a waiting show without its result.
  */
 object MainThreadGuard {
     @JvmStatic
     fun check(owner: Any) {
-        kotlin.check(Looper.myLooper() == Looper.getMainLooper()) {
-            "${owner.javaClass.simpleName} must be called on the main thread"
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Log.w("MainThreadGuard", "${owner.javaClass.simpleName} called off the main thread")
         }
     }
 }

@@ -26,6 +26,11 @@ import java.util.UUID
 import android.content.Intent
 import androidx.core.view.isVisible
 import com.fc.app.module.coins.CoinsActivity
+import com.fc.app.module.make.MakingActivity
+import ads.interstitial.SecondaryAdHolder
+import app.billing.api.AdLoadState
+import app.dialog.RewardAdFailDialog
+import app.ads.fullscreen.RewardedAdManager
 import android.widget.TextView
 import com.facechat.deepswap.R
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
@@ -160,5 +165,21 @@ class MonetisationTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(VoiceImitatingActivity::class.java.name, next?.component?.className)
         assertEquals("hello there", next!!.getStringExtra("content"))
+    }
+
+    @Test
+    fun watchingAnAdWhenNoneCanLoadShowsTheAdFailSheet() {
+        // The server's config names the rewarded unit; the ad SDK has no ad to fill it.
+        await { SubscriptionManager.config?.adIds?.afterScanReward?.isNotEmpty() == true }
+        val intent = Intent(app, MakingActivity::class.java).putExtra("templateModel", AppContext.toJson(template(3)))
+        val making = Robolectric.buildActivity(MakingActivity::class.java, intent).setup().get()
+        // As in a new process: an earlier test's load, cut off when its main looper was reset, is not still loading.
+        (SecondaryAdHolder.adLoader.value.currentAd as RewardedAdManager).state = AdLoadState.NONE
+        making.findViewById<View>(R.id.tvWatchAd).performClick()
+        // The sheet comes once the SDK reports no fill, well before any of the show's timeouts.
+        val sheet = { making.supportFragmentManager.findFragmentByTag("RewardAdShowFailDialogFragment-videoMaking") }
+        await(3) { sheet() != null }
+        assertTrue(sheet() is RewardAdFailDialog)
+        assertEquals(AdLoadState.FAILED, SecondaryAdHolder.adLoader.value.currentAd.getSession())
     }
 }
