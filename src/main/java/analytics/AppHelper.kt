@@ -331,7 +331,8 @@ object AppHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
+        val notificationId = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, intent, flags)
 
         val appName = context.getString(R.string.app_name)
         NotificationCompat.Builder(context, appName).apply {
@@ -361,7 +362,7 @@ object AppHelper {
                     return
                 }
                 notify(
-                    System.currentTimeMillis().toInt(),
+                    notificationId,
                     build()
                 )
             }

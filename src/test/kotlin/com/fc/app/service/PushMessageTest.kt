@@ -7,6 +7,13 @@ import com.fc.app.HostApp
 import com.fc.app.module.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import android.content.Intent
+import com.fc.app.clearStartedScreens
+import com.fc.app.module.preview.AiVideoResultActivity
+import com.fc.app.module.vip.GoogleVipActivity
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,24 +28,43 @@ import org.robolectric.annotation.Config
 @Config(application = HostApp::class)
 class PushMessageTest {
     @Test
-    fun pushMessageShowsANotificationThatOpensTheMainScreenWithItsRoute() {
+    fun eachPushNotificationOpensTheScreenItsOwnPushAsksFor() {
         val app = RuntimeEnvironment.getApplication()
         val manager = app.getSystemService(NotificationManager::class.java)
         val service = Robolectric.buildService(MyFirebaseMsgService::class.java).create().get()
         val data = Bundle().apply {
-            putString("title", """{"en":"Your video is ready","ja":"Ready (ja)"}""")
-            putString("intent", "task")
+            putString("title", """{"en":"Your AI video is ready","ja":"Ready (ja)"}""")
+            putString("intent", "134")
+            putString("type", "video")
             putString("taskId", "t1")
+            putString("modelId", "301")
         }
         // Without the notification permission nothing is shown.
         service.onMessageReceived(RemoteMessage(data))
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         service.onMessageReceived(RemoteMessage(data))
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("Your video is ready", notification.extras.getString(Notification.EXTRA_TITLE))
-        val intent = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, intent.component?.className)
-        assertEquals("t1", intent.getStringExtra("taskId"))
+        // A later push of another kind, which asks for no screen of its own.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", """{"en":"New templates this week"}""")
+            putString("intent", "133")
+            putString("sid", "s42")
+        }))
+        val (video, news) = shadowOf(manager).allNotifications.sortedBy { it.`when` }
+        assertEquals("Your AI video is ready", video.extras.getString(Notification.EXTRA_TITLE))
+        // Tapping a notification opens the main screen with its own push's route.
+        fun tap(notification: Notification): Intent? {
+            val intent = shadowOf(notification.contentIntent).savedIntent
+            assertEquals(MainActivity::class.java.name, intent.component?.className)
+            clearStartedScreens()
+            Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            return generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className != GoogleVipActivity::class.java.name }
+        }
+        val opened = tap(video)!!
+        assertEquals(AiVideoResultActivity::class.java.name, opened.component?.className)
+        assertEquals("t1", opened.getStringExtra("taskId"))
+        assertEquals("301", opened.getStringExtra("templateId"))
+        assertNull(tap(news))
     }
 }
