@@ -62,7 +62,7 @@ public class FirebaseAuth {
             return Tasks.forException(new IllegalArgumentException("credential has no ID token"));
         }
         FirebaseUser user = new FirebaseUser(uidFor(credential.getProvider(), idToken), appName,
-                credential.getProvider());
+                credential.getProvider(), claims(idToken).optString("email"));
         synchronized (this) {
             currentUser = user;
         }
@@ -74,18 +74,24 @@ public class FirebaseAuth {
         currentUser = null;
     }
 
-    private static String uidFor(String provider, String idToken) {
-        String subject = idToken;
+    /** The claims of an ID token that is a readable JWT, else none. */
+    private static JSONObject claims(String idToken) {
         String[] parts = idToken.split("\\.");
         if (parts.length >= 2) {
             try {
                 byte[] json = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
-                String sub = new JSONObject(new String(json, StandardCharsets.UTF_8)).optString("sub");
-                if (!sub.isEmpty()) subject = sub;
+                return new JSONObject(new String(json, StandardCharsets.UTF_8));
             } catch (Exception notAJwt) {
-                // Hash the whole token instead.
+                // No claims to read.
             }
         }
+        return new JSONObject();
+    }
+
+    private static String uidFor(String provider, String idToken) {
+        String sub = claims(idToken).optString("sub");
+        // Without a subject, the whole token is hashed instead.
+        String subject = sub.isEmpty() ? idToken : sub;
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256")
                     .digest((provider + ":" + subject).getBytes(StandardCharsets.UTF_8));

@@ -16,11 +16,14 @@ public class FirebaseUser {
     private final String uid;
     private final String appName;
     private final String providerId;
+    /** The signed-in Google account's email, as its Google ID token gave it ("" when it gave none). */
+    private final String email;
 
-    FirebaseUser(String uid, String appName, String providerId) {
+    FirebaseUser(String uid, String appName, String providerId, String email) {
         this.uid = uid;
         this.appName = appName;
         this.providerId = providerId;
+        this.email = email;
     }
 
     public String getUid() {
@@ -33,7 +36,7 @@ public class FirebaseUser {
     }
 
     /**
-     * An unsigned JWT ("alg":"none") naming this user, issued now and valid for an hour. A local
+     * An unsigned JWT ("alg":"none") naming this user and its email, issued now and valid for an hour. A local
      * stand-in server can read it; a real Firebase backend would reject it.
      */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
@@ -46,6 +49,7 @@ public class FirebaseUser {
                     .put("iat", now)
                     .put("exp", now + 3600)
                     .put("firebase", new JSONObject().put("sign_in_provider", providerId));
+            if (!email.isEmpty()) payload.put("email", email);
             return Tasks.forResult(new GetTokenResult(part(header) + "." + part(payload) + "."));
         } catch (JSONException e) {
             return Tasks.forException(e);

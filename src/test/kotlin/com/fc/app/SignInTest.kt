@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.dialog.AgreementDialog
 import com.facechat.deepswap.R
 import com.fc.app.module.other.SettingsActivity
@@ -22,7 +23,7 @@ import app.dialog.ConfirmDialogFragment
 import app.preview.PreviewFragment
 import com.fc.app.module.MainActivity
 import org.junit.Before
-import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +35,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class, shadows = [DeviceGoogleAccount::class])
 class SignInTest {
-    companion object {
-        @get:ClassRule
-        @JvmStatic
-        val server = ServerRule()
-    }
+    // A server of its own for each test, so that no test starts from an account an earlier one bound.
+    @get:Rule
+    val server = ServerRule()
 
     @Before
     fun onNetwork() = nameNetworks()
@@ -48,7 +47,7 @@ class SignInTest {
     private val saved = { runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().userDao().getLastUser().first() } }
 
     /** Binds the device's Google account from the settings screen, as the user does. */
-    private fun bindInSettings() {
+    private fun bindInSettings(): SettingsActivity {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         // The user binds once the start-up user info has arrived (as the screens see it).
         await(20) { SubscriptionManager.isLoggedIn }
@@ -57,6 +56,7 @@ class SignInTest {
         val dialog = settings.supportFragmentManager.findFragmentByTag("BindAccountDialogFragment") as AgreementDialog
         dialog.binding!!.buttonContainer.performClick()
         await(20) { uid() != null && saved()?.googleId == uid() }
+        return settings
     }
 
     /** Taps the Mine tab's sign-in/out button, after [first] has run on the shown tab. */
@@ -73,10 +73,16 @@ class SignInTest {
 
     @Test
     fun bindingInSettingsSignsInTheDevicesGoogleAccount() {
-        bindInSettings()
+        val settings = bindInSettings()
         assertNotNull(uid())
-        // The server bound the Firebase account that the device's Google account signed in.
+        // The server bound the Firebase account that the device's Google account signed in, with its email.
         assertEquals(uid(), saved()?.googleId)
+        await { SubscriptionManager.userLiveData.value?.googleEmail == DeviceGoogleAccount.EMAIL }
+        assertEquals("de***er@example.com", settings.findViewById<TextView>(R.id.tvEmail).text.toString())
+        // A bound user's Bind offers to bind another account.
+        settings.findViewById<View>(R.id.btnBindAccount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(settings.supportFragmentManager.findFragmentByTag("BindOtherAccountDialogFragment"))
     }
 
     @Test
@@ -94,7 +100,9 @@ class SignInTest {
     @Test
     fun signingOutOnTheMineTabLeavesTheGoogleAccount() {
         bindInSettings()
+        await { SubscriptionManager.userLiveData.value?.googleEmail == DeviceGoogleAccount.EMAIL }
         val mine = tapMineLogin()
+        assertEquals("ID: de***er@example.com", mine.binding.root.findViewById<TextView>(R.id.tvId).text.toString())
         val dialog = mine.childFragmentManager.findFragmentByTag("SignOutDialogFragment") as OptionsDialogFragment
         dialog.binding!!.tvExit.performClick()
         // Firebase signs out, and the server's logout hands back the device's guest user, which the
@@ -102,6 +110,8 @@ class SignInTest {
         await(20) { uid() == null && saved()?.googleId.isNullOrEmpty() }
         assertNull(uid())
         assertTrue(saved()!!.googleId.isNullOrEmpty())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ID: ${saved()!!.number}", mine.binding.root.findViewById<TextView>(R.id.tvId).text.toString())
     }
 
     @Test
