@@ -5,6 +5,7 @@ import analytics.AppContext
 import analytics.AppHelper
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.reflect.TypeToken
+import com.fc.app.data.model.FaceModel
 import app.dialog2.LoginPromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,8 +56,8 @@ class FaceListInAiVideoFlow {
             if (encryptData == null && List::class.java == Int::class.javaObjectType) {
                 responseStateFlow.emit((httpResultCode!!.toInt() as List<*>))
             } else {
-                // The list element type is raw, so items are Gson's default object forms.
-                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<*>?>() {}.getType())
+                // The faces are decoded as the FaceModel list that the choose screen's slots read.
+                val result: List<*>? = gson.fromJson<List<*>>(AppHelper.decryptAes(encryptData), object: TypeToken<List<FaceModel>?>() {}.getType())
                 responseStateFlow.emit(result)
             }
         }

@@ -80,6 +80,7 @@ import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import app.dialog2.ReportDialogFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -440,8 +441,20 @@ class TaskFlowTest {
         }
         val result = making(DoublePersonVideoPhotoChooseActivity::class.java, 4, user = {
             this as DoublePersonVideoPhotoChooseActivity
-            // A photo for each person the template's layout asks for, as the camera hands them back.
-            for (person in listOf(0, rightIndex)) { selectedPerson = person; onPhotoSaved(photo) }
+            binding.rbSoloShot.performClick()
+            // Each slot's pop-up lists Camera, Gallery and the server's faces; its Gallery entry
+            // takes a photo of the user's own from the system picker.
+            for (slot in listOf(binding.ivLeftPerson, binding.ivRightPersonBg)) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                slot.performClick()
+                await { centerFaceItems.size > 2 }
+                findViewById<RecyclerView>(R.id.recycler_view_2).tapRow(centerFaceItems.indexOfFirst { it.imgUrl == "Gallery" })
+                val picker = shadowOf(this).nextStartedActivityForResult.intent
+                shadowOf(this).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertNotNull(photoViewModel.category); assertNotNull(photoViewModel.language)
+            clearStartedScreens()
             binding.btnGenerate.performClick()
         })
         assertEquals(AiVideoResultActivity::class.java, result?.javaClass)
