@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.dispatch2.ButtonClickListener
 import app.ui.binding.CoinsFailDialogBinding
 import app.ui.binding.DialogFeedbackSuccessBinding
 import app.ui.binding.DialogTipsBinding
@@ -16,24 +17,25 @@ import androidx.appcompat.app.AppCompatDialog as BaseDialog
 /**
  * Generic prompt whose layout is picked by [kind]: 0 purchase failed, 1 feedback failed,
  * 2 feedback sent, 3 user info not available yet, any other kind (5: order kept for a later
- * confirmation) the plain tips. Its button closes it.
+ * confirmation) the plain tips. Its buttons close it through ButtonClickListener's PromptDialog
+ * kinds (22, 24, 28 and the last branch).
  */
 class PromptDialog(context: Context, val kind: Int) : BaseDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ViewBinding = when (kind) {
-            0 -> CoinsFailDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
+            0 -> CoinsFailDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener(ButtonClickListener(this, 22)) }
             1 -> FeedbackFailDialogBinding.inflate(layoutInflater).also {
-                it.ivClose.setOnClickListener { dismiss() }
-                it.tvOk.setOnClickListener { dismiss() }
+                it.ivClose.setOnClickListener(ButtonClickListener(this, 24))
+                it.tvOk.setOnClickListener(ButtonClickListener(this, 24))
             }
             2 -> DialogFeedbackSuccessBinding.inflate(layoutInflater).also {
-                it.ivClose.setOnClickListener { dismiss() }
-                it.tvOk.setOnClickListener { dismiss() }
+                it.ivClose.setOnClickListener(ButtonClickListener(this, 28))
+                it.tvOk.setOnClickListener(ButtonClickListener(this, 28))
             }
-            3 -> UserTipsDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
-            else -> DialogTipsBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener { dismiss() } }
+            3 -> UserTipsDialogBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener(ButtonClickListener(this, 29)) }
+            else -> DialogTipsBinding.inflate(layoutInflater).also { it.tvContinue.setOnClickListener(ButtonClickListener(this, 29)) }
         }
         setContentView(binding.root)
         window?.apply {

@@ -10,13 +10,13 @@ import app.fensatix.FensaTix
 import app.dialog2.ImageDialog
 import app.dialog2.LoginPromptDialog
 import app.dialog2.NumberDialog
-/* used only by the unreachable kinds below
 import app.dialog2.PromptDialog
-*/
 import app.dialog2.ReportDialogFragment
 /* used only by the unreachable kinds below
 import app.preview.callback.ActionItemHolder
-import app.router.PurchaseRouter
+*/
+import app.purchase.PurchaseRouter
+/*
 import app.shielded.ShieldedClickTarget
 import com.google.android.material.textfield.ClearTextEndIconDelegate as ClearTextIcon
 import com.google.android.material.textfield.EndIconDelegate as EndIconAction
@@ -33,9 +33,7 @@ import com.facebook.internal.k1_2
 import com.fc.app.data.entity.ReportModel
 import com.fc.app.module.coins.CoinsDetailActivity
 import com.fc.app.module.make.MakingActivity
-/* used only by the unreachable kinds below
 import com.fc.app.module.other.BrowserActivity
-*/
 import com.fc.app.module.preview.TemplatePreviewActivity
 import com.fc.app.module.preview.view.PlayView
 import com.fc.app.module.video.double_person.DoublePersonMakeErrorActivity
@@ -133,13 +131,11 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 throw NullPointerException()
             }
             */
-            /* kind 9: no app file constructs it (BrowserActivity is not in this tree); unreachable here
             9 -> {
                 target as BrowserActivity
                 val activity2 = target
                 activity2.finish()
             }
-            */
             /* kind 10: no app file constructs it (TemplatePreviewActivity hides its finger tip itself);
                unreachable here
             10 -> {
@@ -163,8 +159,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     videoWrapper.togglePlay()
                 }
             }
-            /* kinds 13-14: no app file constructs them (ShieldedClickTarget, PromptDialog and PurchaseRouter
-               are not in this tree); unreachable here
+            /* kind 13: no app file constructs it (ShieldedClickTarget is not in this tree); unreachable here
             13 -> {
                 target as ShieldedClickTarget
                 // Same guard as kind 5: the branch is skipped while the class is tracked, and
@@ -177,6 +172,9 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                     }
                 }
             }
+            */
+            // kind 14: no file of the tree constructs it (GarbeRioFragment's pro badge keeps the
+            // first commit's own report-sheet lambda)
             14 -> {
                 target as GarbeRioFragment
                 // When polling is not active, a PromptDialog is shown and the VIP screen is not
@@ -189,7 +187,6 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val context3 = target.requireContext()
                 PurchaseRouter.openVip(51, context3)
             }
-            */
             15 -> {
                 target as CoinsDetailActivity
                 val activity3 = target
@@ -246,12 +243,11 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 val activity5 = target
                 activity5.finish()
             }
-            /* kinds 22-24: no app file constructs them (PromptDialog, NumberDialog are not in this tree);
-               unreachable here
             22 -> {
                 target as PromptDialog
                 target.dismiss()
             }
+            // NumberDialog's buttons close it through lambdas of its own; no app file constructs kind 23.
             23 -> {
                 target as NumberDialog
                 target.dismiss()
@@ -260,7 +256,6 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as PromptDialog
                 target.dismiss()
             }
-            */
             25 -> {
                 target as ImageDialog
                 target.dismiss()
@@ -302,8 +297,6 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 (target.binding!! as DialogFragmentReportBinding).reportSuccess.root.setVisibility(0)
                 (target.binding!! as DialogFragmentReportBinding).clReportSelector.setVisibility(8)
             }
-            /* kind 28 and the rest: no app file constructs them (PromptDialog is not in this tree);
-               unreachable here
             28 -> {
                 target as PromptDialog
                 target.dismiss()
@@ -312,7 +305,6 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as PromptDialog
                 target.dismiss()
             }
-            */
         }
     }
 }

@@ -5,7 +5,8 @@ import analytics.ProgressBinder
 import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.room.Room
-/* imports for kinds no app file constructs here (see invoke); their classes are not in this tree
+/* imports for kinds no app file constructs here (see invoke); their classes are not in this tree but for
+   SimpleDialog and CoinsActivity, which build their views themselves
 import app.coins.CoinsBinder
 import app.core.AppGlobals
 import app.databinding.DialogAlertBinding

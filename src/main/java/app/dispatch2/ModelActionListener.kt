@@ -11,14 +11,10 @@ import navigation.FragmentNavigator
 import app.preview.callback.TemplateFeedAdapter
 */
 import app.preview.callback.TemplateListAdapter
-/*
 import app.purchase.PlanTabAdapter
 import app.purchase.PlanTabViewHolder
-*/
 import app.purchase.GoodsAdapter as VipGoodsAdapter
-/*
 import app.purchase.VipPlanPager
-*/
 import app.module.ui.ImageAdapter
 import app.custom.video.ImageViewHolder
 import com.fc.app.data.model.Good
@@ -129,8 +125,6 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                 c.updateButtonText(good)
                 c.notifyDataSetChanged()
             }
-            /* other kinds: no app file constructs them (PlanTabAdapter and VipPlanPager are not in this tree);
-               unreachable here
             else -> {
                 c as PlanTabAdapter
                 d as PlanTabViewHolder
@@ -145,7 +139,6 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
                     pager.updating = false
                 }
             }
-            */
         }
     }
 }

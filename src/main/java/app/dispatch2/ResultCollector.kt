@@ -60,7 +60,9 @@ class ResultCollector(val target: Any?, val caseIndex: Int) :
                     viewModel.resultLiveData.value = emptyList()
                 }
             }
-            /* kinds 2 and 3: no app file constructs kind 2 (TaskViewModel is not in this tree); 3 copies
+            /* kinds 2 and 3: no app file constructs kind 2 (its task view model, a BaseTaskViewModel with
+               task, onTaskLoaded and onTaskError, and TaskEvents are not in this tree; app.tasks2's
+               TaskViewModel is the template card view model, whose loadTask posts the task itself); 3 copies
                lifecycle internals; unreachable here
             2 -> {
                 val result = value as Result<TaskModel>

@@ -1,7 +1,8 @@
 package app.dispatch2
 
-/* no app file calls this function, and its callback (ShowPromptBlock), HistoryApi and TaskFlowCollector
-   are not in this tree; unreachable here
+/* no app file calls this function, and its callback (ShowPromptBlock) is not in this tree; nor are the
+   HistoryApi and TaskFlowCollector it calls: the tree's classes of those names are others (the cut-video
+   frame folder; the voice clone follower, taking a task and a view model); unreachable here
 
 import com.fc.app.data.model.TemplateModel
 

@@ -2,13 +2,15 @@ package app.purchase
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch2.ModelActionListener
 
 /**
  * One page per plan of the plan pager. A page lists the plan's benefits from the pager's language
  * model, one per line: plan 1 uses the lite description and every other plan the pro one, whose
- * entries are separated by "|". Until the model arrives the pages stay empty.
+ * entries are separated by "|". Until the model arrives the pages stay empty. A tap on a page (the
+ * neighbours stay partly visible) moves [listener], the VipPlanPager, to it.
  */
-internal class PlanPagerAdapter(private val plans: Array<Int>, private val host: PlanPageHost) :
+internal class PlanPagerAdapter(private val plans: Array<Int>, val listener: PlanPageHost) :
     RecyclerView.Adapter<PlanViewHolder>() {
 
     override fun getItemCount(): Int = plans.size
@@ -20,11 +22,13 @@ internal class PlanPagerAdapter(private val plans: Array<Int>, private val host:
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
+        // Any kind ModelActionListener does not list is a plan tab click.
+        holder.itemView.setOnClickListener(ModelActionListener(this, holder, 11))
         return holder
     }
 
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
-        val subsDesc = (host as VipPlanPager).subscribeLang?.subsDesc
+        val subsDesc = (listener as VipPlanPager).subscribeLang?.subsDesc
         val desc = if (plans[position] == 1) subsDesc?.subsDescLite else subsDesc?.subsDescPro
         holder.binding.tvTitle.text = desc?.split("|")?.joinToString("\n")
     }

@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import android.view.View
+import com.facechat.deepswap.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -119,5 +122,9 @@ class NetworkFlowTest {
         await(20) { ShadowDialog.getLatestDialog() is PromptDialog }
         assertEquals("", PrefsStore.getString("fb_address", ""))
         assertEquals("", PrefsStore.getString("fb_content", ""))
+        // Its OK closes it.
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<View>(R.id.tv_ok).performClick()
+        assertFalse(prompt.isShowing)
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import app.dispatch2.ButtonClickListener
 import app.imagechooser.BaseBindingActivity
 import app.ui.binding.BrowserActivityBinding
 
@@ -38,7 +39,7 @@ class BrowserActivity : BaseBindingActivity<BrowserActivityBinding>() {
             insets
         }
         binding.tvTitle.text = intent.getStringExtra("title")
-        binding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.btnBack.setOnClickListener(ButtonClickListener(this, 9))
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webViewClient = WebViewClient()
         intent.getStringExtra("url")?.let { binding.webView.loadUrl(it) }
