@@ -402,12 +402,19 @@ class TaskFlowTest {
     @Test
     fun videoFaceSwapMakingScreenOpensItsResultWhoseTemplatesOpenTheirPreview() {
         // The preview screen's make button hands over the face (MakingLauncher).
+        val made = template(3)
         val result = making(MakingActivity::class.java, 3) { putExtra("faceImgUrl", face) } as SwapFaceResultActivity
-        // The result lists its card's templates; a video swap template opens its preview.
+        // Its report carries the template and card it was made from.
+        reportSheetOf(result, (result.binding as SwapFaceResultBinding).tvReport).let {
+            assertEquals(listOf(made.id, made.classifyId), listOf(it.getInt("templateId"), it.getInt("classifyId")))
+        }
+        // The result lists its card's other templates; a video swap template opens its preview.
         val list = (result.binding as SwapFaceResultBinding).rv
         await { (list.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
-        val row = (list.adapter as com.chad.library.adapter4.BaseQuickAdapter<Any, *>).items.indexOfFirst { (it as TemplateModel).funcType == 3 }
+        val items = (list.adapter as com.chad.library.adapter4.BaseQuickAdapter<Any, *>).items.map { it as TemplateModel }
+        assertTrue(items.all { it.classifyId == made.classifyId && it.id != made.id })
+        val row = items.indexOfFirst { it.funcType == 3 }
         clearStartedScreens()
         list.scrollToPosition(row)
         list.tapRow(row)
@@ -489,9 +496,17 @@ class TaskFlowTest {
         }
     }
 
+    /** The report sheet's arguments once [link] on [screen] is tapped. */
+    private fun reportSheetOf(screen: androidx.fragment.app.FragmentActivity, link: View): android.os.Bundle {
+        link.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentByTag(ReportDialogFragment::class.java.name)!!.requireArguments()
+    }
+
     @Test
-    fun lipSyncMakingScreenOpensItsResult() {
-        assertEquals(SwapFaceResultActivity::class.java, making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) }?.javaClass)
+    fun lipSyncMakingScreenOpensItsResultWhichReportsItsTemplate() {
+        val result = making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) } as SwapFaceResultActivity
+        assertEquals(template(5).id, reportSheetOf(result, (result.binding as SwapFaceResultBinding).tvReport).getInt("templateId"))
     }
 
     @Test

@@ -116,6 +116,8 @@ class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
                             putExtra("result_url", viewModel.faceFinishUrl)
                             // The result screen shows the ended task itself.
                             putExtra("taskModel", AppContext.toJson(viewModel.videoId))
+                            putExtra("videoTemplateId", templateModel.id)
+                            putExtra("videoTemplateClassifyId", templateModel.classifyId)
                         }
                     )
                     finish()

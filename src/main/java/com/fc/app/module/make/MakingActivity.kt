@@ -1,5 +1,6 @@
 package com.fc.app.module.make
 
+import app.dispatch2.SwitchRunnable
 import androidx.viewbinding.ViewBinding
 import android.content.Intent
 import android.os.Bundle
@@ -140,7 +141,9 @@ class MakingActivity : BaseBindingActivity<ActivityMakingBinding>() {
                     when (viewModel.taskStatus()) {
                         1 -> {
                             val videoId = viewModel.videoId
-                            videoId?.onResult(this@MakingActivity)
+                            // The result gets the template and card it was made from (its report and
+                            // "more templates").
+                            videoId?.let { SwitchRunnable(this@MakingActivity, it, 1).run() }
                             finish()
                         }
 
