@@ -8,14 +8,20 @@ import app.flow.TaskRepository
 import app.tasks.AppHolder
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.data.model.TemplateModel
+import app.net.TaskStatusFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Task part of [MakingViewModel] for the face-swap and lip-sync making screens: uploads the face,
- * creates the task, then follows the task's row until it ends and posts [MakingViewModel.CODE_FINISH].
+ * creates the task, then follows the task on the server until it ends and posts [MakingViewModel.CODE_FINISH].
  */
 open class MakingTaskViewModel : UploadViewModel() {
 
@@ -66,11 +72,19 @@ open class MakingTaskViewModel : UploadViewModel() {
         }
     }
 
-    /** Waits for the created task, then follows its stored row until it succeeds (2) or fails (-1). */
+    /**
+     * Waits for the created task, then follows it until it succeeds (2) or fails (-1): every 2 s it
+     * asks the server and stores what it gets, as the app's poller does (which leaves a type-1 task
+     * to this screen for its first 60 s).
+     */
     suspend fun pollTaskState() {
         val task = resultLiveData.asFlow().filterIsInstance<TaskModel>().first()
-        val ended = AppHolder.app.getDatabase().taskDao().observeTask(task.id)
-            .first { it != null && (it.status == 2 || it.status == -1) }
+        var ended: TaskModel? = null
+        while (ended?.status != 2 && ended?.status != -1) {
+            delay(2000)
+            ended = TaskStatusFlow(task.id).catch { }.firstOrNull()
+            ended?.let { withContext(Dispatchers.IO) { AppHolder.app.getDatabase().taskDao().insertTask(it) } }
+        }
         videoId = ended
         makingState.value = MakingViewModel.CODE_FINISH
     }

@@ -290,7 +290,7 @@ class TaskFlowTest {
      * Opens a making screen for the first template of [funcType] with the extras its caller hands
      * over, lets the app run until the screen opens the next one, opens that too, and returns it.
      */
-    private fun making(screen: Class<out Activity>, funcType: Int, user: Activity.() -> Unit = {}, extras: Intent.() -> Unit = {}): Activity? {
+    internal fun making(screen: Class<out Activity>, funcType: Int, user: Activity.() -> Unit = {}, extras: Intent.() -> Unit = {}): Activity? {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, screen).putExtra("templateModel", AppContext.toJson(template(funcType))).apply(extras)
         Robolectric.buildActivity(screen, intent).setup().get().user()
@@ -309,7 +309,7 @@ class TaskFlowTest {
      * The [screen] that a tap on the first home template of [funcType] opens, as the home feed
      * taps it ([TemplateModel.onEntrance] unless [tap] says otherwise).
      */
-    private fun <T : Activity> tapped(screen: Class<T>, funcType: Int, tap: TemplateModel.(MainActivity) -> Unit = { onEntrance(it, 0) }): T {
+    internal fun <T : Activity> tapped(screen: Class<T>, funcType: Int, tap: TemplateModel.(MainActivity) -> Unit = { onEntrance(it, 0) }): T {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         clearStartedScreens()
         template(funcType).tap(main)
