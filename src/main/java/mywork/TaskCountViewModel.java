@@ -27,6 +27,8 @@ import app.tasks.AppHolder;
 public final class TaskCountViewModel extends ViewModel {
     public final MutableLiveData countsLiveData;
     public final int limit;
+    /** The My works tab (0 video, 1 photo, 2 audio) whose tasks the list asks for; TaskFragment sets it. */
+    public int tabType;
     public final LiveData generalTaskCount;
     public final LiveData specialTaskCount;
     public final LiveData promoTaskCount;

@@ -44,8 +44,8 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         TaskAdapter()
     }
 
-    /** Page of the task list loaded last; a refresh starts again at 1. */
-    var page: Int = 1
+    /** Page of the task list loaded last ([type], which onResume resets); a refresh starts again at 1. */
+    var page: Int by this::type
 
     fun adapter(): TaskAdapter = adapter
 
@@ -58,6 +58,7 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         // Missing arguments or a missing key give 0, which means the single-column list and the
         // general count.
         position = arguments?.getInt("position") ?: 0
+        taskCountViewModel.tabType = position
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): MineWorkListBinding =

@@ -32,14 +32,20 @@ class TaskProgressObserver(private val owner: Any, private val state: Any?, priv
 
     /**
      * Page 1 replaces the list and later pages are appended; the footer then offers more pages
-     * until the last one has arrived.
+     * until the last one has arrived. It does so once the rows are in (the adapter diffs off the
+     * main thread), so the next page is asked for when the list is scrolled to its end, not while
+     * the footer still shows at the top of the list that was.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun showPage(fragment: TaskFragment, session: DatabaseSession, page: PageModel<*>) {
         fragment.binding().refreshLayout.isRefreshing = false
-        if (fragment.page == 1) fragment.adapter().r(page.list) else fragment.adapter().a(page.list)
-        (session.delegate as ConcatAdapter).adapters.filterIsInstance<TrailingLoadStateAdapter<*>>().forEach {
-            it.loadState = LoadState.NotLoading(page.pageInfo.page >= page.pageInfo.totalPage)
+        val footer = Runnable {
+            (session.delegate as ConcatAdapter).adapters.filterIsInstance<TrailingLoadStateAdapter<*>>().forEach {
+                it.loadState = LoadState.NotLoading(page.pageInfo.page >= page.pageInfo.totalPage)
+            }
         }
+        val rows = page.list as List<Any>
+        if (fragment.page == 1) fragment.adapter().submitList(rows, footer) else fragment.adapter().addAll(rows, footer)
     }
 
     /** The counter stops; the ended task closes the screen (DispatchRunnable kind 1). */

@@ -25,7 +25,7 @@ interface RequestApi : TaskDataSource {
 
     fun fetchTemplateInfo(templateId: String, cardId: String, work: Boolean): RequestFlow
 
-    fun fetchTaskList(offset: Int, limit: Int, work: Boolean): RequestFlow
+    fun fetchTaskList(tabType: Int, offset: Int, limit: Int, work: Boolean): RequestFlow
 
     fun deleteTask(taskId: String, work: Boolean): RequestFlow
 
@@ -86,7 +86,7 @@ interface RequestApi : TaskDataSource {
     override fun submitDrawTask(imageUrl: String, drawImageUrl: String, scale: Int, quality: Int, isLocal: Boolean) =
         drawImage(imageUrl, drawImageUrl, scale, quality, isLocal) as Flow<Result<TaskModel>>
 
-    override fun loadTaskHistory(maxSize: Int, localCount: Int, isLocal: Boolean) = fetchTaskList(maxSize, localCount, isLocal)
+    override fun loadTaskHistory(tabType: Int, maxSize: Int, localCount: Int, isLocal: Boolean) = fetchTaskList(tabType, maxSize, localCount, isLocal)
 
     override fun loadTemplateCard(templateId: String, cardId: String, isLocal: Boolean) = fetchTemplateInfo(templateId, cardId, isLocal)
 

@@ -295,7 +295,7 @@ public final class StubServer {
                     r.integer(0, "card_id", "cardId"), r.str("prompt"), r.str("dub_text"), r.integer("dub_type"), r.integer("gen_type")));
             return;
         }
-        if ((m = TASK_LIST.matcher(path)).matches()) { ok(r, st.listTasks(r.uid, r.integer(1, "page"), r.integer(20, "page_size", "pageSize"))); return; }
+        if ((m = TASK_LIST.matcher(path)).matches()) { ok(r, st.listTasks(r.uid, Integer.parseInt(m.group(1)), r.integer(1, "page"), r.integer(20, "page_size", "pageSize"))); return; }
         if ((m = TASK_GET.matcher(path)).matches()) {
             JsonObject t = st.pollTask(m.group(1));
             if (t == null) throw new StubStore.StubError("-1", "task not found");

@@ -604,10 +604,15 @@ public final class StubStore {
         return o;
     }
 
-    synchronized JsonObject listTasks(String uid, int page, int size) {
+    /**
+     * GET /iap/task/list/{tab_type}: a page of the user's tasks, newest first, of the My works tab's kind by what the
+     * task makes (0 video, 1 photo, 2 audio; voice-overs are audio whatever their dub_type); another tab lists all.
+     */
+    synchronized JsonObject listTasks(String uid, int tab, int page, int size) {
         JsonArray all = new JsonArray();
         List<Task> mine = new ArrayList<>();
-        for (Task k : tasks.values()) if (k.userId.equals(uid)) mine.add(k);
+        String kind = tab >= 0 && tab <= 2 ? List.of("video", "image", "audio").get(tab) : null;
+        for (Task k : tasks.values()) if (k.userId.equals(uid) && (kind == null || producedKind(k.type, null).equals(kind))) mine.add(k);
         mine.sort(Comparator.comparingLong((Task k) -> k.createTime).thenComparing(k -> k.id).reversed());
         for (Task k : mine) all.add(taskJson(k));
         return page(all, page, size);

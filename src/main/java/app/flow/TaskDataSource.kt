@@ -33,7 +33,7 @@ interface TaskDataSource {
 
     fun submitDrawTask(imageUrl: String, drawImageUrl: String, scale: Int, quality: Int, isLocal: Boolean): Flow<Result<TaskModel>>
 
-    fun loadTaskHistory(maxSize: Int, localCount: Int, isLocal: Boolean): Flow<Any?>
+    fun loadTaskHistory(tabType: Int, maxSize: Int, localCount: Int, isLocal: Boolean): Flow<Any?>
 
     fun loadTemplateCard(templateId: String, cardId: String, isLocal: Boolean): Flow<Any?>
 

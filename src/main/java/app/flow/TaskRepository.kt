@@ -117,8 +117,8 @@ class TaskRepository : TaskDataSource {
      * maxSize and localCount are passed through unchanged. The chosen source decides how they
      * limit the returned page.
      */
-    override fun loadTaskHistory(maxSize: Int, localCount: Int, isLocal: Boolean): Flow<Any?> {
-        return (if (isLocal) localSource else remoteSource).loadTaskHistory(maxSize, localCount, false)
+    override fun loadTaskHistory(tabType: Int, maxSize: Int, localCount: Int, isLocal: Boolean): Flow<Any?> {
+        return (if (isLocal) localSource else remoteSource).loadTaskHistory(tabType, maxSize, localCount, false)
     }
 
     override fun loadTemplateCard(templateId: String,

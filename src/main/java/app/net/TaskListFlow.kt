@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * As in coinsConfigFlow, the offline case becomes a failure Result while server errors are thrown.
  */
-fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<PageModel<TaskModel>?>> = flow {
+fun taskListFlow(tabType: Int, page: Int, size: Int, delayMillis: Long = 0): Flow<Result<PageModel<TaskModel>?>> = flow {
     if (!AppContext.isNetworkConnected()) {
         emit(Result.failure(ApiException("No network connection", -1)))
         return@flow
@@ -28,8 +28,8 @@ fun taskListFlow(page: Int, size: Int, delayMillis: Long = 0): Flow<Result<PageM
     val startTime = System.currentTimeMillis()
 
     val req = withContext(Dispatchers.IO) {
-        // The offset is always 0 here; only page and size come from the caller.
-        taskListPageRequest(0, page, size) as Map<String, String?>?
+        // The tab is the path's tab_type; page and size go in the query.
+        taskListPageRequest(tabType, page, size) as Map<String, String?>?
     } ?: throw Exception("No result")
 
     // Any code other than "0" throws, and a code that is not a number throws NumberFormatException

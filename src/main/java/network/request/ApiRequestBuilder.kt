@@ -267,9 +267,9 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         )
     }
 
-    override fun fetchTaskList(offset: Int, limit: Int, work: Boolean): Flow {
+    override fun fetchTaskList(tabType: Int, offset: Int, limit: Int, work: Boolean): Flow {
         return CatchFlow(
-            taskListFlow(offset, limit),
+            taskListFlow(tabType, offset, limit),
             { errorEmitFlow(it) },
             3
         )

@@ -202,7 +202,11 @@ class TaskFlowTest {
         await(30) { runBlocking { TaskStatusFlow(task.id).first() }?.status == 2 }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.showFragment(main.profileFragment)
-        val works = { (main.profileFragment as PreviewFragment).childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull() }
+        // A photo work is listed under My works' Photo tab.
+        val mine = main.profileFragment as PreviewFragment
+        await { mine.view != null }
+        (mine.binding as app.ui.binding.MineFragmentBinding).tabLayout.getTabAt(1)!!.view.performClick()
+        val works = { mine.childFragmentManager.fragments.filterIsInstance<TaskFragment>().firstOrNull { it.position == 1 } }
         await { works()?.adapter()?.items?.any { (it as TaskModel).id == task.id } == true }
         val list = works()!!.binding().recyclerView
         val position = works()!!.adapter().items.indexOfFirst { (it as TaskModel).id == task.id }
