@@ -1,18 +1,18 @@
 package home
 
-import app.net.AppRequests
+import app.net.cardListRequest
 import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository of the home card list: a page of cards from the server as a Result flow
- * (AppRequests.garbeRioPicture).
+ * (cardListRequest).
  */
 class HomeRepository private constructor() {
 
     /** Page [page] of the home cards; the request always goes to the server, whatever [force] says. */
     fun loadHomeCards(page: Int, force: Boolean): Flow<Result<List<CardModel>?>> =
-        AppRequests.garbeRioPicture(page)
+        cardListRequest(page)
 
     companion object {
         @get:JvmName("instanceValue")

@@ -294,7 +294,10 @@ public final class StubStore {
         return out;
     }
 
+    /** An image list: the catalogue's list of that type (7: the try-clothes garments), else a template's hint images, else the default faces. */
     synchronized JsonArray images(String type, String tmplId) {
+        JsonObject imgs = cat.has("images") ? cat.getAsJsonObject("images") : new JsonObject();
+        if (imgs.has(type)) return imgs.getAsJsonArray(type).deepCopy();
         JsonObject t = findTemplate(null, parseInt(tmplId));
         if (t != null && t.has("hint_url_list") && t.getAsJsonArray("hint_url_list").size() > 0) {
             JsonArray out = new JsonArray();
@@ -308,8 +311,7 @@ public final class StubStore {
             }
             return out;
         }
-        JsonObject imgs = cat.has("images") ? cat.getAsJsonObject("images") : new JsonObject();
-        return imgs.has(type) ? imgs.getAsJsonArray(type).deepCopy() : imgs.has("default") ? imgs.getAsJsonArray("default").deepCopy() : new JsonArray();
+        return imgs.has("default") ? imgs.getAsJsonArray("default").deepCopy() : new JsonArray();
     }
 
     static JsonObject page(JsonArray all, int page, int size) {

@@ -137,10 +137,8 @@ class FaceViewModel : ViewModel() {
         }
     }
 
-    /** Loads the page of faces for a template (the type-10 paged stream) into resultLiveData. */
+    /** Loads the try-clothes garments of a template (garbeRioPicture) into resultLiveData. */
     fun fetchPage(templateId: Int) {
-        viewModelScope.launch {
-            resultLiveData.postValue(AppRequests.ClothesListFlow(templateId).first() ?: emptyList())
-        }
+        viewModelScope.launch { pagedFetch(templateId, this@FaceViewModel) }
     }
 }

@@ -2,7 +2,7 @@ package app.net
 
 import analytics.ApiException
 import analytics.AppContext
-import com.fc.app.data.model.CardModel
+import com.fc.app.data.model.FaceModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ fun garbeRioPictureFlow(pictureType: Int) = flow {
         val requestStartTime = System.currentTimeMillis()
 
         val resultMap = withContext(Dispatchers.IO) {
-            intParamFetch(pictureType)
+            imageListRequest(pictureType)
         }
 
         // A null result is thrown rather than emitted, so collectors must catch it, for example
@@ -38,8 +38,8 @@ fun garbeRioPictureFlow(pictureType: Int) = flow {
             "0" -> {  // 请求成功
                 val encryptedData = resultMap["data"] as String?
                 val decryptedData = analytics.AppHelper.decryptAes(encryptedData)
-                val responseType = object : TypeToken<List<CardModel>?>() {}.type
-                val regFmtModel = AppContext.gson.fromJson<List<CardModel>?>(decryptedData, responseType)
+                val responseType = object : TypeToken<List<FaceModel>?>() {}.type
+                val regFmtModel = AppContext.gson.fromJson<List<FaceModel>?>(decryptedData, responseType)
 
                 regFmtModel.toString()
 

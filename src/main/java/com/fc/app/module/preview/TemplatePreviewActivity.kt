@@ -23,6 +23,7 @@ import java.io.File
 import kd.ImageCache
 import app.preview.callback.FaceListAdapter
 import app.preview.callback.PreviewCallbackFactory
+import app.preview.callback.PreviewEventHandler
 import app.preview.PreviewCallbackAdapter
 import app.preview.callback.SingleFaceAdapter
 import app.preview.callback.TemplateListAdapter
@@ -213,10 +214,10 @@ class TemplatePreviewActivity : BaseTemplatePreviewActivity(), VideoSizeChangedL
 
         val templateId = templateModel.id
 
-        // Only funcType 10 also pulls faces through the paged result stream.
+        // Only funcType 10 also pulls its garments through the paged result stream.
         if (funcType == 10) {
             previewViewModel.resultLiveData.observe(this) { faces ->
-                setFaceList(faces)
+                PreviewEventHandler(this, 4)(faces)
             }
             previewViewModel.fetchPage(templateId)
         }
