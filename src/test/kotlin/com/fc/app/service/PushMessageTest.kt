@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import com.fc.app.HostApp
+import com.fc.app.ServerRule
 import com.fc.app.module.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import com.fc.app.module.vip.GoogleVipActivity
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class PushMessageTest {
+    companion object {
+        // The app starts the server; the rule stops it after this class, for the next class's rule.
+        @get:ClassRule
+        @JvmStatic
+        val server = ServerRule()
+    }
+
     @Test
     fun eachPushNotificationOpensTheScreenItsOwnPushAsksFor() {
         val app = RuntimeEnvironment.getApplication()
