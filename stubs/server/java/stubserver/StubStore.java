@@ -203,6 +203,15 @@ public final class StubStore {
         return userJson(user(uid));
     }
 
+    /** A test's own grant, since no purchase is confirmed here: the user becomes a pro member for 30 days. */
+    public synchronized void grantVip(String uid) {
+        User u = user(uid);
+        u.userType = 1;
+        u.subsStatus = 1;
+        u.vipLevel = 30;
+        u.vipExpireTime = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
+    }
+
     synchronized int watchAd(String uid) {
         User u = user(uid);
         if (u.adsWatched >= cfgInt("daily_reward_ad_cnt")) throw new StubError("10014", "no rewarded ads left today");

@@ -12,6 +12,7 @@ import app.imagechooser.MakingFragmentController
 import app.common.PathBuilder
 import app.dispatch2.CallbackObserver
 import app.ui.binding.FragmentAudioItemBinding
+import com.fc.app.data.model.TemplateModel
 import com.chad.library.adapter4.QuickAdapterHelper as h_2
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as c_2
 class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
@@ -74,6 +75,12 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
         allViewModel.currentTab.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 3)))
         allViewModel.updateTime.observe(viewLifecycleOwner, CallbackObserver(TemplateListObserver(this, 4)))
 
+        // The "mine" page ends with the add-a-clone item, which starts a clone from the voice page.
+        if (isMine) {
+            val voicePage = requireParentFragment() as ValneTroFragment
+            pendingAction = { OwnerLambda(voicePage, 0).invoke() }
+            secondary.submitList(listOf(TemplateModel(funcType = 11)))
+        }
         // Mine lists ignore the id argument.
         if (isMine) viewModel.getMineList() else viewModel.getTemplateList(id)
     }

@@ -2,6 +2,7 @@ package app.audio
 
 import android.widget.Toast
 
+import com.facechat.deepswap.R
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.data.model.CardModel
 
@@ -47,7 +48,8 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
             swipeRefreshLayout.setRefreshing(false)
             // A null list becomes an empty list, leaving no tabs.
             val items: MutableList<CardModel> = list?.toMutableList() ?: ArrayList()
-            items.any { it.id == -1 }
+            // The user's own voices ("mine", card id -1) come first, before the server's cards.
+            if (!items.any { it.id == -1 }) items.add(0, CardModel(-1, fragment.getString(R.string.mine), 0, null, null, ""))
             items.size
             val adapterLazy = fragment.pagerAdapter
             (adapterLazy.value as TemplateAdapter).items = items

@@ -22,7 +22,7 @@ class VoiceResultObserver(
             )
 
             else -> {
-                val list = (data as MutableList<TemplateModel>?)
+                val list = (data as List<TemplateModel>?)
                 // The first template starts selected, which the single lookup on long click needs.
                 // A null list is still submitted.
                 list?.firstOrNull()?.selected = true

@@ -296,8 +296,14 @@ class TaskFlowTest {
      */
     internal fun making(screen: Class<out Activity>, funcType: Int, user: Activity.() -> Unit = {}, extras: Intent.() -> Unit = {}): Activity? {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, screen).putExtra("templateModel", AppContext.toJson(template(funcType))).apply(extras)
-        Robolectric.buildActivity(screen, intent).setup().get().user()
+        return following(Intent(app, screen).putExtra("templateModel", AppContext.toJson(template(funcType))).apply(extras), user)
+    }
+
+    /** Opens the screen of [intent], lets the app run until it opens the next one, opens that too, and returns it. */
+    internal fun following(intent: Intent, user: Activity.() -> Unit = {}): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().user()
         var next: Intent? = null
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -621,7 +627,7 @@ class TaskFlowTest {
         val app = RuntimeEnvironment.getApplication()
         val voices = Robolectric.buildActivity(IxviNorActivity::class.java).setup().get()
         val page = { voices.supportFragmentManager.fragments.filterIsInstance<ValneTroFragment>().firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<AudioListFragment>()?.firstOrNull() }
+            ?.childFragmentManager?.fragments?.filterIsInstance<AudioListFragment>()?.firstOrNull { !it.isMine } }
         // The server's voice cards fill the tabs, the first tab its voices.
         await(20) { (page()?.audioAdapter()?.items?.size ?: 0) > 0 }
         val list = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -651,8 +657,12 @@ class TaskFlowTest {
 
     @Test
     fun cloneStartScreenAsksForAPhotoThenHandsTheNameAndPhotoOn() {
+        cloneStart(Robolectric.buildActivity(ValneTroStartActivity::class.java).setup().get())
+    }
+
+    /** Names the voice on the clone start [screen] and gives it a photo from the gallery; returns the recording step it starts. */
+    internal fun cloneStart(screen: ValneTroStartActivity): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(ValneTroStartActivity::class.java).setup().get()
         screen.binding.etYourName.setText("  My voice ")
         clearStartedScreens()
         screen.binding.btnContinue.performClick()
@@ -664,12 +674,17 @@ class TaskFlowTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ValneTroActivity::class.java.name, next?.component?.className)
         assertEquals(listOf("My voice", photo.absolutePath), listOf(next!!.getStringExtra("name"), next.getStringExtra("thumb")))
+        return next
     }
 
     @Test
     fun cloneRecordingStepTakesAPickedAudioFileToTheCloningScreen() {
+        cloneRecording(Intent(RuntimeEnvironment.getApplication(), ValneTroActivity::class.java).putExtra("name", "My voice").putExtra("thumb", face))
+    }
+
+    /** Runs the recording step of [intent] with an audio file from the system picker; returns the cloning screen it starts. */
+    internal fun cloneRecording(intent: Intent): Intent {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, ValneTroActivity::class.java).putExtra("name", "My voice").putExtra("thumb", face)
         val screen = Robolectric.buildActivity(ValneTroActivity::class.java, intent).setup().get()
         // Upload an audio file: the tips sheet's button opens the system's audio picker.
         ShadowDialog.reset()
@@ -683,7 +698,8 @@ class TaskFlowTest {
         screen.binding.btnCloneNow.performClick()
         val cloning = shadowOf(app).nextStartedActivity
         assertEquals(VoiceCloningActivity::class.java.name, cloning?.component?.className)
-        assertEquals(listOf("My voice", face, clip.toString()), listOf("name", "thumb", "voiceUri").map { cloning!!.getStringExtra(it) })
+        assertEquals(listOf("My voice", intent.getStringExtra("thumb"), clip.toString()), listOf("name", "thumb", "voiceUri").map { cloning!!.getStringExtra(it) })
+        return cloning!!
     }
 
     @Test

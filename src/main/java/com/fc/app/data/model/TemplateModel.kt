@@ -213,6 +213,9 @@ data class TemplateModel(
             TYPE_VOICE_CLONE,TYPE_TEMPLATE_VOICE -> {
                 JaldaVioActivity.openJaldaVio(context, templateModel = this)
             }
+
+            // A custom voice (a voice the user cloned, listed on the voice page's "mine" tab) too.
+            TYPE_CUSTOM_VOICE -> JaldaVioActivity.openJaldaVio(context, templateModel = this)
         }
     }
 
