@@ -81,7 +81,8 @@ public final class StubStore {
     private int catInt(String key, int def) { return cat.has(key) ? cat.get(key).getAsInt() : def; }
     private int cfgInt(String key) { return config.has(key) ? config.get(key).getAsInt() : 0; }
     private JsonArray catArray(String key) { return cat.has(key) ? cat.getAsJsonArray(key).deepCopy() : new JsonArray(); }
-    JsonElement catalogue(String key, JsonElement def) { return cat.has(key) ? cat.get(key).deepCopy() : def; }
+    /** A copy of the catalogue's [key] (the Play Store stand-in takes its products from "goods"). */
+    public JsonElement catalogue(String key, JsonElement def) { return cat.has(key) ? cat.get(key).deepCopy() : def; }
 
     // ------------------------------------------------------------------------------------ users
 

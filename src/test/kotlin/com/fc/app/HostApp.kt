@@ -18,6 +18,11 @@ import java.io.File
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import com.android.vending.BillingService
+import com.google.gson.JsonArray
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -32,15 +37,25 @@ class HostApp : App() {
         // Robolectric's MediaPlayer decodes nothing and refuses a source it has no length for:
         // each source plays as a one-second clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        // A device with the Play Store, whose services (billing, install referrer, advertising id)
-        // don't answer here.
+        // A device with the Play Store, whose install referrer and advertising id services don't
+        // answer here.
         shadowOf(packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
-        listOf("com.android.vending.billing.InAppBillingService.BIND", "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE",
+        listOf("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE",
             "com.google.android.gms.ads.identifier.service.START").forEach { shadowOf(this).declareActionUnbindable(it) }
         // A device is online and the app's server is up when the app starts: what it fetches once at
         // start (the paywall's texts and templates) does not depend on which test runs first.
         nameNetworks()
         if (ServerRule.running == null) ServerRule().start()
+        // Each test's app is a new process, whose billing client connects anew (the app's statics
+        // outlive a test here).
+        analytics.BillingManager.initStarted.set(false)
+        // The Play Store's billing service answers (stubs/com/android/vending), selling the server's goods.
+        val billing = ComponentName("com.android.vending", BillingService::class.java.name)
+        val bind = "com.android.vending.billing.InAppBillingService.BIND"
+        shadowOf(packageManager).addServiceIfNotPresent(billing)
+        shadowOf(packageManager).addIntentFilterForService(billing, IntentFilter(bind))
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setPackage(billing.packageName).setComponent(billing),
+            billing, BillingService(this, ServerRule.running!!.store().catalogue("goods", JsonArray()).asJsonArray))
         super.onCreate()
     }
 }

@@ -8,10 +8,6 @@ import android.widget.EditText
 import app.net.ReportWatchAdFlow
 import com.fc.app.module.audio.imitate.JaldaVioActivity
 import com.fc.app.module.audio.imitate.ing.VoiceImitatingActivity
-import analytics.UnconfirmedOrderStore
-import app.coins.ui.CoinsUpdateLambda
-import app.dialog2.PromptDialog
-import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.dialog2.VipRetainDetailDialog
@@ -46,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The paid side of the app against the stub server and the unpaid billing of this host. */
+/** The paid side of the app against the stub server (purchases through the screens: PurchaseFlowTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class MonetisationTest {
@@ -125,23 +121,6 @@ class MonetisationTest {
         } finally {
             SubscriptionManager.config = served
         }
-    }
-
-    @Test
-    fun aCoinPurchaseTheServerCannotConfirmIsKeptToCheckAgain() {
-        await(20) { SubscriptionManager.isLoggedIn }
-        val shop = Robolectric.buildActivity(CoinsActivity::class.java, Intent(app, CoinsActivity::class.java).putExtra("from", 16)).setup().get()
-        // The pack's continue button records its product; Play hands back the purchase (this
-        // host's billing answers unpaid, so the test makes the purchase itself).
-        shop.orderNumber = "stub_gems_100"
-        val purchase = Purchase("""{"orderId":"GPA.1","productId":"stub_gems_100","purchaseToken":"token-1","purchaseState":1}""", "sig")
-        ShadowDialog.reset()
-        CoinsUpdateLambda(shop, 12).invoke(purchase)
-        // The server refuses it (no store confirms it here): the order is kept for the order worker.
-        await { UnconfirmedOrderStore.loadPendingOrders().any { it.orderId == "GPA.1" } }
-        val kept = UnconfirmedOrderStore.loadPendingOrders().single { it.orderId == "GPA.1" }
-        assertEquals(listOf("stub_gems_100", "token-1"), listOf(kept.productId, kept.purchaseToken))
-        assertTrue(ShadowDialog.getLatestDialog() is PromptDialog)
     }
 
     @Test
