@@ -25,7 +25,8 @@ class PollingLoop {
         // non-null list, even an empty one.
         SubscriptionManager.subsEnabled = true
         SubscriptionManager.inAppList = list
-        SubscriptionManager.handleSubsInfo(list)
+        // The loop runs on IO; the info is handed to the LiveData on the main thread.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { SubscriptionManager.handleSubsInfo(list) }
         break
       }
     }
