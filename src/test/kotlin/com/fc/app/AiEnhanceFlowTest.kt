@@ -3,7 +3,6 @@ package com.fc.app
 import analytics.PrefsStore
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ClipDrawable
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.util.UUID
 
 /** AI Enhance from the home feed to its result, with a photo of the user's own, on a 720 x 1280 phone. */
@@ -53,9 +51,7 @@ class AiEnhanceFlowTest {
     @Test
     fun aiEnhanceResultShowsThePhotoAndTheResultInASliderWhoseBarDrags() {
         val app = RuntimeEnvironment.getApplication()
-        val photo = File(app.cacheDir, "mine.png").apply {
-            outputStream().use { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val photo = photo("mine.png", 600, 800, Color.BLUE)
         // The home feed's AI Enhance offers a photo source, whose gallery hands back the user's photo.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         template(8).onEntrance(main, 0)

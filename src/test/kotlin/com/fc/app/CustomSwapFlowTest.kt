@@ -1,7 +1,6 @@
 package com.fc.app
 
 import analytics.PrefsStore
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.net.URL
 import java.util.UUID
 
@@ -47,11 +45,6 @@ class CustomSwapFlowTest {
     fun onNetwork() {
         nameNetworks()
         PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
-
-    /** A [width] x [height] photo in the app's cache, as the gallery hands one back. */
-    private fun photo(name: String, width: Int, height: Int, color: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

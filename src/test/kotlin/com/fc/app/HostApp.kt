@@ -129,3 +129,8 @@ fun RecyclerView.tapRow(position: Int) {
     measure(0, 0); layout(0, 0, 1080, 1920)
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
+
+/** A [width] x [height] photo of one [color] in the app's cache, as the gallery hands one back. */
+fun photo(name: String, width: Int, height: Int, color: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+    outputStream().use { android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+}
