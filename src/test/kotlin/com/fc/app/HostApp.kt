@@ -24,6 +24,7 @@ import android.content.IntentFilter
 import com.android.vending.BillingService
 import com.google.gson.JsonArray
 import org.robolectric.util.ReflectionHelpers
+import androidx.lifecycle.LiveData
 
 /**
  * The app as a device starts it: a device runs the manifest's FirebaseInitProvider and androidx
@@ -57,6 +58,10 @@ class HostApp : App() {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setPackage(billing.packageName).setComponent(billing),
             billing, BillingService(this, ServerRule.running!!.store().catalogue("goods", JsonArray()).asJsonArray))
         super.onCreate()
+        // Nor has it a user before its database has one: no screen may see the last test's user.
+        analytics.SubscriptionManager.run { pollingActive = false; loginFlowActive = false; premiumChecked = false }
+        ReflectionHelpers.setField(analytics.SubscriptionManager.userLiveData, "mData", ReflectionHelpers.getStaticField<Any>(LiveData::class.java, "NOT_SET"))
+        ReflectionHelpers.setField(analytics.SubscriptionManager.userLiveData, "mVersion", -1)
     }
 }
 

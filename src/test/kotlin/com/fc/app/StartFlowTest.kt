@@ -133,6 +133,8 @@ class StartFlowTest {
     @Test
     fun laterLaunchOpensTheMainScreen() {
         PrefsStore.putBooleanPref("first_guide", false)
+        // As on a later launch, the device's user is saved (here by this start's poll) before the start screen waits for it.
+        await(20) { analytics.SubscriptionManager.userLiveData.value != null }
         // The server's new user is not a subscriber, so the subscription screen opens above the main one.
         assertEquals(
             listOf(StartActivity::class.java, MainActivity::class.java, GoogleVipActivity::class.java).map { it.name },
