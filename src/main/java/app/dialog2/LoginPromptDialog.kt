@@ -1,10 +1,13 @@
 package app.dialog2
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
 import app.ui.binding.NoNetworkDialogBinding
 import com.facechat.deepswap.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +28,15 @@ class LoginPromptDialog : BottomSheetDialogFragment() {
          * Shared by all instances and cleared when any view is destroyed.
          */
         var isShowing = false
+    }
+
+    /**
+     * The offline checks that show this sheet run in request flows on the IO dispatcher; the
+     * fragment manager is only driven from the main thread, so the show is posted there.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) super.show(manager, tag)
+        else Handler(Looper.getMainLooper()).post { if (manager.isStateSaved) isShowing = false else super.show(manager, tag) }
     }
 
     override fun onDestroyView() {
