@@ -1,6 +1,5 @@
 package com.fc.app
 
-import analytics.PrefsStore
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.util.UUID
 
 /** AI Enhance from the home feed to its result, with a photo of the user's own, on a 720 x 1280 phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +41,7 @@ class AiEnhanceFlowTest {
     }
 
     @Before
-    fun onNetwork() {
-        nameNetworks()
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
+    fun onNetwork() = newInstall()
 
     @Test
     fun aiEnhanceResultShowsThePhotoAndTheResultInASliderWhoseBarDrags() {

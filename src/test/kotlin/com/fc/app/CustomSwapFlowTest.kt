@@ -1,6 +1,5 @@
 package com.fc.app
 
-import analytics.PrefsStore
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
-import java.util.UUID
 
 /** A custom photo face swap from the home banner to its result, with a photo and a face of the user's own. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,10 +40,7 @@ class CustomSwapFlowTest {
     }
 
     @Before
-    fun onNetwork() {
-        nameNetworks()
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
+    fun onNetwork() = newInstall()
 
     @Test
     fun customPhotoSwapWithTheUsersOwnFaceOpensTheServersResult() {

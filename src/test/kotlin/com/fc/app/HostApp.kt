@@ -76,6 +76,15 @@ fun nameNetworks() {
     }
 }
 
+/**
+ * A new install on named networks: its own device id, so the server's per-user counts and works
+ * start afresh for it.
+ */
+fun newInstall() {
+    nameNetworks()
+    analytics.PrefsStore.putStringPref("globalUUID", java.util.UUID.randomUUID().toString())
+}
+
 /** The stub server on the address in the app's settings.json, for a test class (one at a time). */
 class ServerRule : ExternalResource() {
     val server: StubServer get() = running!!

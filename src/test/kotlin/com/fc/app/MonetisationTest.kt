@@ -1,7 +1,6 @@
 package com.fc.app
 
 import analytics.SubscriptionManager
-import analytics.PrefsStore
 import analytics.AppContext
 import android.view.View
 import android.widget.EditText
@@ -18,7 +17,6 @@ import com.fc.app.module.vip.GoogleVipActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 import android.content.Intent
 import androidx.core.view.isVisible
 import com.fc.app.module.coins.CoinsActivity
@@ -85,7 +83,7 @@ class MonetisationTest {
     fun photoToolMakeRunsOnAFreeUseAndAsksForMembershipWithoutGems() {
         val photo = File(app.cacheDir, "tool.png").apply { writeBytes(File("stubs/server/data/media/face1.png").readBytes()) }
         // A new install: the server's new user has the day's free uses and no gems.
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+        newInstall()
         pollUserInfoNow()
         await(20) { SubscriptionManager.isLoggedIn && SubscriptionManager.userLiveData.value?.diamonds == 0 }
         fun make(): String? {
@@ -126,7 +124,7 @@ class MonetisationTest {
     @Test
     fun voiceOverScreenSpendsGemsOnceTheDaysFreeUseIsGone() {
         // A new install spends its free voice-over, then earns gems from two rewarded ads.
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+        newInstall()
         val narrator = template(22)
         runBlocking {
             TaskRepository.instance.submitTextTask("first", 22, narrator.id, 1, false, narrator.classifyId).first().getOrThrow()

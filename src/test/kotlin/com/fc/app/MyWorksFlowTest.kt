@@ -1,6 +1,5 @@
 package com.fc.app
 
-import analytics.PrefsStore
 import android.os.Looper
 import android.view.View
 import app.flow.TaskRepository
@@ -26,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
-import java.util.UUID
 
 /** The Mine tab's My works: its Video, Photo and Audio tabs, each listing its own works page by page from the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +41,7 @@ class MyWorksFlowTest {
     private val repository get() = TaskRepository.instance
 
     @Before
-    fun onNetwork() {
-        nameNetworks()
-        // Each test is a new install with its own device id, so its works are its own.
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
+    fun onNetwork() = newInstall()
 
     /** The task a create request gives, once the server has finished it (it moves on as it is polled). */
     private fun finished(create: Flow<Result<TaskModel>>): TaskModel {

@@ -1,7 +1,6 @@
 package com.fc.app
 
 import analytics.ApiException
-import analytics.PrefsStore
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.dispatch2.UploadViewModel
@@ -93,7 +92,6 @@ import org.robolectric.annotation.Config
 import video.VideoMakingViewModel
 import java.io.File
 import java.net.URL
-import java.util.UUID
 
 /** A task's life through the app's view models and repository (upload, create, poll, list, delete) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,11 +108,7 @@ class TaskFlowTest {
     private val face get() = server.server.baseUrl() + "/media/face1.png"
 
     @Before
-    fun onNetwork() {
-        nameNetworks()
-        // Each test is a new install with its own device id, so the server's per-user counts start afresh.
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
+    fun onNetwork() = newInstall()
 
     /** The task's stored row (Room refuses the main thread). */
     private fun row(id: String): TaskModel? = runBlocking(Dispatchers.IO) { AppHolder.app.getDatabase().taskDao().getTaskById(id) }

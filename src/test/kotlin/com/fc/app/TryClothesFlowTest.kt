@@ -1,6 +1,5 @@
 package com.fc.app
 
-import analytics.PrefsStore
 import analytics.SubscriptionManager
 import android.content.Intent
 import android.os.Looper
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
-import java.util.UUID
 
 /** AI try-clothes (func 10): the preview's pickers offer the server's portraits and garments. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,7 @@ class TryClothesFlowTest {
     }
 
     @Before
-    fun onNetwork() {
-        nameNetworks()
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
-    }
+    fun onNetwork() = newInstall()
 
     @Test
     fun tryClothesPreviewMakesWithAServerPortraitAndAServerGarmentAndOpensTheResult() {

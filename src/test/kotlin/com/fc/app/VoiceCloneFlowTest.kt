@@ -2,7 +2,6 @@ package com.fc.app
 
 import analytics.AppContext
 import analytics.AppUtils
-import analytics.PrefsStore
 import analytics.SubscriptionManager
 import android.content.Intent
 import android.view.View
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.util.UUID
 
 /** The voice page's "mine" tab: a clone started there, and the cloned voice listed there for a voice-over. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +46,7 @@ class VoiceCloneFlowTest {
 
     @Before
     fun onNetwork() {
-        nameNetworks()
-        // Each test is a new install with its own device id, so the server's per-user counts start afresh.
-        PrefsStore.putStringPref("globalUUID", UUID.randomUUID().toString())
+        newInstall()
         await { SubscriptionManager.isLoggedIn }
     }
 
