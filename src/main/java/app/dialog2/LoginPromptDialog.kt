@@ -30,13 +30,21 @@ class LoginPromptDialog : BottomSheetDialogFragment() {
         var isShowing = false
     }
 
+    private var shown = false
+
     /**
      * The offline checks that show this sheet run in request flows on the IO dispatcher; the
-     * fragment manager is only driven from the main thread, so the show is posted there.
+     * fragment manager is only driven from the main thread, so the show is posted there. Two
+     * flows may pass the isShowing check together and show the same or two sheets, so a sheet
+     * shows once and only the last one set as instance shows.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        if (Looper.myLooper() == Looper.getMainLooper()) super.show(manager, tag)
-        else Handler(Looper.getMainLooper()).post { if (manager.isStateSaved) isShowing = false else super.show(manager, tag) }
+        if (Looper.myLooper() != Looper.getMainLooper()) Handler(Looper.getMainLooper()).post {
+            if (manager.isStateSaved) isShowing = false else if (instance === this) show(manager, tag)
+        } else if (!shown) {
+            shown = true
+            super.show(manager, tag)
+        }
     }
 
     override fun onDestroyView() {

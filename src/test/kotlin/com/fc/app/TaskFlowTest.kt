@@ -386,6 +386,22 @@ class TaskFlowTest {
     }
 
     @Test
+    fun offlineChecksThatPassTogetherOnIoShowOneSheet() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val first = LoginPromptDialog()
+        val second = LoginPromptDialog()
+        // As two request flows that both found no sheet up: each sets its own instance, then
+        // both show the last one set, or each its own.
+        kotlin.concurrent.thread {
+            LoginPromptDialog.instance = first
+            LoginPromptDialog.instance = second
+            listOf(first, second, second).forEach { it.show(main.supportFragmentManager, LoginPromptDialog::class.java.name) }
+        }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(second), main.supportFragmentManager.fragments.filterIsInstance<LoginPromptDialog>())
+    }
+
+    @Test
     fun templatePreviewMakesWithTheChosenServerFace() {
         val app = RuntimeEnvironment.getApplication()
         // As a template's tap on the home feed opens it (TemplateModel.onMake).
