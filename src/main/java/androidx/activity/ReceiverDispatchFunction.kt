@@ -260,10 +260,10 @@ public class ReceiverDispatchFunction(
                                 getPhotoViewModel().mOnePerson ?: ""
                             else
                                 ""
-                            // Sub type 4 needs all three paths here, although validation above
-                            // accepted any one of them. On failure the method returns with no
+                            // Sub type 4 needs at least one path here, matching validation above.
+                            // On failure the method returns with no
                             // toast.
-                            if (if (pTemplateVideo.sub_type == 4) leftImage.length == 0 || rightImage.length == 0 || oneImage.length == 0 else leftImage.length == 0 || rightImage.length == 0
+                            if (if (pTemplateVideo.sub_type == 4) leftImage.length == 0 && rightImage.length == 0 && oneImage.length == 0 else leftImage.length == 0 || rightImage.length == 0
                             ) {
                                 return Unit
                             }
