@@ -37,6 +37,7 @@ class w_2 : OnPermissionCallback {
     @JvmField
     val g: Any?
     @JvmField
+    @Volatile
     var c: Boolean = false
     /* inlined library internals (WorkManager WorkRequest builder, Room table tracker, OkHttp/Glide disk cache editors, Facebook login widgets, Glide registry); unreachable here, app code builds only the permission callback and the drawing thread
     constructor(workerClass: Class<*>) {
