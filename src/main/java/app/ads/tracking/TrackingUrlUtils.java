@@ -133,7 +133,7 @@ public abstract class TrackingUrlUtils {
         }
         // [ERRORCODE] is replaced first, so a "[ERRORCODE]" inside assetUri stays literal.
         trackingContent = trackingContent.replace("[ERRORCODE]", str);
-        str = new SimpleDateFormat("HH:MM:SS.mmm").format(Calendar.getInstance().getTime());
+        str = new SimpleDateFormat("HH:mm:ss.SSS").format(Calendar.getInstance().getTime());
         trackingContent = trackingContent.replace("[CONTENTPLAYHEAD]", str);
         // The value is new on every call, so the same template yields a different URL each time.
         trackingContent = trackingContent.replace("[CACHEBUSTING]", Utils.getRandomPwd(8));
