@@ -23,6 +23,7 @@ class AudioAdapter(private val audioAllViewModel: TemplateViewModel) : f_2<Templ
                 ivIcon.setImageResource(R.drawable.ic_item_upload_clone_voice)
                 ivSelected.isVisible = false
             } else {
+                tvTitle.isVisible = true
                 tvTitle.text = item?.name
                 ivDefault.isVisible = true
                 ImageLoader.load(context, null, ivIcon, item)
