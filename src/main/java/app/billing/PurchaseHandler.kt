@@ -82,6 +82,8 @@ class PurchaseHandler : PurchaseListener, CallbackHolder {
         val pos = data as DoubleArray
         // Shifts the position tail right by one to open the slot at index.
         System.arraycopy(pos, index, pos, index + 1, size - index - 1)
+        val per = target as FloatArray
+        System.arraycopy(per, index, per, index + 1, size - index - 1)
         (data as DoubleArray)[index] = y
         (target as FloatArray)[index] = x
     }
