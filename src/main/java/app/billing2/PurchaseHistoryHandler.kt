@@ -78,7 +78,7 @@ class PurchaseHistoryHandler(
             // With no IDs collected, completionHandler runs at once. Otherwise the details query
             // is queued and the handler is passed on to it.
             val isEmpty = receivedProductIds.isEmpty()
-            if (!isEmpty) {
+            if (isEmpty) {
                 completionHandler.run()
             } else {
                 /* inlined library internals (Facebook SDK in-app purchase billing wrapper); unreachable here, no app code builds this handler
