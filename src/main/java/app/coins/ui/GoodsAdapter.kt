@@ -122,6 +122,13 @@ class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter<Any, Recyc
             )
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timers.values.forEach { it.cancel() }
+        timers.clear()
+        finished.clear()
+    }
+
     var selectedGood: Good? = null
     val timers = LinkedHashMap<Int, CountDownTimer>()
     val finished = LinkedHashMap<Int, Boolean>()
