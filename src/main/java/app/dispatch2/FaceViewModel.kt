@@ -24,16 +24,16 @@ class FaceViewModel : ViewModel() {
     var loading : Boolean = false
 
     /**
-     * Shared with replay 0, so a value emitted before an observer attaches is not replayed.
+     * Shared with replay 1, so the latest value emitted before an observer attaches is replayed.
      */
     @JvmField val defaultFaces: LiveData<List<FaceModel>> =
         AppRequests.FaceListFlow()
-            .shareIn(viewModelScope, c1_2.Eagerly, 0)
+            .shareIn(viewModelScope, c1_2.Eagerly, 1)
             .asLiveData()
 
     @JvmField val recentFaces: LiveData<List<FaceModel>> =
         AppRequests.RecentFaceListFlow()
-            .shareIn(viewModelScope, c1_2.Eagerly, 0)
+            .shareIn(viewModelScope, c1_2.Eagerly, 1)
             .asLiveData()
 
     @JvmField val allFaces: LiveData<List<FaceEntity>> =
@@ -57,7 +57,7 @@ class FaceViewModel : ViewModel() {
     fun pageFlow(type: Int): LiveData<List<FaceModel>> {
         return pageFlows.getOrPut(type) {
             AppRequests.ClothesListFlow(type)
-                .shareIn(viewModelScope, c1_2.Eagerly, 0)
+                .shareIn(viewModelScope, c1_2.Eagerly, 1)
                 .asLiveData()
         }
     }
