@@ -52,10 +52,15 @@ public final class HeartbeatUserAgent {
         builder.append(' ');
         // The set is read again under its own lock, and this second read is the one that gets
         // joined.
+        String joined;
         synchronized (inputConnectionHolder.value) {
             unmodifiableSet = Collections.unmodifiableSet((HashSet) inputConnectionHolder.value);
+            joined = joinVersions(unmodifiableSet);
         }
-        builder.append(joinVersions(unmodifiableSet));
+        if (joined.isEmpty()) {
+            return this.versionString;
+        }
+        builder.append(joined);
         return builder.toString();
     }
 }
