@@ -25,6 +25,6 @@ class LayoutViewHolder(
         ?: error("No view found with id $id")
 
     fun setChildVisible(id: Int, isChildVisible: Boolean) {
-        getView(id).visibility = if (isChildVisible) View.GONE else View.VISIBLE
+        getView(id).visibility = if (isChildVisible) View.VISIBLE else View.GONE
     }
 }
