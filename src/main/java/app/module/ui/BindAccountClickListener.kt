@@ -23,7 +23,7 @@ class BindAccountClickListener (
         val requestId: Int = BindAccountActivity.requestId
         if (openMain) {
             val intent: Intent = Intent(activity, MainActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.startActivity(intent)
         }
         activity.finish()
