@@ -14,15 +14,15 @@ suspend fun FeedbackSubmitter(
     viewModel: DrawCommand
 
 ) {
-    // All uploads write into this one list. Its order follows completion, not input order.
+    // Each upload writes into its own list; they are merged here in input order.
     val fileNames = ArrayList<String>()
     coroutineScope {
         val jobs = files.map { item ->
-            async { FileCollector(item, fileNames) }
+            async { ArrayList<String>().also { FileCollector(item, it) } }
         }
         // Feedback is sent only after every upload finishes. If any upload throws, the scope
         // cancels the rest and nothing is sent.
-        jobs.awaitAll()
+        jobs.awaitAll().forEach { fileNames.addAll(it) }
     }
     fileNames.toString()
     AppRequests
