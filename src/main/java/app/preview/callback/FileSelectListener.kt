@@ -184,15 +184,15 @@ class FileSelectListener(
 
                     val tvCoinsOrigin = coinsView.findViewById<TextView>(R.id.tv_coins_origin)
                     // The struck-through price is the first price_list entry, or entry 2 for the
-                    // other try-on type. first() requires a non-empty list.
+                    // other try-on type. An empty list shows 0.
                     tvCoinsOrigin.text = if (item?.funcType == 10) {
                         if (item.garbeRioGenerateType == 1) {
-                            template?.price_list?.first().toString()
+                            (template?.price_list?.firstOrNull() ?: 0).toString()
                         } else {
                             template?.price_list?.getOrNull(2)?.toString()
                         }
                     } else {
-                        template?.price_list?.first().toString()
+                        (template?.price_list?.firstOrNull() ?: 0).toString()
                     }
                     // Origin-price visibility is global and does not depend on coinsView.
                     tvCoinsOrigin.visibility = if (SubscriptionManager.showOriginPrice) View.VISIBLE else View.GONE
