@@ -164,7 +164,7 @@ class TemplateAdapter(
                     )
                 )
             } else {
-                binding.tvTitle.text = context.getString(R.string.portrait)
+                binding.layoutPortrait.tvTitle.text = context.getString(R.string.portrait)
                 binding.layoutPortrait.ivIcon.setImageResource(R.drawable.ic_select_portrait)
             }
             // Any non-null clothes path is bound, including an empty string.

@@ -4,6 +4,7 @@ import analytics.SubscriptionManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.dialog2.ImagePreviewFragment
 import com.facechat.deepswap.R
 import com.fc.app.module.MainActivity
@@ -52,6 +53,8 @@ class TryClothesFlowTest {
             return preview.supportFragmentManager.findFragmentByTag(tag) as ImagePreviewFragment
         }
         await { preview.getSingleFaceAdapter().faceList.isNotEmpty() && preview.getSingleFaceAdapter().clothesList.isNotEmpty() && page().findViewById<View>(R.id.layout_portrait) != null }
+        // A new install has no portrait yet, and the page keeps the template's name as its title.
+        assertEquals(template(10).name, page().findViewById<TextView>(R.id.tv_title).text.toString())
         val faces = picker(R.id.layout_portrait, "PickFileDialogFragment-face")
         val portrait = faces.imgUrlsList[2]
         faces.binding!!.recyclerView1.tapRow(2)
