@@ -129,6 +129,7 @@ class TemplateAdapter2(
                 attachedHolders[holder] = false
                 (holder.binding as? ItemTemplatePreviewBinding)?.apply {
                     tvTipFace.isVisible = tipFaces.isEmpty()
+                    (recyclerView?.adapter as? FaceListAdapter)?.items = tipFaces
                     recyclerView?.adapter?.notifyDataSetChanged()
                 }
             }
