@@ -85,8 +85,8 @@ val onBackPress: () -> Unit
             binding.tvCoins.text = item?.unitPrice.toString()
             val tvCoinsOrigin = binding.tvCoinsOrigin
             tvCoinsOrigin.visibility = if (SubscriptionManager.isVip) View.VISIBLE else View.GONE
-            // first() throws on an empty price_list. Only a null list gives "null".
-            tvCoinsOrigin.text = (item?.price_list?.first()).toString()
+            // A null or empty price_list gives "null".
+            tvCoinsOrigin.text = (item?.price_list?.firstOrNull()).toString()
             // INVISIBLE rather than GONE keeps layout space when coins are hidden.
             binding.tvCoinsDesc.visibility = if (llCoins.visibility == View.VISIBLE) View.VISIBLE
             else View.INVISIBLE
