@@ -496,7 +496,8 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         val taskModel = secondary as TaskModel
         val request = DownloadManager.Request(Uri.parse(taskModel.url))
         // The file extension comes from the url, else from the kind of task
-        val extension = taskModel.url?.split(".")?.lastOrNull()
+        val extension = taskModel.url?.let { Uri.parse(it).lastPathSegment }
+            ?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
             ?: if (taskModel.type == 1) {
                 "jpg"
             } else if (taskModel.dubType != 1) {
