@@ -8,6 +8,7 @@ import kotlinx.coroutines.delay
 class StatusDelayJob(private val status: TaskStatus, private val viewModel: PhotoMakingViewModel, private val msg: String?
 ) {
     suspend fun run() {
+        val statusBeforeDelay = viewModel.statusLiveData.getValue()
         // 根据状态添加延迟
         when (status) {
             // Delays stagger rapid status changes so each state stays on screen a while before the
@@ -21,6 +22,11 @@ class StatusDelayJob(private val status: TaskStatus, private val viewModel: Phot
 
         // 检查当前状态是否已经是SUCCESS，如果是则不再更新
         if (viewModel.statusLiveData.getValue() == TaskStatus.SUCCESS) {
+            return
+        }
+
+        // A newer state arrived while ALMOST was waiting; keep it.
+        if (status == TaskStatus.PROCESSING_TASK_ALMOST && viewModel.statusLiveData.getValue() != statusBeforeDelay) {
             return
         }
 
