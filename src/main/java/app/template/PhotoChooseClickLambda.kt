@@ -118,10 +118,10 @@ internal class PhotoChooseClickLambda(
                     val aiRandom = Random.Default
                     // The upper bound is exclusive, so the step is 2, 3 or 4 ms.
                     val interval = aiRandom.nextLong(2L, 5L)
-                    // The target lies from max(progress, 960) up to 979. From 900 it lands in 960
-                    // to 979 and shows 96% or 97%.
+                    // The target lies from max(progress, 960), capped at 979, up to 979. From 900 it
+                    // lands in 960 to 979 and shows 96% or 97%.
                     val endProgress = aiRandom.nextInt(
-                        maxOf(activity.binding.progress.getProgress(), 960), 980
+                        minOf(maxOf(activity.binding.progress.getProgress(), 960), 979), 980
                     )
                     activity.progressDialog =
                         activity.lifecycleScope.launch {
