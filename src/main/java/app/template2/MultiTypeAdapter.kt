@@ -167,7 +167,7 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter<Any, RecyclerView.V
             5 -> {
                 val binding = (holder as LayoutViewHolder)
                 // "0" shows the gallery label and the icon, and "1" shows the camera label and the
-                // icon. Anything else shows both labels, and only a non-null value is loaded.
+                // icon. Anything else shows only the icon, and only a non-null value is loaded.
                 val string = item as String?
                 if (string == "0") {
                     binding.setChildVisible(R.id.tv_camera, false)
@@ -179,9 +179,9 @@ class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter<Any, RecyclerView.V
                     binding.setChildVisible(R.id.iv_icon, true)
                 } else {
                     //其他值视为图片地址
-                    binding.setChildVisible(R.id.tv_camera, true)
-                    binding.setChildVisible(R.id.tv_gallery, true)
-                    binding.setChildVisible(R.id.iv_icon, false)
+                    binding.setChildVisible(R.id.tv_camera, false)
+                    binding.setChildVisible(R.id.tv_gallery, false)
+                    binding.setChildVisible(R.id.iv_icon, true)
                     //加载图片
                     if (string != null) {
                         Glide.with(context).load(string).into(binding.getView(R.id.iv_icon) as ImageView)
