@@ -37,7 +37,10 @@ abstract class TemplateAdapter : BaseRecyclerAdapter() {
         data: TemplateModel?,
     ) {
         val url = VideoUrlUtils.getVideoUrl(data)
-        if (!VideoUrlUtils.isDownloadVideo(url)) return
+        if (!VideoUrlUtils.isDownloadVideo(url)) {
+            holder.itemView.tag = null
+            return
+        }
         val manager = PreloadManager.getInstance(context)
         manager.addPreloadTask(holder.layoutPosition, url)
         // The tag marks this page's position for playItemAt; pages without a downloadable video
