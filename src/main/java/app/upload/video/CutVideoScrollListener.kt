@@ -38,6 +38,8 @@ class CutVideoScrollListener(private val activity: CutVideoActivity) : RecyclerV
         val edge = AppContext.dpToPxInt(30)
         if (scrollX == -edge) {
             activity.originMs = 0L
+            activity.rangeStartMs = activity.rangeView?.selectedMinValue ?: 0L
+            activity.rangeEndMs = activity.rangeView?.selectedMaxValue ?: 0L
         } else {
             if (activity.player?.isPlaying == true) {
                 CutVideoActivity.stopPlayback(activity)
