@@ -22,7 +22,7 @@ class UriBitmapSource(uri: Uri, app: App) :
         try {
             // A null stream makes !! throw NullPointerException, which escapes this method because
             // only IOException is caught. Unlisted orientations give 0.
-            val exif = ExifInterface(context.contentResolver.openInputStream(uri)!!)
+            val exif = context.contentResolver.openInputStream(uri)!!.use { ExifInterface(it) }
             val orientation: Int = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED
