@@ -2,6 +2,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.Set;
+
 import androidx.annotation.NonNull;
 
 import com.fc.app.MyAppGlideModule;
@@ -31,5 +34,11 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return appGlideModule.isManifestParsingEnabled();
+    }
+
+    @Override
+    @NonNull
+    public Set<Class<?>> getExcludedModuleClasses() {
+        return Collections.emptySet();
     }
 }
