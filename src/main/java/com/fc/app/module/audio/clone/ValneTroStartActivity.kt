@@ -7,6 +7,7 @@ import app.ui.listener.MultiModeListener
 import app.valnetro.ui.StartActivityClickListener
 import analytics.AnalyticsTracker
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
 import androidx.core.view.ViewCompat as ViewCompatHelper
 class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
@@ -36,7 +37,10 @@ class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
 
     override fun onVideoSaved(file: File) {
         thumbFile = file
-        Glide.with(binding.btnProfilePhoto).load(file).into(binding.btnProfilePhoto)
+        Glide.with(binding.btnProfilePhoto).load(file)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(binding.btnProfilePhoto)
     }
 
     override fun isVideoMode(): Boolean = false
