@@ -48,7 +48,7 @@ class VoiceImitatingActivity : BaseBindingActivity<VoiceCloningBinding>() {
         // When no "dubType" extra is passed this is -1, not DEFAULT_VALUE.
         dubType = intent.getIntExtra("dubType", -1)
 
-        viewModel.apply {
+        if (savedInstanceState == null) viewModel.apply {
             templateModel.showSpentCoinsToast()
             // Launched on the application scope rather than lifecycleScope, so the imitation task
             // keeps running if this activity is destroyed.
