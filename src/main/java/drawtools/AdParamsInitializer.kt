@@ -29,11 +29,13 @@ class AdParamsInitializer(
         val surface = listener.value as DrawingSurface
         val brush = surface.currentTool as? ClearPenBrush ?: return false
         val perspective = surface.perspective
-        // The surface draws with scale(s, s, minScale, fitScale) then translate(translateX,
+        // The surface draws with scale(s, s) about the view's centre, then translate(translateX,
         // translateY); this undoes both.
         val scale = if (perspective.scale == 0f) 1f else perspective.scale
-        val x = (event.x - perspective.minScale) / scale + perspective.minScale - perspective.translateX
-        val y = (event.y - perspective.fitScale) / scale + perspective.fitScale - perspective.translateY
+        val pivotX = perspective.viewWidth / 2f
+        val pivotY = perspective.viewHeight / 2f
+        val x = (event.x - pivotX) / scale + pivotX - perspective.translateX
+        val y = (event.y - pivotY) / scale + pivotY - perspective.translateY
         val path = brush.path
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {

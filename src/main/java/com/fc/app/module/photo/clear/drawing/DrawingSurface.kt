@@ -261,8 +261,8 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
             canvas.scale(
                 perspective.scale,
                 perspective.scale,
-                perspective.minScale,
-                perspective.fitScale
+                perspective.viewWidth / 2f,
+                perspective.viewHeight / 2f
             )
 
             // Translation comes after scale, so it is scaled too: scale 2 with translateX 10 moves
