@@ -264,24 +264,32 @@ class TaskFlowTest {
     }
 
     @Test
-    fun aiVideoResultKeepsItsTaskAndListsItsCardsTemplates() {
+    fun aiVideoResultListsItsCardsTemplatesAndRegeneratesFromItsTasksPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        // The user info and the in-app info have arrived: a template's free uses show as free.
+        await(20) { SubscriptionManager.pollingActive && SubscriptionManager.isShowInAppSubView }
         val hug = template(4)
         val task = runBlocking { TaskRepository.instance.uploadBatch(false, hug.id, hug.classifyId, mutableListOf(face)).first().getOrThrow() }
+        // The task spent the day's free AI video; a new install (as a new day) has it again.
+        newInstall()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // My works opens a finished task's result screen.
         task.onResult(main)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         val result = Robolectric.buildActivity(AiVideoResultActivity::class.java, intent).setup().get()
-        // Regenerate reloads the task from the server.
-        result.binding.tvRegenerate.performClick()
         val viewModel = result.resultViewModel
-        await { viewModel.taskModelLiveData.value != null && !viewModel.templateList.value.isNullOrEmpty() && viewModel.taskLiveData.value != null }
-        assertEquals(task.id, viewModel.taskModelLiveData.value?.id)
+        await { !viewModel.templateList.value.isNullOrEmpty() && viewModel.taskLiveData.value != null }
         // The task's template, refreshed from the server.
         assertEquals(hug.id, viewModel.taskLiveData.value?.id)
         assertTrue(viewModel.templateList.value!!.any { it.id == hug.id })
-        // Reloading leaves the task on the server.
-        assertEquals(task.id, runBlocking { TaskStatusFlow(task.id).first() }?.id)
+        // Regenerate opens the photo choice of the task's template with the photo the task was
+        // made from, in place of the result.
+        result.binding.tvRegenerate.performClick()
+        val choice = shadowOf(app).nextStartedActivity
+        assertEquals(DoublePersonVideoPhotoChooseActivity::class.java.name, choice?.component?.className)
+        assertEquals(hug.id, AppContext.gson.fromJson(choice!!.getStringExtra("templateModel"), TemplateModel::class.java).id)
+        assertEquals(face, choice.getStringExtra("oneImage"))
+        assertTrue(result.isFinishing)
     }
 
     /**
@@ -364,7 +372,7 @@ class TaskFlowTest {
         val task = runBlocking { TaskRepository.instance.uploadBatch(false, hug.id, hug.classifyId, mutableListOf(face)).first().getOrThrow() }
         app.getSystemService(ConnectivityManager::class.java).allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
         fun sheetCloses(screen: androidx.fragment.app.FragmentActivity) {
-            await { LoginPromptDialog.isShowing }
+            await { screen.supportFragmentManager.fragments.any { it is LoginPromptDialog } }
             val sheet = screen.supportFragmentManager.fragments.filterIsInstance<LoginPromptDialog>().first()
             sheet.binding.btnSetting.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -378,11 +386,10 @@ class TaskFlowTest {
         // The preview asks the server for its faces and its template's card.
         template.onMake(main)
         sheetCloses(Robolectric.buildActivity(TemplatePreviewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
-        // An AI video result's regenerate asks the server for the task again.
-        task.onResult(main)
-        val result = Robolectric.buildActivity(AiVideoResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        result.binding.tvRegenerate.performClick()
-        sheetCloses(result)
+        // A finished AI video's notification opens its result by ids, which asks the server for
+        // the task.
+        val byIds = Intent(app, AiVideoResultActivity::class.java).putExtra("taskId", task.id).putExtra("templateId", hug.id.toString())
+        sheetCloses(Robolectric.buildActivity(AiVideoResultActivity::class.java, byIds).setup().get())
     }
 
     @Test

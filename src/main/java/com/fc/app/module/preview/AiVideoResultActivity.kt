@@ -147,7 +147,7 @@ class AiVideoResultActivity : BasePlayerActivity<ActivityAiVideoResultBinding>()
             templateAdapter.notifyDataSetChanged()
         }
         viewBinding.tvRegenerate.setOnClickListener {
-            resultViewModel.loadTask(taskModel.id)
+            ResultClickListener(this, 2).onClick(it)
         }
     }
 
