@@ -95,7 +95,7 @@ class FirstActivity : BaseBindingActivity<ViewBinding>() {
         super.onPause()
         (binding as ActivityFirstBinding).videoView.pause()
         if (bgmPlayer.isPlaying) {
-            bgmPlayer.stop()
+            bgmPlayer.pause()
         }
     }
 
