@@ -365,6 +365,19 @@ class TaskFlowTest {
     }
 
     @Test
+    fun cutScreenOfAVideoThatIsGoneSaysSoAndCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val upload = tapped(UploadStartActivity::class.java, 2)
+        // The gallery hands back a video that is gone before the cut screen reads it.
+        val video = File(app.cacheDir, "gone.mp4").apply { writeBytes(byteArrayOf(0)) }
+        upload.onPhotoSaved(video)
+        video.delete()
+        val cut = Robolectric.buildActivity(CutVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.video_file_does_not_exist), ShadowToast.getTextOfLatestToast())
+        assertTrue(cut.isFinishing)
+    }
+
+    @Test
     fun offlineScreensThatAskTheServerShowTheNoNetworkSheetWhichItsButtonCloses() {
         val app = RuntimeEnvironment.getApplication()
         val template = template(3)

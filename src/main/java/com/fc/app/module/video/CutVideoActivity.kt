@@ -111,6 +111,7 @@ class CutVideoActivity : BaseBindingActivity<ViewBinding>() {
             if (!File(videoPath!!).exists()) {
                 Toast.makeText(this, getString(R.string.video_file_does_not_exist), Toast.LENGTH_LONG).show()
                 finish()
+                return
             }
             retriever = TaggedHolder(videoPath!!)
             val ms = (retriever!!.value as MediaMetadataRetriever?)!!
