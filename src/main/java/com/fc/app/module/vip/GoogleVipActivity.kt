@@ -286,7 +286,7 @@ class GoogleVipActivity : BaseBindingActivity<ActivityVipBinding>(),VipPageHost 
                     return
                 } else {
                     val intent = Intent(this, MainActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     finish()
                     return
@@ -342,7 +342,7 @@ class GoogleVipActivity : BaseBindingActivity<ActivityVipBinding>(),VipPageHost 
             if(from == 1){
                 if(fromMain){
                     val intent = Intent(this, MainActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
                     finish()
                 }else{
