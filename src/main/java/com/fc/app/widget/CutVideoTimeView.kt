@@ -17,6 +17,8 @@ import app.compare.Thumb
 import app.ui.ObjectWrapper
 import com.facechat.deepswap.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Range picker over 0..maxValue. normalizedMin/MaxValue are fractions of the full width and drive
@@ -164,7 +166,7 @@ class CutVideoTimeView(context: Context, maxValue: Long) : View(context) {
         // thumbs 48, this is 3000/60000*904 = 45.2, and rounding 45.7 gives 46.
         val time: Double = (minCutTime * 1.0 / (absoluteMaxValue - absoluteMinValue)) * (width - thumbWidth * 2)
         // 最短裁切时长对应的像素长度，总时长较长时保留4位小数，否则取整
-        selectedDuration = if (absoluteMaxValue > 300000) DecimalFormat("0.0000").format(time).toDouble() else Math.round(time + 0.5).toDouble()
+        selectedDuration = if (absoluteMaxValue > 300000) DecimalFormat("0.0000", DecimalFormatSymbols(Locale.US)).format(time).toDouble() else Math.round(time + 0.5).toDouble()
         //点击左边的滑块
         if (thumbIndex == 0) {
             // A touch within a quarter thumb of the left thumb's inner edge keeps the current
