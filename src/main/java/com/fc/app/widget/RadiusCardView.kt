@@ -36,8 +36,7 @@ class RadiusCardView : CardView {
 
     }
 
-    override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
+    override fun draw(canvas: Canvas) {
         val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
         // Path takes an x and a y radius for each corner, clockwise from top-left, so each value
         // appears twice.
@@ -53,9 +52,12 @@ class RadiusCardView : CardView {
         )
         val path = Path()
         path.addRoundRect(rect, radius, Path.Direction.CW)
-        // Set after the card's own drawing, so it limits only what is drawn later, such as
+        // Set before the card's own drawing, so it limits the background as well as
         // children.
+        val saveCount = canvas.save()
         canvas.clipPath(path)
+        super.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
 }
