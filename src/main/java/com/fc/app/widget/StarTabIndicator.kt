@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator
 import com.facechat.deepswap.R
 import analytics.AppContext as FragmentNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as BindGoogleRequestBlock
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 /**
  * Draws rectF as a rounded rectangle, then the bitmap scaled into destRect. Neither rect is filled
  * here, so both stay empty until a caller sets them.
@@ -125,6 +126,18 @@ class StarTabIndicator(context: Context) : View(context), BindGoogleRequestBlock
         // Order matters: the round rect goes first so the bitmap is drawn over it.
         canvas.drawRoundRect(rectF, roundRadius, roundRadius, paint)
         canvas.drawBitmap(bitmap, srcRect, destRect, null)
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    override fun onPositionDataProvide(dataList: List<PositionData>) {
     }
 
     fun setColors(vararg colors: Int) {

@@ -7,7 +7,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 
 /**
  * The indicator under a tab row: told where the titles are and how the pager moves. Every method
- * does nothing by default (the app's StarTabIndicator overrides none of them).
+ * does nothing by default.
  */
 public interface IPagerIndicator {
     default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
