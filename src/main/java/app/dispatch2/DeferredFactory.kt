@@ -181,9 +181,9 @@ class DeferredFactory<T>(private val source: Any, private val kind: Int) : () ->
             val vipActivity = dialog.activity
             if (backToMain) {
                 val intent = Intent(vipActivity, MainActivity::class.java)
-                // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, which clears the task before
-                // MainActivity starts.
-                intent.addFlags(32768)
+                // Clearing the task takes effect only with a new task, so MainActivity starts
+                // alone.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 vipActivity.startActivity(intent)
             }
             // The VIP activity finishes in both cases; MainActivity is started only when
@@ -198,7 +198,7 @@ class DeferredFactory<T>(private val source: Any, private val kind: Int) : () ->
             // Same flow as kind 24, for the finish dialog.
             if (backToMain) {
                 val intent = Intent(vipActivity, MainActivity::class.java)
-                intent.addFlags(32768)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 vipActivity.startActivity(intent)
             }
             vipActivity.finish()
