@@ -2,11 +2,11 @@ package bitmap
 
 import android.os.Handler
 import java.io.File
-import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.CoroutineScope
 import task.TaskCall
 
-class ResultNotifierTask(val taskCall: TaskCall) : suspend (h0_2) -> File {
-    override suspend fun invoke(scope: h0_2): File {
+class ResultNotifierTask(val taskCall: TaskCall) : suspend (CoroutineScope) -> File {
+    override suspend fun invoke(scope: CoroutineScope): File {
         val handler: Handler = taskCall.callback
         try {
             // what: 1 = started, 0 = finished with the file, 2 = failed with the exception

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import ads.interstitial.FullScreenAdController
 import com.facebook.appevents.internal.FileDownloadTask.Callback as k
-import com.facebook.appevents.internal.FileDownloadTask as l_2
+import com.facebook.appevents.internal.FileDownloadTask
 import com.fc.app.module.MainActivity
 import com.fc.app.module.audio.clone.ValneTroStartActivity
 import com.fc.app.module.coins.CoinsActivity
@@ -56,7 +56,7 @@ import java.util.HashMap
 import java.util.concurrent.Executor
 import kotlin.text.Charsets
 import analytics.AppContext
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import app.imagechooser.BaseBindingActivity
@@ -244,9 +244,9 @@ class d_2(
                 if (datUrl == null || ruleFile.exists()) {
                     eTagCallback.a(ruleFile)
                 } else {
-                    // Only when there is a URL and no local file is l_2 started with the URL, the
+                    // Only when there is a URL and no local file is FileDownloadTask started with the URL, the
                     // target file and the callback.
-                    val task = l_2(datUrl, ruleFile, eTagCallback)
+                    val task = FileDownloadTask(datUrl, ruleFile, eTagCallback)
                     task.execute()
                 }
             }
@@ -469,7 +469,7 @@ class d_2(
                 val activity = target as FeedbackActivity
                 val bind = activity.getBinding() as FeedbackActivityBinding
                 val titleLayout = bind.layoutTitle
-                val layoutParams = titleLayout.layoutParams as c_2
+                val layoutParams = titleLayout.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val closeLayout = bind.root
@@ -510,7 +510,7 @@ class d_2(
                 val bind = activity.getBinding() as ValneTroStartBinding
 
                 val btnBack = bind.btnBack
-                val layoutParams = btnBack.layoutParams as c_2
+                val layoutParams = btnBack.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 btnBack.layoutParams = layoutParams
                 val bg = bind.root
@@ -523,7 +523,7 @@ class d_2(
                 val binding: DialogValneTroRecordBinding = dialog.binding
 
                 val bottomFrame = binding.flBottom
-                val layoutParams = bottomFrame.layoutParams as c_2
+                val layoutParams = bottomFrame.layoutParams as LayoutParams
                 layoutParams.bottomMargin = insets.a()
                 bottomFrame.layoutParams = layoutParams
             }
@@ -540,12 +540,12 @@ class d_2(
                 val bind = activity.getBinding() as CoinsBinding
                 val placeholderView = bind.view
 
-                val layoutParams = placeholderView.layoutParams as c_2
+                val layoutParams = placeholderView.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 placeholderView.layoutParams = layoutParams
                 val titleLayout = bind.layoutTitle
 
-                val titleLayoutParams = titleLayout.layoutParams as c_2
+                val titleLayoutParams = titleLayout.layoutParams as LayoutParams
                 titleLayoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = titleLayoutParams
                 val bg = bind.root
@@ -562,7 +562,7 @@ class d_2(
                 bg.setPadding(bg.getPaddingLeft(), bg.getPaddingTop(), bg.getPaddingRight(), insets.a());
                 val closeLayout = bind.ibBack
 
-                val closeLayoutParams = closeLayout.layoutParams as c_2
+                val closeLayoutParams = closeLayout.layoutParams as LayoutParams
                 // The back button sits 24dp below the top inset instead of directly at it.
                 closeLayoutParams.topMargin = insets.d() + AppContext.dpToPxInt(24)
                 closeLayout.layoutParams = closeLayoutParams
@@ -573,7 +573,7 @@ class d_2(
                 val binding = activity.getBinding() as CustomVideoDetailBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as c_2
+                val layoutParams = titleLayout.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root
@@ -586,7 +586,7 @@ class d_2(
                 val binding = activity.getBinding() as CustomVideoResultBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as c_2
+                val layoutParams = titleLayout.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root
@@ -599,7 +599,7 @@ class d_2(
                 val binding = activity.getBinding() as ActivityVideoMakeErrorBinding
 
                 val titleLayout = binding.layoutTitle
-                val layoutParams = titleLayout.layoutParams as c_2
+                val layoutParams = titleLayout.layoutParams as LayoutParams
                 layoutParams.topMargin = insets.d()
                 titleLayout.layoutParams = layoutParams
                 val bg = binding.root

@@ -1,8 +1,8 @@
 package dispatch
 
-import com.applovin.impl.l2 as fc_2
+import com.applovin.impl.l2
 import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.l1 as u7_2
+import com.applovin.impl.l1
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdExpirationListener
 import com.applovin.mediation.MaxAdListener
@@ -30,7 +30,7 @@ class ListenerDispatchRunnable(
     /**
      * Fixes kind to 8 for EventServiceImpl.a.
      */
-    constructor(target: EventServiceImpl, firstArg: u7_2, secondArg: Map<String, String>, flag: Boolean) : this(
+    constructor(target: EventServiceImpl, firstArg: l1, secondArg: Map<String, String>, flag: Boolean) : this(
         target,
         flag,
         firstArg,
@@ -57,37 +57,37 @@ class ListenerDispatchRunnable(
             // SpecialEffectsController.Operation, which are internal to androidx.fragment.
             1 -> Unit
             // AppLovin's public listener helpers take the flag last and post the same callback.
-            2 -> fc_2.a(
+            2 -> l2.a(
                 target as MaxAdListener?,
                 firstArg as MaxAd?,
                 secondArg as MaxReward?,
                 flag
             )
-            3 -> fc_2.a(
+            3 -> l2.a(
                 target as MaxNativeAdListener?,
                 firstArg as MaxNativeAdView?,
                 secondArg as MaxAd?,
                 flag
             )
-            4 -> fc_2.a(
+            4 -> l2.a(
                 target as MaxNativeAdListener?,
                 firstArg as String?,
                 secondArg as MaxError?,
                 flag
             )
-            5 -> fc_2.a(
+            5 -> l2.a(
                 target as MaxAdListener?,
                 firstArg as MaxAd?,
                 secondArg as MaxError?,
                 flag
             )
-            6 -> fc_2.a(
+            6 -> l2.a(
                 target as MaxAdExpirationListener?,
                 firstArg as MaxAd?,
                 secondArg as MaxAd?,
                 flag
             )
-            7 -> fc_2.a(
+            7 -> l2.a(
                 target as MaxAdListener?,
                 firstArg as String?,
                 secondArg as MaxError?,

@@ -45,7 +45,7 @@ import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener
 import com.applovin.sdk.AppLovinAd
 import com.facebook.appevents.i_2
 */
-import com.facebook.appevents.AppEventsLoggerImpl as l_2
+import com.facebook.appevents.AppEventsLoggerImpl
 // library internals used only by the commented branches below (Facebook, Firebase, InMobi)
 /*
 import com.facebook.h_2
@@ -331,7 +331,7 @@ class RunnableTask : Runnable {
             24 -> {
                 // report which SDK kits are present whenever that set changes
                 val context = obj2 as Context
-                val logger = obj1 as l_2
+                val logger = obj1 as AppEventsLoggerImpl
                 val parameters = Bundle()
                 var initializeLogged = 0
                 // Parallel arrays: index idx pairs a class with its report name and with bit idx

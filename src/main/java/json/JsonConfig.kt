@@ -1,12 +1,12 @@
 package json
 
-import kotlinx.serialization.json.JsonBuilder as f_2
+import kotlinx.serialization.json.JsonBuilder
 /**
  * Passed as the builder block when JsonResponseConverter creates its shared instance.
  */
-object JsonConfig : (f_2) -> Unit {
+object JsonConfig : (JsonBuilder) -> Unit {
 
-    override fun invoke(builder: f_2) {
+    override fun invoke(builder: JsonBuilder) {
         builder.ignoreUnknownKeys = true
         builder.encodeDefaults = true
         builder.explicitNulls = false

@@ -1,16 +1,16 @@
 package json
 
-import kotlin.reflect.KType as q_2
+import kotlin.reflect.KType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
-import okhttp3.ResponseBody as m0_2
+import okhttp3.ResponseBody
 import retrofit2.Converter as ApiService
 /**
  * 将响应体按 [kType] 反序列化, 响应体用完即关闭
  * */
-class JsonResponseConverter(private val kType: q_2) :
-    ApiService<m0_2, Any?> {
-    override fun convert(value: m0_2?): Any? {
+class JsonResponseConverter(private val kType: KType) :
+    ApiService<ResponseBody, Any?> {
+    override fun convert(value: ResponseBody?): Any? {
         if (value == null) {
             return null
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.SharedCallback
-import progress.TaskProgressObserver as y_2
+import progress.TaskProgressObserver
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import app.ui.binding.EmptyMeListBinding
@@ -87,7 +87,7 @@ class TaskFragment : MakingFragmentController<MineWorkListBinding>() {
         binding().refreshLayout.setOnRefreshListener(TaskListListeners(this))
         // Shows the spinner at once, before any data arrives.
         binding().refreshLayout.isRefreshing = true
-        val countObserver = y_2(this, helper, 1)
+        val countObserver = TaskProgressObserver(this, helper, 1)
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed even
         // if the fragment lives on.
         taskCountViewModel.countsLiveData.observe(viewLifecycleOwner) { value ->

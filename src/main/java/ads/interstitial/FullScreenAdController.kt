@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity as Activity2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.Dispatchers as u0_2
+import kotlinx.coroutines.Dispatchers
 import tracking.AdEventKeys
 import adplatform.AdPlatform
 import mediation.matches
@@ -143,7 +143,7 @@ abstract class FullScreenAdController {
         adDismissed = false
 
         // 启动一轮加载协程
-        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
+        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(Dispatchers.IO + AdExceptionHandler(this)) {
             trackAdEvent(0)
             performLoad()
         }
@@ -554,7 +554,7 @@ abstract class FullScreenAdController {
                     // otherwise start a timed load here (trigger "2").
                     if (currentAd.getSession() == AdLoadState.LOADING) {
                         AdEventTracker.reportLoadError(adParams, "1")
-                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
+                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(Dispatchers.IO + AdExceptionHandler(this)) {
                             showWithTimeout(onSuccess)
                         }
                     } else {
@@ -562,7 +562,7 @@ abstract class FullScreenAdController {
                         // Setting this stops handleAdError from retrying while this show drives
                         // its own load.
                         adDismissed = true
-                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(u0_2.IO + AdExceptionHandler(this)) {
+                        (AdCoroutineScope.serviceLazy.value as CoroutineScope).launch(Dispatchers.IO + AdExceptionHandler(this)) {
                             loadWithTimeout(onSuccess)
                         }
                     }

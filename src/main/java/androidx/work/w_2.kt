@@ -22,7 +22,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
-import analytics.AnalyticsTracker as j1_2
+import analytics.AnalyticsTracker
 
 // The meaning of the d, f and g slots depends on the variant stored in b_3.
 class w_2 : OnPermissionCallback {
@@ -289,7 +289,7 @@ class w_2 : OnPermissionCallback {
     override fun onDenied(permissions: ArrayList<String>, all: Boolean) {
         app.credentials.CredentialManagerHolder.get().skipNextResume = true
         (d as () -> Unit).invoke()
-        j1_2.dispatchEvent(j1_2.eventCode(1803))
+        AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1803))
     }
     companion object{
         const val h = 0

@@ -1,18 +1,18 @@
 package app.anr
 
 import app.fensatix.FensaTix
-import com.facebook.GraphRequest.Callback as d0_2
-import com.facebook.GraphResponse as m0_2
+import com.facebook.GraphRequest.Callback
+import com.facebook.GraphResponse
 import org.json.JSONException
 import com.facebook.internal.instrument.InstrumentData as ErrorReport
 
 class ReportResponseHandler(
     @JvmField val validReports: List<*>,
     @JvmField val type: Int
-) : d0_2 {
+) : Callback {
 
     // Deletes the uploaded reports once the server answers with "success".
-    override fun onCompleted(response: m0_2) {
+    override fun onCompleted(response: GraphResponse) {
         // Only type 0 is wrapped in the FensaTix guard and handler; other types run without it.
         when (type) {
             0 -> {

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import app.ui.binding.ItemAudioBinding
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import com.chad.library.adapter4.BaseQuickAdapter as f_2
-class AudioAdapter(private val audioAllViewModel: TemplateViewModel) : f_2<TemplateModel, AudioItemViewHolder>() {
+import com.chad.library.adapter4.BaseQuickAdapter
+class AudioAdapter(private val audioAllViewModel: TemplateViewModel) : BaseQuickAdapter<TemplateModel, AudioItemViewHolder>() {
 
     override fun onBindViewHolder(holder: AudioItemViewHolder, position: Int, item: TemplateModel?) {
         with(holder.binding) {

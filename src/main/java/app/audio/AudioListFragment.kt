@@ -13,8 +13,8 @@ import app.common.PathBuilder
 import app.dispatch2.CallbackObserver
 import app.ui.binding.FragmentAudioItemBinding
 import com.fc.app.data.model.TemplateModel
-import com.chad.library.adapter4.QuickAdapterHelper as h_2
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as c_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentAudioItemBinding =
         FragmentAudioItemBinding.inflate(inflater, group, false)
@@ -55,7 +55,7 @@ class AudioListFragment : MakingFragmentController<FragmentAudioItemBinding>() {
         id = arguments?.getInt("id") ?: -1
         isMine = arguments?.getBoolean("isMine") ?: false
 
-        val helper = h_2.Builder(contentAdapter.value).setTrailingLoadStateAdapter(PathBuilder(this@AudioListFragment, 8)).build()
+        val helper = QuickAdapterHelper.Builder(contentAdapter.value).setTrailingLoadStateAdapter(PathBuilder(this@AudioListFragment, 8)).build()
         val secondary = secondaryAdapter.value
         // Append the secondary adapter after the content adapter (the helper's own list of them
         // is read-only; the helper adds to it and to its concat adapter).

@@ -7,16 +7,16 @@ import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.home.ClassifyVideoListActivity
 import app.ui.binding.ActivityClassifyVideoListBinding
-import androidx.core.view.WindowInsetsCompat as c2_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
-class ClassifyItemListener(val activity: ClassifyVideoListActivity) : w_2,
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+class ClassifyItemListener(val activity: ClassifyVideoListActivity) : OnApplyWindowInsetsListener,
     OnItemLongClickListener {
 
     /**
      * Bottom padding is 62 dp plus windowInsets.systemWindowInsetBottom. For example, at density 2 with a 40 px bottom inset,
      * that is 124 + 40 = 164 px. The insets are returned unchanged.
      */
-    override fun onApplyWindowInsets(v: View, windowInsets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         with((activity.binding as ActivityClassifyVideoListBinding).recyclerView) {
             val barBottom = AppContext.dpToPxInt(62) + windowInsets.systemWindowInsetBottom
             setPadding(paddingLeft, paddingTop, paddingRight, barBottom)

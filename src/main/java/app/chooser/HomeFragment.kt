@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.FragmentScrollListener as b0_2
+import androidx.recyclerview.widget.FragmentScrollListener
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.PrefsStore
@@ -18,7 +18,7 @@ import app.template2.TemplateViewModel
 import app.ui.binding.HomeFragmentBinding
 import com.fc.app.data.model.CardModel
 import com.google.gson.reflect.TypeToken
-import androidx.core.view.ViewCompat as l0_2
+import androidx.core.view.ViewCompat
 import xyz.doikki.videoplayer.player.VideoView
 
 class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
@@ -94,7 +94,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
 
         AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(700))
 
-        l0_2.setOnApplyWindowInsetsListener(binding.root, HomeWindowListener(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, HomeWindowListener(this))
         
         // Restore the top bar alpha saved in onSaveInstanceState
         if (savedInstanceState != null) {
@@ -162,7 +162,7 @@ class HomeFragment : MakingFragmentController<HomeFragmentBinding>() {
             }
         }
         getHomeViewModel().loadPage(0, "home_cache_data_new")
-        (binding as HomeFragmentBinding).recyclerView.addOnScrollListener(b0_2(this, 3))
+        (binding as HomeFragmentBinding).recyclerView.addOnScrollListener(FragmentScrollListener(this, 3))
         AppContext.setOnDebouncedClickListener((binding as HomeFragmentBinding).topBarBg, NoOpViewAction)
     }
 }

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import analytics.AppContext
-import androidx.core.view.WindowInsetsCompat as c2_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
-class HomeWindowListener(val fragment: HomeFragment) : w_2, SwipeRefreshLayout.OnRefreshListener {
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+class HomeWindowListener(val fragment: HomeFragment) : OnApplyWindowInsetsListener, SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Uses the same cache key that HomeFragment reads at startup.
         fragment.getHomeViewModel().loadPage(0, "home_cache_data_new")
     }
 
-    override fun onApplyWindowInsets(v: View, windowInsets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val title = (fragment.binding as HomeFragmentBinding).tvTitle
         val titleLayoutParams = title.layoutParams as ConstraintLayout.LayoutParams
         titleLayoutParams.topMargin = windowInsets.systemWindowInsetTop

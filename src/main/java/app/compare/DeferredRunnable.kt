@@ -16,11 +16,11 @@ import com.inmobi.media.M9
 import com.inmobi.media.N3
 import com.inmobi.media.g8_2
 import java.io.IOException
-import androidx.core.content.ContextCompat as h_2
-import com.google.firebase.installations.FirebaseInstallations as d_2
-import com.google.firebase.installations.FirebaseInstallationsException as f_2
-import androidx.core.view.ViewCompat as x0_2
-import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+import androidx.core.content.ContextCompat
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallationsException
+import androidx.core.view.ViewCompat
+import xyz.doikki.videoplayer.controller.ControlWrapper
 */
 /** Runnable holding an object and a boolean flag, dispatching by [kind]. */
 class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runnable {
@@ -41,7 +41,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                 // When flag is set and a provider is found, that path is used and the input method
                 // manager is skipped.
                 if (flag) {
-                    val provider = x0_2.h(view)
+                    val provider = ViewCompat.h(view)
                     if (provider != null) {
                         provider.a.I()
                         return
@@ -49,7 +49,7 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                 }
                 
                 // The value 1 is InputMethodManager.SHOW_IMPLICIT.
-                h_2.getSystemService<InputMethodManager>(view.context, InputMethodManager::class.java).apply { showSoftInput(view, 1)  }
+                ContextCompat.getSystemService<InputMethodManager>(view.context, InputMethodManager::class.java).apply { showSoftInput(view, 1)  }
             }
             */
             0 -> {
@@ -87,14 +87,14 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
             5 -> ActivityHandler.a(target as ActivityHandler, flag)
             6 -> q1_2.a_2.e(target as q1_2.a_2, flag)
             else -> {
-                val installations = target as d_2
+                val installations = target as FirebaseInstallations
                 val forceRefresh = flag
                 // Reading the stored entry holds both the class-wide monitor and the lock from
-                // i_2.w. The lock is released in finally, so a failed read does not leave it held.
-                val entry = synchronized(d_2.m) {
+                // ControlWrapper.w. The lock is released in finally, so a failed read does not leave it held.
+                val entry = synchronized(FirebaseInstallations.m) {
                     val app = installations.a
                     app.a()
-                    val lock = i_2.w(app.a)
+                    val lock = ControlWrapper.w(app.a)
                     try {
                         installations.c.m()
                     } finally {
@@ -111,15 +111,15 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                         if (!forceRefresh && !installations.d.a(entry)) return
                         installations.b(entry)
                     }
-                } catch (e: f_2) {
+                } catch (e: FirebaseInstallationsException) {
                     installations.h(e)
                     return
                 }
                 // The updated entry is written back under the same two locks used for the read.
-                synchronized(d_2.m) {
+                synchronized(FirebaseInstallations.m) {
                     val app = installations.a
                     app.a()
-                    val lock = i_2.w(app.a)
+                    val lock = ControlWrapper.w(app.a)
                     try {
                         installations.c.j(updated)
                     } finally {
@@ -147,10 +147,10 @@ class DeferredRunnable(val kind: Int, val target: Any, val flag: Boolean) : Runn
                     }
                 }
                 val status = updated.b
-                // Status 5 reports an f_2 error, statuses 1 and 2 report the IOException, and
+                // Status 5 reports an FirebaseInstallationsException error, statuses 1 and 2 report the IOException, and
                 // every other status is passed on through i.
                 if (status == 5) {
-                    installations.h(f_2())
+                    installations.h(FirebaseInstallationsException())
                 } else if (status != 2 && status != 1) {
                     installations.i(updated)
                 } else {

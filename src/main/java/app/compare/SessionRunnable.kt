@@ -3,8 +3,8 @@ package app.compare
 import android.app.Activity
 import android.content.Context
 /* imports used only by the unreachable inlined library branches below
-import com.facebook.appevents.internal.SessionInfo as o_2
-import com.facebook.appevents.internal.SessionLogger as p_2
+import com.facebook.appevents.internal.SessionInfo
+import com.facebook.appevents.internal.SessionLogger
 import com.facebook.internal.c0_2
 import com.facebook.internal.f0_2
 import com.facebook.z_2
@@ -41,9 +41,9 @@ class SessionRunnable private constructor(
                 // When there is no session yet, a new one is started at eventTime and the start is
                 // reported.
                 if (c7.c_2.g == null) {
-                    c7.c_2.g = o_2(eventTime, null)
+                    c7.c_2.g = SessionInfo(eventTime, null)
                     val appId = c7.c_2.i
-                    p_2.c(appContext, activityName, appId)
+                    SessionLogger.c(appContext, activityName, appId)
                 } else if (sessionLastEventTime != null) {
                     val interruptionDurationMillis = eventTime - sessionLastEventTime
                     val settings: c0_2? = f0_2.b(z_2.b())
@@ -51,10 +51,10 @@ class SessionRunnable private constructor(
                     // example, a 90000 ms gap against a 60 s threshold ends the old session and
                     // starts a new one.
                     if (interruptionDurationMillis > (settings?.d ?: 60) * 1000) {
-                        p_2.e(activityName, c7.c_2.g, c7.c_2.i)
+                        SessionLogger.e(activityName, c7.c_2.g, c7.c_2.i)
                         val appId = c7.c_2.i
-                        p_2.c(appContext, activityName, appId)
-                        c7.c_2.g = o_2(eventTime, null)
+                        SessionLogger.c(appContext, activityName, appId)
+                        c7.c_2.g = SessionInfo(eventTime, null)
                     } else if (interruptionDurationMillis > 1000) {
                         val session = c7.c_2.g
                         if (session != null) {

@@ -1,7 +1,7 @@
 package app.crash
 
 import com.facebook.internal.instrument.InstrumentUtility as CursorUtils
-import com.facebook.internal.instrument.ExceptionAnalyzer as o_2
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData.Builder as b
 import draw.history.Pdf417BarcodeWriter
 import com.facebook.internal.instrument.InstrumentData.Type as ReportType
@@ -22,7 +22,7 @@ class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?
         outer@ while (cause != null && cause !== previousCause) {
             for (element in cause.stackTrace) {
                 if (CursorUtils.isFromFbOrMeta(element)) {
-                    o_2.execute(e)
+                    ExceptionAnalyzer.execute(e)
                     b.build(e, ReportType.CrashReport).save()
                     break@outer
                 }

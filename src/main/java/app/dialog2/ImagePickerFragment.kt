@@ -18,13 +18,13 @@ import app.tasks.AppHolder
 import app.ui.binding.DialogSelectPhotoBinding
 import app.imagechooser.resultContract
 import com.hjq.permissions.XXPermissions
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as f_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 
 /**
  * Sheet offering gallery or camera as the photo source.
  */
-class ImagePickerFragment : f_2() {
+class ImagePickerFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogSelectPhotoBinding
     /**
      * The name is fixed at construction with a millisecond timestamp, so each instance writes its

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.ui.binding.DialogCoinsSuccessBinding
 import app.ui.binding.DialogVipSuccessBinding
-import androidx.appcompat.app.AppCompatDialog as c0_2
+import androidx.appcompat.app.AppCompatDialog
 /**
  * Success dialog that shows count; variant picks the layout, and both layouts expose tvContinue
  * and tvCoins.
@@ -16,7 +16,7 @@ class NumberDialog(
     context: Context,
     private val count: Int,
     private val variant: Int
-) : c0_2(context, 0) {
+) : AppCompatDialog(context, 0) {
 
     // variant 0  =>  DialogCoinsSuccessBinding , variant 1 =>  DialogVipSuccessBinding
     private val binding: Lazy<*> = if (variant == 1) {

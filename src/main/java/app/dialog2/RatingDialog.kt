@@ -5,12 +5,12 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.WindowManager
 import app.ui.binding.ScoreStarDialogBinding
-import androidx.appcompat.app.AppCompatDialog as c0_2
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatActivity
 /**
  * The star-rating dialog; the chosen rating lives only in the emoji selection states.
  */
-class RatingDialog(private val activity: l_2) : c0_2(activity, 0) {
+class RatingDialog(private val activity: AppCompatActivity) : AppCompatDialog(activity, 0) {
 
     private val cancelable = false
     private val binding = lazy { ScoreStarDialogBinding.inflate(layoutInflater) }

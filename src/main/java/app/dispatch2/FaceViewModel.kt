@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import java.io.File
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.flow.SharingStarted as c1_2
+import kotlinx.coroutines.flow.SharingStarted
 class FaceViewModel : ViewModel() {
 
     var loading : Boolean = false
@@ -28,12 +28,12 @@ class FaceViewModel : ViewModel() {
      */
     @JvmField val defaultFaces: LiveData<List<FaceModel>> =
         AppRequests.FaceListFlow()
-            .shareIn(viewModelScope, c1_2.Eagerly, 1)
+            .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
             .asLiveData()
 
     @JvmField val recentFaces: LiveData<List<FaceModel>> =
         AppRequests.RecentFaceListFlow()
-            .shareIn(viewModelScope, c1_2.Eagerly, 1)
+            .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
             .asLiveData()
 
     @JvmField val allFaces: LiveData<List<FaceEntity>> =
@@ -57,7 +57,7 @@ class FaceViewModel : ViewModel() {
     fun pageFlow(type: Int): LiveData<List<FaceModel>> {
         return pageFlows.getOrPut(type) {
             AppRequests.ClothesListFlow(type)
-                .shareIn(viewModelScope, c1_2.Eagerly, 1)
+                .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
                 .asLiveData()
         }
     }

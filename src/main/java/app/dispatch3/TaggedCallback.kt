@@ -46,19 +46,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import app.ui.binding.ItemAudioTabBinding
-import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as f_2
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
 /* import fb.h_2 */
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
 /* import pi.m0_2 */
-import kotlinx.coroutines.Job as y1_2
-import androidx.core.view.WindowInsetsCompat as c2_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
+import kotlinx.coroutines.Job
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 /* import vc.g_2 */
-import com.google.firebase.components.ComponentContainer as t_2
-import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as i_2
+import com.google.firebase.components.ComponentContainer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener
@@ -71,7 +71,7 @@ class TaggedCallback(
     val first: Any?,
     val second: Any?,
     val tag: Int,
-) : ConsentInformation.OnConsentInfoUpdateSuccessListener, f_2<Any>, w_2, GSYStateUiListener
+) : ConsentInformation.OnConsentInfoUpdateSuccessListener, OnItemClickListener<Any>, OnApplyWindowInsetsListener, GSYStateUiListener
 /* the other interfaces belong to inlined library internals (Firebase components, media3, Play
    services tasks, Facebook, datatransport); no app file constructs those tags, unreachable here
     com.google.firebase.components.ComponentFactory,
@@ -83,11 +83,11 @@ class TaggedCallback(
     k,
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     gb.b,
-    f_2,
+    OnItemClickListener,
     g6.e_2,
-    i_2,
+    Resolver,
     g_2,
-    w_2,
+    OnApplyWindowInsetsListener,
     kg.b
 */
 {
@@ -188,7 +188,7 @@ class TaggedCallback(
         val t = first as m0_2
         val c = second
 
-        (t as y1_2).k(y_2(completer, t, 2))
+        (t as Job).k(y_2(completer, t, 2))
         return c
     }
 
@@ -205,7 +205,7 @@ class TaggedCallback(
     }
     */
 
-    override fun onApplyWindowInsets(view: View, insets: c2_2): c2_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val t = ResultScreen(first as SwapFaceResultActivity)
         val c = second as Bundle?
 
@@ -444,7 +444,7 @@ class TaggedCallback(
         }
     }
 
-    override fun b(container: t_2?): Any? {
+    override fun b(container: ComponentContainer?): Any? {
         return when (tag) {
             0 -> {
                 // Tag 0 requires a non-null container and fails with NullPointerException
@@ -473,7 +473,7 @@ class TaggedCallback(
     */
 
     override fun onConsentInfoUpdateSuccess() {
-        val t = first as l_2
+        val t = first as AppCompatActivity
         val c = second as (Any?) -> Unit
 
         // The result of loading the form is passed straight to c, whether or not a form was shown.
@@ -490,7 +490,7 @@ private class ResultScreen(activity: SwapFaceResultActivity) {
 }
 
 /** Bottom system-bar inset, as the insets callback uses it. */
-private fun c2_2.a(): Int = getInsets(c2_2.Type.systemBars()).bottom
+private fun WindowInsetsCompat.a(): Int = getInsets(WindowInsetsCompat.Type.systemBars()).bottom
 
 /** Top system-bar inset, as the insets callback uses it. */
-private fun c2_2.d(): Int = getInsets(c2_2.Type.systemBars()).top
+private fun WindowInsetsCompat.d(): Int = getInsets(WindowInsetsCompat.Type.systemBars()).top

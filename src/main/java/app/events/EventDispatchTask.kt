@@ -4,8 +4,8 @@ import com.facebook.appevents.AppEvent
 
 import app.fensatix.FensaTix
 import app.events.PurchaseEventFilter as b
-import app.events.ReferrerEventType as d_2
-import app.events.ReferrerServiceConnector as f_2
+import app.events.ReferrerEventType
+import app.events.ReferrerServiceConnector
 class EventDispatchTask(
     val applicationId: String?,
     val event: AppEvent?,
@@ -18,22 +18,22 @@ class EventDispatchTask(
     override fun run() {
         // Each step runs only while its owning class is not marked as crashing
         when (type) {
-            // Type 0 sends the single event through f_2 as custom app events; every other type
+            // Type 0 sends the single event through ReferrerServiceConnector as custom app events; every other type
             // value goes to y6.a_2.
             0 -> {
                 if (!FensaTix.isTracked(b::class.java)) {
                     try {
                         val appId = applicationId!!
                         val appEvents = listOf(event!!)
-                        if (!FensaTix.isTracked(f_2::class.java)) {
+                        if (!FensaTix.isTracked(ReferrerServiceConnector::class.java)) {
                             try {
-                                f_2.instance.sendEvents(
-                                    d_2.CUSTOM_APP_EVENTS,
+                                ReferrerServiceConnector.instance.sendEvents(
+                                    ReferrerEventType.CUSTOM_APP_EVENTS,
                                     appId,
                                     appEvents
                                 )
                             } catch (e: Throwable) {
-                                FensaTix.reportCrash(f_2::class.java, e)
+                                FensaTix.reportCrash(ReferrerServiceConnector::class.java, e)
                             }
                         }
                     } catch (e: Throwable) {

@@ -1,6 +1,6 @@
 package app.gson
 
-import com.google.gson.FieldNamingPolicy as i_2
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder as k
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder as k
 object GsonInstanceProvider : () -> Any {
     override fun invoke(): Any {
         val builder = k()
-        builder.setFieldNamingPolicy(i_2.LOWER_CASE_WITH_UNDERSCORES)
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         return builder.create()
     }
 }

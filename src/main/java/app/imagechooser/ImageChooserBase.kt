@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.imagechooser.resultContract as x0_2
+import app.imagechooser.resultContract
 import app.tasks.AppHolder
 import com.facechat.deepswap.R
 import com.hjq.permissions.XXPermissions
@@ -32,9 +32,9 @@ abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
      * The launchers are registered as fields because registerForActivityResult must run before the
      * activity is started. The second argument picks the branch in ChooserResultCallback.
      */
-    val pickMediaLauncher = registerForActivityResult(x0_2(4), ChooserResultCallback(this, 0))
-    val takePictureLauncher = registerForActivityResult(x0_2(2), ChooserResultCallback(this, 1))
-    val captureVideoLauncher = registerForActivityResult(x0_2(8), ChooserResultCallback(this, 2))
+    val pickMediaLauncher = registerForActivityResult(resultContract(4), ChooserResultCallback(this, 0))
+    val takePictureLauncher = registerForActivityResult(resultContract(2), ChooserResultCallback(this, 1))
+    val captureVideoLauncher = registerForActivityResult(resultContract(8), ChooserResultCallback(this, 2))
 
     abstract fun createTempFile(): File
 

@@ -1,10 +1,10 @@
 package app.model
 
 import app.fensatix.FensaTix
-import com.facebook.appevents.AppEvent as e_2
-import com.facebook.internal.Utility as d1_2
-import com.facebook.internal.FetchedAppSettingsManager as f0_2
-import com.facebook.FacebookSdk as z_2
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import org.json.JSONObject
 
 /**
@@ -29,8 +29,8 @@ object DeprecatedEvents {
         if (FensaTix.isTracked(this)) return
 
         try {
-            val settings = f0_2
-                .queryAppSettings(z_2.getApplicationId(), false) ?: return
+            val settings = FetchedAppSettingsManager
+                .queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
             val eventsJsonString = settings.restrictiveDataSetting
 
             // A null or empty settings string leaves the current lists untouched.
@@ -52,7 +52,7 @@ object DeprecatedEvents {
                             // array still gets a group.
                             val itemGroup = ItemGroup(key, ArrayList<String>())
                             if (deprecatedParams != null) {
-                                itemGroup.items = d1_2.convertJSONArrayToList(deprecatedParams)
+                                itemGroup.items = Utility.convertJSONArrayToList(deprecatedParams)
                             }
                             deprecatedEventList.add(itemGroup)
                         }
@@ -70,7 +70,7 @@ object DeprecatedEvents {
      * Filters deprecated events from analytics event list
      */
     @JvmStatic
-    fun filterDeprecatedEvents(eventList: MutableList<e_2>) {
+    fun filterDeprecatedEvents(eventList: MutableList<AppEvent>) {
         if (FensaTix.isTracked(DeprecatedEvents::class.java)) return
 
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.net.AppRequests
-import kotlinx.coroutines.flow.SharingStarted as c1_2
+import kotlinx.coroutines.flow.SharingStarted
 import app.task.ProductBuilder
 import app.tasks.AppHolder
 
@@ -24,7 +24,7 @@ class PurchaseViewModel : ViewModel() {
         .getDatabase()
         .userDao()
         .getLastUser()
-        .shareIn(viewModelScope, c1_2.WhileSubscribed(), 0)
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
         .asLiveData()
 
     /**

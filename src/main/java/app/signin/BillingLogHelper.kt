@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.tradplus.ads.open.TradPlusSdk
 import android.widget.Toast
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as u0_2
+import kotlinx.coroutines.Dispatchers
 import com.google.firebase.auth.GetTokenResult as TokenResult
 
 // One listener type serving several callbacks; eventKind selects the behaviour.
@@ -116,9 +116,9 @@ class BillingLogHelper(
                 // When enabled is true the token goes to the login flow; otherwise it goes to the
                 // bind flow.
                 if (GoogleSignInHelper.enabled) {
-                    AppHolder.app.scope.launch(u0_2.IO) { signInWithTokenCoroutine(token) }
+                    AppHolder.app.scope.launch(Dispatchers.IO) { signInWithTokenCoroutine(token) }
                 } else {
-                    AppHolder.app.scope.launch(u0_2.IO) { signInWithTokenResultCoroutine(token) }
+                    AppHolder.app.scope.launch(Dispatchers.IO) { signInWithTokenResultCoroutine(token) }
                 }
             }
             else -> {

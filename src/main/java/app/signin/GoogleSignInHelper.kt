@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.o_2
-import androidx.credentials.Credential as k0_2
+import androidx.credentials.Credential
 import app.credentials.CredentialManagerHolder
 import app.tasks.AppHolder
-import androidx.credentials.CustomCredential as t_2
+import androidx.credentials.CustomCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import androidx.credentials.CredentialManager
@@ -28,9 +28,9 @@ object GoogleSignInHelper {
     }
     var store: DrawCommand? = null
 
-    fun handleCredential(activity: Activity, response: k0_2) {
+    fun handleCredential(activity: Activity, response: Credential) {
         // Responses of other types or credential kinds are ignored without signing in.
-        val cred = response as? t_2 ?: return
+        val cred = response as? CustomCredential ?: return
         if (cred.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") return
         val inspector = cred.data
 

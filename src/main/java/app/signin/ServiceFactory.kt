@@ -5,12 +5,12 @@ import androidx.credentials.CredentialManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.tasks.AppHolder
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda as y_2
+import kotlin.jvm.internal.Lambda
 
 class ServiceFactory(
     arity: Int,
     @JvmField val kind: Int
-) : y_2<Any>(arity), Function0<Any> {
+) : Lambda<Any>(arity), Function0<Any> {
 
     /**
      * Kind 0 wraps the application context, falling back to AppHolder.app when that is null. Each

@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as j1_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
 import android.animation.AnimatorListenerAdapter as AnimationCallback
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
@@ -198,7 +198,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         // A cached model of the right class is reused; only then does a lifecycle-aware factory
         // get to reattach it to its saved state.
         if (modelClass.isInstance(viewModel)) {
-            if (factory is j1_2) {
+            if (factory is OnRequeryFactory) {
                 factory.onRequery(viewModel!!)
             }
             @Suppress("UNCHECKED_CAST")

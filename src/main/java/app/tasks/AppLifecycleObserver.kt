@@ -1,7 +1,7 @@
 package app.tasks
 
-import androidx.lifecycle.LifecycleOwner as g0_2
-import androidx.lifecycle.DefaultLifecycleObserver as j_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.adloader.AdManager
 import app.ads.AdPlacement
 import app.ads.AdPresenter
@@ -10,8 +10,8 @@ import app.credentials.CredentialManagerHolder
 import com.fc.app.App
 import kotlinx.coroutines.launch
 
-class AppLifecycleObserver(private val app: App) : j_2 {
-    override fun onStart(owner: g0_2) {
+class AppLifecycleObserver(private val app: App) : DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) {
         // Before idle is set, each callback launches another readyFlag instead of showing an ad.
         if (app.idle) {
             // Shows the ad at most once every three minutes

@@ -1,7 +1,7 @@
 package app.tasks
 
-import com.google.android.play.core.review.ReviewInfo as c_2
-import com.google.android.play.core.review.ReviewManager as f_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import analytics.PrefsStore
 import android.content.Intent
 import app.ads.AdPresenter
@@ -30,8 +30,8 @@ internal suspend fun reviewPrompt() {
     // The date is saved before the flow starts, so a failed or dismissed prompt still counts for
     // today.
     PrefsStore.putString(lastShownKey, todayFormatted)
-    val manager = ReviewHelper.reviewManager.value as f_2
-    val info = reviewInfo as c_2
+    val manager = ReviewHelper.reviewManager.value as ReviewManager
+    val info = reviewInfo as ReviewInfo
     val task: Task<Void> = manager.launchReviewFlow(activity, info)
     task.addOnCompleteListener(ReviewCompleteListener())
 }

@@ -3,12 +3,12 @@ package app.template
 import android.graphics.RectF
 import android.view.GestureDetector
 import android.view.MotionEvent
-import com.github.chrisbanes.photoview.PhotoViewAttacher as n_2
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import com.fc.app.module.video.double_person.DoublePersonVideoPhotoChooseActivity
 
 /**
  * For caseId 0 to 2 the owner must be DoublePersonVideoPhotoChooseActivity. Otherwise it must be
- * n_2, or the cast throws.
+ * PhotoViewAttacher, or the cast throws.
  */
 internal class ChooseGestureListener(private val owner: Any, private val caseId: Int) :
     GestureDetector.OnDoubleTapListener {
@@ -32,7 +32,7 @@ internal class ChooseGestureListener(private val owner: Any, private val caseId:
 
             else -> {
                 /* inlined library internals (PhotoView PhotoViewAttacher double-tap zoom); no app file builds this kind
-                val c = owner as n_2
+                val c = owner as PhotoViewAttacher
                 // If an ArrayIndexOutOfBoundsException is thrown, the scale is left unchanged and
                 // the tap still counts as handled.
                 try {
@@ -106,7 +106,7 @@ internal class ChooseGestureListener(private val owner: Any, private val caseId:
 
             else -> {
                 /* inlined library internals (PhotoView PhotoViewAttacher single-tap handling); no app file builds this kind
-                val n = owner as n_2
+                val n = owner as PhotoViewAttacher
                 // The optional listener r is called with j before the tap is hit-tested.
                 if (n.r != null) {
                     n.r!!.onClick(n.j)

@@ -1,7 +1,7 @@
 package app.template2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as r0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads.interstitial.AdExceptionHandler
 import analytics.ObservableEvent
@@ -10,14 +10,14 @@ import app.dispatch2.SyncEmitter
 import app.repo.AppRepository
 import com.fc.app.data.model.CardModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as u0_2
+import kotlinx.coroutines.Dispatchers
 class TemplateViewModel : ViewModel() {
 
     val pageState = ObservableEvent()
 
-    val templates = r0_2<List<CardModel>>()
+    val templates = MutableLiveData<List<CardModel>>()
 
-    val selectedCards = r0_2<List<CardModel>>()
+    val selectedCards = MutableLiveData<List<CardModel>>()
     /**
      * Stays -1 until setCards finds a type-5 card. It then indexes the filtered list, not the
      * input.
@@ -27,7 +27,7 @@ class TemplateViewModel : ViewModel() {
     fun loadPage(id: Int, cacheKey: String) {
 
         viewModelScope
-            .launch(u0_2.IO + AdExceptionHandler(this)) {
+            .launch(Dispatchers.IO + AdExceptionHandler(this)) {
                 AppRepository.get().pageFlow(id, false)
                     .collect(SyncEmitter(this@TemplateViewModel, cacheKey, 1))
             }
@@ -53,7 +53,7 @@ class TemplateViewModel : ViewModel() {
             selectedIndex = checkList.indexOf(currentCard)
 
             viewModelScope
-                .launch(u0_2.IO + AdExceptionHandler(this)) {
+                .launch(Dispatchers.IO + AdExceptionHandler(this)) {
 
                     AppRepository.get()
                         .cardFlow(false)

@@ -45,8 +45,8 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.hjq.permissions.XXPermissions
-import com.android.billingclient.api.BillingClientStateListener as c_2
-import com.android.billingclient.api.BillingResult as f_2
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.BillingClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,7 +60,7 @@ class ObjectWrapper(
     @JvmField var wrapped:Any?,
     @JvmField val kind: Int,
 ): Continuation<Any?,Any?>, ContentInfoProvider, EventSink, RangeSeekBarChangeListener, ActivityStarter, ConfigLoader,
-    CallbackHolder, c_2, AnalyticsListener, LogListener {
+    CallbackHolder, BillingClientStateListener, AnalyticsListener, LogListener {
 
     /**
      * Starts with a null wrapped, which log later sets to a ClearCommand.
@@ -242,13 +242,13 @@ class ObjectWrapper(
         }
     }
 
-    override fun onBillingSetupFinished(result: f_2)  {
+    override fun onBillingSetupFinished(result: BillingResult)  {
         // Returns with no toast and no logging in this case.
         if(!BillingManager.billingClient.isReady) {
             return
         }
         val billingClient = BillingManager.billingClient
-        val featureResult: f_2 = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
+        val featureResult: BillingResult = billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
 
         val callback = wrapped as BillingConnectionCallback
         // A nonzero feature code stops here with billing_not_supported, before the setup result

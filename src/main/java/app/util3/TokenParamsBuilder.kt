@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.messaging.NotificationParams
 import com.google.gson.internal.ObjectConstructor
-import com.google.gson.JsonIOException as n_2
+import com.google.gson.JsonIOException
 import java.util.IllegalFormatException
 import java.util.Locale
 import sqlite.Query
@@ -120,7 +120,7 @@ class TokenParamsBuilder(i: Int) : ObjectConstructor<Any>, Query {
 
     override fun construct(): Any {
         // Always throws, carrying tag.
-        throw n_2(tag)
+        throw JsonIOException(tag)
     }
 
     fun logWarning(message: String, vararg args: Any?) {

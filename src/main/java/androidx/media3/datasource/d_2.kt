@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch
 
 import kotlin.jvm.functions.Function0
 
-import com.airbnb.lottie.LottieCompositionFactory as m_2
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Callable that runs one of several small tasks, picked by [taskType],
@@ -32,7 +32,7 @@ class d_2(
 ) : Callable<Any?> {
 
     /**
-     * A lone stream gives task 6, which no branch names, so call() passes it to m_2.d with a null
+     * A lone stream gives task 6, which no branch names, so call() passes it to LottieCompositionFactory.d with a null
      * second value.
      */
     constructor(stream: ByteArrayInputStream?) : this(stream, null, 6)
@@ -58,12 +58,12 @@ class d_2(
                     val context = view.context
                     // With caching on, the key is "asset_" plus the name, so "intro.json" becomes
                     // "asset_intro.json". A null name gives "asset_null".
-                    m_2.fromAssetSync(context, assetName, "asset_$assetName")
+                    LottieCompositionFactory.fromAssetSync(context, assetName, "asset_$assetName")
                 } else {
-                    m_2.fromAssetSync(view.context, assetName, null)
+                    LottieCompositionFactory.fromAssetSync(view.context, assetName, null)
                 }
             }
-            else -> m_2.fromJsonInputStreamSync(first as InputStream?, second as String?)
+            else -> LottieCompositionFactory.fromJsonInputStreamSync(first as InputStream?, second as String?)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ui.listener.MultiModeListener
 import com.fc.app.ads.model.AdData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -74,7 +74,7 @@ class RewardedAdManager : AdStateHolder {
         return state
     }
 
-    override fun observeState(activity: l_2, observer: ((Any?, Any?) -> Unit)?) {
+    override fun observeState(activity: AppCompatActivity, observer: ((Any?, Any?) -> Unit)?) {
         // Does nothing when no ad is loaded.
         rewardedAd?.let { rewardedAd ->
             state = AdLoadState.SHOWING

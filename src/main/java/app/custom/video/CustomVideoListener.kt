@@ -7,19 +7,19 @@ import app.tasks.AppHolder
 import com.fc.app.data.model.PromptModel
 import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.custom.CustomVideoDetailActivity
-import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as e_2
-import com.chad.library.adapter4.BaseQuickAdapter as f_2
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as c_2
-import androidx.core.view.WindowInsetsCompat as c2_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
-class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
-    e_2<Any> {
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
+import com.chad.library.adapter4.BaseQuickAdapter
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+class CustomVideoListener(private val activity: CustomVideoActivity) : OnApplyWindowInsetsListener,
+    OnItemClickListener<Any> {
 
     /**
      * Opens the detail screen for the tapped prompt, passed as JSON under "promptModel".
      * resumeEnabled is cleared before launch.
      */
-    override fun onClick(adapter: f_2<Any, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         val item = activity.promptAdapter.items[position] as PromptModel
 
         AppHolder.app.resumeEnabled = false
@@ -32,8 +32,8 @@ class CustomVideoListener(private val activity: CustomVideoActivity) : w_2,
      * The title's top margin and the root's bottom padding follow the insets. Other paddings are
      * kept, and the insets are returned unchanged.
      */
-    override fun onApplyWindowInsets(v: View, insets: c2_2): c2_2 {
-        val layoutParams = activity.binding.layoutTitle.layoutParams as c_2
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val layoutParams = activity.binding.layoutTitle.layoutParams as LayoutParams
         layoutParams.topMargin = insets.systemWindowInsetTop
         activity.binding.layoutTitle.layoutParams = layoutParams
 

@@ -2,7 +2,7 @@ package app.module.ui
 
 import analytics.PrefsStore
 import com.fc.app.module.other.FeedbackActivity
-import app.module.ui.FeedbackDismissListener as r_2
+import app.module.ui.FeedbackDismissListener
 import dialogs.LoadingDialog
 import app.dialog2.PromptDialog
 import java.io.File
@@ -41,7 +41,7 @@ class FeedbackResultHandler(
                     }
                     PromptDialog(activity, 2).apply {
                         // The success prompt's dismiss listener runs the follow-up action.
-                        setOnDismissListener(r_2(activity, 1))
+                        setOnDismissListener(FeedbackDismissListener(activity, 1))
                     }.show()
                 } else {
                     FeedbackActivity.refreshUploadCount(activity)

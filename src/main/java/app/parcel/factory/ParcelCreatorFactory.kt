@@ -11,7 +11,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
-import android.support.v4.os.ResultReceiver as e_2
+import android.support.v4.os.ResultReceiver
 // package-private classes of androidx.fragment (BackStackRecordState, BackStackState, FragmentManagerState,
 // FragmentState, FragmentTabHost.SavedState, FragmentManager.LaunchedFragmentInfo), unnameable here
 /*
@@ -28,21 +28,21 @@ import androidx.versionedparcelable.ParcelImpl
 import counter.ParcelableCounter
 import record.ParcelableRecord
 */
-import com.facebook.AccessToken as a_2
-import com.facebook.AuthenticationToken as j_2
-import com.facebook.AuthenticationTokenClaims as l_2
-import com.facebook.AuthenticationTokenHeader as m_2
-import com.facebook.Profile as p0_2
-import com.facebook.GraphRequest.ParcelableResourceWithMimeType as g0_2
-import com.facebook.FacebookRequestError as x_2
+import com.facebook.AccessToken
+import com.facebook.AuthenticationToken
+import com.facebook.AuthenticationTokenClaims
+import com.facebook.AuthenticationTokenHeader
+import com.facebook.Profile
+import com.facebook.GraphRequest.ParcelableResourceWithMimeType
+import com.facebook.FacebookRequestError
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.DateValidatorPointForward as d_2
+import com.google.android.material.datepicker.DateValidatorPointForward
 // Material's package-private Month and TradPlus's cross-promotion internals (not served), unnameable here
 /*
 import com.google.android.material.datepicker.q_2
 */
-import com.google.firebase.messaging.RemoteMessage as n_2
+import com.google.firebase.messaging.RemoteMessage
 /*
 import com.tradplus.crosspro.ui.y_2
 */
@@ -106,9 +106,9 @@ class ParcelCreatorFactory(
             5 -> {
                 // library-private constructor, unreachable here: created through the class's public CREATOR
                 /*
-                e_2(source)
+                ResultReceiver(source)
                 */
-                e_2.CREATOR.createFromParcel(source)!!
+                ResultReceiver.CREATOR.createFromParcel(source)!!
             }
             /* androidx.fragment's package-private Parcelables and two unidentified library ones (12, 13),
                unnameable here: no app file builds these types
@@ -164,30 +164,30 @@ class ParcelCreatorFactory(
             14 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
                 /*
-                a_2(source)
+                AccessToken(source)
                 */
-                a_2.CREATOR.createFromParcel(source)!!
+                AccessToken.CREATOR.createFromParcel(source)!!
             }
             15 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
                 /*
-                j_2(source)
+                AuthenticationToken(source)
                 */
-                j_2.CREATOR.createFromParcel(source)!!
+                AuthenticationToken.CREATOR.createFromParcel(source)!!
             }
             16 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
                 /*
-                l_2(source)
+                AuthenticationTokenClaims(source)
                 */
-                l_2.CREATOR.createFromParcel(source)!!
+                AuthenticationTokenClaims.CREATOR.createFromParcel(source)!!
             }
             17 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
                 /*
-                m_2(source)
+                AuthenticationTokenHeader(source)
                 */
-                m_2.CREATOR.createFromParcel(source)!!
+                AuthenticationTokenHeader.CREATOR.createFromParcel(source)!!
             }
             18 -> {
                 // library-private constructor, unreachable here: created through the class's public CREATOR
@@ -201,23 +201,23 @@ class ParcelCreatorFactory(
                 val text4 = source.readString()
                 // Only seven values are read from the parcel; the last three constructor arguments
                 // are always null, null and false, so they never survive a round trip.
-                x_2(code1, code2, code3, text1, text2, text3, text4, null, null, false)
+                FacebookRequestError(code1, code2, code3, text1, text2, text3, text4, null, null, false)
                 */
-                x_2.CREATOR.createFromParcel(source)!!
+                FacebookRequestError.CREATOR.createFromParcel(source)!!
             }
             19 -> {
                 // library-private constructor, unreachable here: created through the class's public CREATOR
                 /*
-                g0_2(source)
+                ParcelableResourceWithMimeType(source)
                 */
-                g0_2.CREATOR.createFromParcel(source)!!
+                ParcelableResourceWithMimeType.CREATOR.createFromParcel(source)!!
             }
             20 -> {
                 // library-private constructor, unreachable here: created through the class's public CREATOR
                 /*
-                p0_2(source)
+                Profile(source)
                 */
-                p0_2.CREATOR.createFromParcel(source)!!
+                Profile.CREATOR.createFromParcel(source)!!
             }
             21 -> {
                 // library-private constructor and Material's package-private Month, unreachable here: created
@@ -226,7 +226,7 @@ class ParcelCreatorFactory(
                 val item1= source.readParcelable<q_2>(q_2::class.java.classLoader)
                 val item2 = source.readParcelable<q_2>(q_2::class.java.classLoader)
                 val item3 = source.readParcelable<q_2>(q_2::class.java.classLoader)
-                val item4 = source.readParcelable<d_2>(d_2::class.java.classLoader)
+                val item4 = source.readParcelable<DateValidatorPointForward>(DateValidatorPointForward::class.java.classLoader)
                 val items = source.readInt()
                 // The read order is item1, item2, item3, item4, but item4 is passed third and
                 // item3 fourth; the parcel order and the constructor order differ on purpose and
@@ -239,9 +239,9 @@ class ParcelCreatorFactory(
                 val time = source.readLong()
                 // library-private constructor, unreachable here: built through its public factory
                 /*
-                d_2(time)
+                DateValidatorPointForward(time)
                 */
-                d_2.from(time)
+                DateValidatorPointForward.from(time)
             }
             /* Material's package-private Month and TradPlus's cross-promotion internals (not served),
                unnameable here: no app file builds these types
@@ -269,7 +269,7 @@ class ParcelCreatorFactory(
                 // header.
                 SafeParcelReader.ensureAtEnd(source, end)
 
-                n_2(bundle)
+                RemoteMessage(bundle)
             }
             25 -> {
                 val item = y_2(source)
@@ -353,7 +353,7 @@ class ParcelCreatorFactory(
                 arrayOfNulls<RatingCompat>(size)
             }
             5 -> {
-                arrayOfNulls<e_2>(size)
+                arrayOfNulls<ResultReceiver>(size)
             }
             /* androidx.fragment's package-private Parcelables and two unidentified library ones (12, 13),
                unnameable here: no app file builds these types
@@ -383,31 +383,31 @@ class ParcelCreatorFactory(
             }
             */
             14 -> {
-                arrayOfNulls<a_2>(size)
+                arrayOfNulls<AccessToken>(size)
             }
             15-> {
-                arrayOfNulls<j_2>(size)
+                arrayOfNulls<AuthenticationToken>(size)
             }
             16-> {
-                arrayOfNulls<l_2>(size)
+                arrayOfNulls<AuthenticationTokenClaims>(size)
             }
             17 -> {
-                arrayOfNulls<m_2>(size)
+                arrayOfNulls<AuthenticationTokenHeader>(size)
             }
             18 -> {
-                arrayOfNulls<x_2>(size)
+                arrayOfNulls<FacebookRequestError>(size)
             }
             19-> {
-                arrayOfNulls<g0_2<*>>(size)
+                arrayOfNulls<ParcelableResourceWithMimeType<*>>(size)
             }
             20 -> {
-                arrayOfNulls<p0_2>(size)
+                arrayOfNulls<Profile>(size)
             }
             21 -> {
                 arrayOfNulls<CalendarConstraints>(size)
             }
             22 -> {
-                arrayOfNulls<d_2>(size)
+                arrayOfNulls<DateValidatorPointForward>(size)
             }
             /* Material's package-private Month, unnameable here
             23-> {
@@ -415,7 +415,7 @@ class ParcelCreatorFactory(
             }
             */
             24-> {
-                arrayOfNulls<n_2>(size)
+                arrayOfNulls<RemoteMessage>(size)
             }
             /* TradPlus's cross-promotion internals (not served)
             25-> {

@@ -8,11 +8,11 @@ import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.AiVideoDetailActivity
-import androidx.core.view.WindowInsetsCompat as c2_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 class AiVideoDetailListener(
     private val activity: AiVideoDetailActivity
-) : w_2, OnItemLongClickListener {
+) : OnApplyWindowInsetsListener, OnItemLongClickListener {
 
     /**
      * Makes the long-pressed template the only selection: all flags are cleared first, then the
@@ -59,8 +59,8 @@ class AiVideoDetailListener(
      */
     override fun onApplyWindowInsets(
         view: View,
-        insets: c2_2
-    ): c2_2 =
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat =
         insets.also { inset ->
             activity.binding
                 .layoutTitle

@@ -19,7 +19,7 @@ import app.ui.binding.ItemLipSyncBinding
 import com.fc.app.data.model.FaceModel
 import com.fc.app.data.model.TemplateModel
 
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 import analytics.AppContext
 import analytics.SubscriptionManager
 
@@ -27,7 +27,7 @@ import analytics.SubscriptionManager
  * Adapter for lip-sync template pages. Each item builds its own FaceListAdapter over the shared
  * faces list.
  */
-class TemplateListAdapter( val activity: l_2,
+class TemplateListAdapter( val activity: AppCompatActivity,
 val onFileSelected: (File) -> Unit,
 val onRequestReward: (Int, () -> Unit) -> Unit,
 val onBackPress: () -> Unit

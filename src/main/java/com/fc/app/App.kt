@@ -77,7 +77,7 @@ import download.DownloadCompleteReceiver
 
 import holder.ContextHolders
 
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -277,7 +277,7 @@ open class App : Application() {
     }
 
     // 申请存储权限后执行下载任务
-    fun downloadWithPermission(activity: l_2, taskModel: TaskModel) {
+    fun downloadWithPermission(activity: AppCompatActivity, taskModel: TaskModel) {
         // Offline there is only a failure toast and, at most, one no-network dialog.
         // idle keeps its value and no permission request is made.
         if (!AppContext.isLoggedIn()) {

@@ -2,7 +2,7 @@ package com.fc.app
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory as h_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -14,7 +14,7 @@ class MyAppGlideModule : BaseGlideModule() {
         val cacheSize = 100L * 1024 * 1024
         // The 100L literal keeps the multiplication in Long, so the cap is 104,857,600 bytes.
         builder.setDiskCache(
-            h_2(context, "glide_cache", cacheSize)
+            InternalCacheDiskCacheFactory(context, "glide_cache", cacheSize)
         )
 
         // 日志级别

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import java.io.File
 import java.util.Comparator
 
-import com.facebook.internal.instrument.InstrumentData as c_2
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 
 /**
@@ -56,14 +56,14 @@ class a_2(@JvmField val comparisonType: Int) : Comparator<Any?> {
                 return name.substring(0, prefixLength).compareTo(otherFile.name.substring(0, prefixLength))
             }
             6 -> {
-                val data = first as c_2
-                val otherData = second as c_2
+                val data = first as InstrumentData
+                val otherData = second as InstrumentData
                 // The SDK's crash-shield check around this comparison (n7.a_2) is not available.
                 return data.compareTo(otherData)
             }
             7 -> {
-                val data = first as c_2
-                val otherData = second as c_2
+                val data = first as InstrumentData
+                val otherData = second as InstrumentData
                 // Newest timestamp first, a null timestamp before any other (InstrumentData.compareTo).
                 return data.compareTo(otherData)
             }

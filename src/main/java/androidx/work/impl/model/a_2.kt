@@ -36,10 +36,10 @@ import org.json.JSONException
 
 import u6.d_2
 
-import com.google.firebase.components.ComponentFactory as c_2
-import com.google.firebase.components.ComponentContainer as t_2
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.ComponentContainer
 // The variant stored in b_3 selects what each callback method does.
-class a_2(@JvmField val b_3: Int) : s.a_2, c_2, v_2, ub_2.b {
+class a_2(@JvmField val b_3: Int) : s.a_2, ComponentFactory, v_2, ub_2.b {
     override fun apply_2(o: Any?): Any? {
         return when (b_3) {
             // Any variant other than 0 and 4 to 13 falls to the last branch. o must match the cast
@@ -62,7 +62,7 @@ class a_2(@JvmField val b_3: Int) : s.a_2, c_2, v_2, ub_2.b {
     /**
      * b_3 is ignored here.
      */
-    override fun b(container: t_2): Any? {
+    override fun b(container: ComponentContainer): Any? {
         return FirebaseSessionsRegistrar.a(container)
     }
 

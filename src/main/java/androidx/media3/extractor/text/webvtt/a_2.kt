@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import android.util.Log
-import com.applovin.impl.mediation.g as g_2
-import com.applovin.impl.sdk.n as n_2
+import com.applovin.impl.mediation.g
+import com.applovin.impl.sdk.n
 import com.applovin.impl.sdk.utils.JsonUtils
 import com.applovin.mediation.MaxAdListener
 import com.facebook.FacebookSdk
@@ -117,8 +117,8 @@ object a_2 {
     }
 
     @JvmStatic
-    fun appendBundleDetails(adapter: g_2?, builder: StringBuilder, text: String?, bundle: Bundle?): String {
-        // The adapter's own description (g_2.c) is an AppLovin internal; its toString is used.
+    fun appendBundleDetails(adapter: g?, builder: StringBuilder, text: String?, bundle: Bundle?): String {
+        // The adapter's own description (g.c) is an AppLovin internal; its toString is used.
         builder.append(adapter)
         builder.append(text)
         builder.append(bundle)
@@ -205,7 +205,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun logViaSink(prefix: String?, text: String?, logger: n_2, tag: String?) {
+    fun logViaSink(prefix: String?, text: String?, logger: n, tag: String?) {
         logger.a(tag, StringBuilder(prefix).append(text).toString())
     }
 
@@ -216,7 +216,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun logAdListener(builder: StringBuilder, listener: MaxAdListener?, logger: n_2, tag: String?) {
+    fun logAdListener(builder: StringBuilder, listener: MaxAdListener?, logger: n, tag: String?) {
         builder.append(listener)
         logger.a(tag, builder.toString())
     }

@@ -10,11 +10,11 @@ import app.task.ProductBuilder
 import app.task.SchemaMigration
 import app.task.TaskHelper
 import app.task.TaskInsertAdapter
-import androidx.room.RoomOpenHelper as x_2
+import androidx.room.RoomOpenHelper
 import java.util.Collections
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as o_2
-import androidx.room.migration.Migration as a_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteOpenHelper as b
 class AppDB_Impl : AppDB() {
@@ -34,15 +34,15 @@ class AppDB_Impl : AppDB() {
    * Lists the tables FaceEntity, TaskModel and user; the empty maps mean there are no shadow
    * tables or views.
    */
-  override fun createInvalidationTracker(): o_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(0)
-    return o_2(this, _shadowTablesMap, _viewTables, "FaceEntity", "TaskModel",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "FaceEntity", "TaskModel",
         "user")
   }
 
-  override fun createOpenHelper(config: g_2): b {
-    val _openCallback = x_2(config, BindGoogleRequestBlock(this),
+  override fun createOpenHelper(config: DatabaseConfiguration): b {
+    val _openCallback = RoomOpenHelper(config, BindGoogleRequestBlock(this),
         "96c19643e397b925150720bfb56876f3", "3b23221db7b9dea9e71a43cb365b5b4d")
     val _sqliteConfig = b.Configuration(config.context, config.name, _openCallback, false,
         false)
@@ -72,8 +72,8 @@ class AppDB_Impl : AppDB() {
    * These steps link every version from 1 to 12 with no gap, so a database at any of those
    * versions can be upgraded to 12.
    */
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<a_2> {
-    return listOf<a_2>(
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    return listOf<Migration>(
         SchemaMigration(1, 2, 2),
         SchemaMigration(2, 3, 3),
         SchemaMigration(3, 4, 4),

@@ -2,11 +2,11 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.adplayer.AdPlayerScope
 
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
- * The scope runs on the "default_dispatcher" binding rather than an unnamed d0_2.
+ * The scope runs on the "default_dispatcher" binding rather than an unnamed CoroutineDispatcher.
  */
 internal class AdPlayerScopeFactory(private val registry: ServicesRegistry) : () -> AdPlayerScope {
     override fun invoke() = AdPlayerScope(registry.resolveService(ServiceKey("default_dispatcher",
-                                                                               d0_2::class)))
+                                                                               CoroutineDispatcher::class)))
 }

@@ -6,9 +6,9 @@ import com.unity3d.ads.adplayer.AndroidWebViewClient
 import com.unity3d.ads.core.domain.AndroidGetWebViewContainerUseCase
 import com.unity3d.ads.core.domain.SendWebViewClientErrorDiagnostics
 
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
- * Two different d0_2 bindings are passed, told apart only by key name.
+ * Two different CoroutineDispatcher bindings are passed, told apart only by key name.
  */
 internal class AndroidGetWebViewContainerUseCaseFactory(private val registry: ServicesRegistry) : () -> AndroidGetWebViewContainerUseCase {
     /**
@@ -21,7 +21,7 @@ internal class AndroidGetWebViewContainerUseCaseFactory(private val registry: Se
                                                               registry.resolveService(
                                                               ServiceKey("", SendWebViewClientErrorDiagnostics::class)),
                                                               registry.resolveService(ServiceKey("main_dispatcher",
-                                                                                                   d0_2::class)),
+                                                                                                   CoroutineDispatcher::class)),
                                                               registry.resolveService(ServiceKey("default_dispatcher",
-                                                                                                   d0_2::class)))
+                                                                                                   CoroutineDispatcher::class)))
 }

@@ -16,7 +16,7 @@ import com.unity3d.ads.core.domain.events.EventObservers
 import com.unity3d.ads.core.domain.om.InitializeOMSDK
 import com.unity3d.ads.gatewayclient.GatewayClient
 import com.unity3d.services.core.configuration.ConfigurationReader
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Builds an AndroidInitializeBoldSDK by resolving each dependency from the registry; arguments are
  * positional, so their order must match the constructor's parameter order exactly.
@@ -29,7 +29,7 @@ internal class AndroidInitializeBoldSDKFactory(
         // "main_dispatcher" or "other_req", so swapping a name string silently selects a different
         // registered instance of the same type.
         return AndroidInitializeBoldSDK(
-            registry.resolveService<d0_2>(ServiceKey("default_dispatcher", d0_2::class)),
+            registry.resolveService<CoroutineDispatcher>(ServiceKey("default_dispatcher", CoroutineDispatcher::class)),
             registry.resolveService<InitializeOMSDK>(ServiceKey("", InitializeOMSDK::class)),
             registry.resolveService<GetInitializationRequest>(ServiceKey("", GetInitializationRequest::class)),
             registry.resolveService<GetRequestPolicy>(ServiceKey("init_req", GetRequestPolicy::class)),

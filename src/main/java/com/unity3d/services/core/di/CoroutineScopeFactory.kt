@@ -1,9 +1,9 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.services.core.domain.ISDKDispatchers
-import kotlinx.coroutines.CoroutineExceptionHandler as f0_2
-import kotlinx.coroutines.CoroutineScope as h0_2
-import kotlinx.coroutines.Job as o1_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 /**
  * Unlike most factories here, this one delegates construction to a UnityAdsModule method instead
  * of calling a constructor.
@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job as o1_2
 internal class CoroutineScopeFactory(
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry
-) : Function0<h0_2> {
-    override fun invoke(): h0_2 {
-        // The f0_2 and o1_2 services are resolved under the "sdk" and "public_job" names
+) : Function0<CoroutineScope> {
+    override fun invoke(): CoroutineScope {
+        // The CoroutineExceptionHandler and Job services are resolved under the "sdk" and "public_job" names
         // respectively.
         return module.omidCoroutineScope(
             registry.resolveService<ISDKDispatchers>(ServiceKey("", ISDKDispatchers::class)),
-            registry.resolveService<f0_2>(ServiceKey("sdk", f0_2::class)),
-            registry.resolveService<o1_2>(ServiceKey("public_job", o1_2::class)),
+            registry.resolveService<CoroutineExceptionHandler>(ServiceKey("sdk", CoroutineExceptionHandler::class)),
+            registry.resolveService<Job>(ServiceKey("public_job", Job::class)),
         )
     }
 }

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetUniversalRequestForPayLoad
 import com.unity3d.ads.core.domain.events.DiagnosticEventObserver
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
 import com.unity3d.ads.core.domain.work.BackgroundWorker
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Builds a DiagnosticEventObserver; the six arguments are positional and must follow the
  * constructor's order.
@@ -20,7 +20,7 @@ internal class DiagnosticEventObserverFactory(
         return DiagnosticEventObserver(
             registry.resolveService<GetUniversalRequestForPayLoad>(ServiceKey("", GetUniversalRequestForPayLoad::class)),
             registry.resolveService<GetDiagnosticEventBatchRequest>(ServiceKey("", GetDiagnosticEventBatchRequest::class)),
-            registry.resolveService<d0_2>(ServiceKey("default_dispatcher", d0_2::class)),
+            registry.resolveService<CoroutineDispatcher>(ServiceKey("default_dispatcher", CoroutineDispatcher::class)),
             registry.resolveService<DiagnosticEventRepository>(ServiceKey("", DiagnosticEventRepository::class)),
             registry.resolveService<UniversalRequestDataSource>(ServiceKey("", UniversalRequestDataSource::class)),
             registry.resolveService<BackgroundWorker>(ServiceKey("", BackgroundWorker::class)),

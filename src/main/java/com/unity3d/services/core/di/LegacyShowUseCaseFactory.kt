@@ -7,7 +7,7 @@ import com.unity3d.ads.core.domain.LegacyShowUseCase
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.Show
 import com.unity3d.ads.core.domain.events.GetOperativeEventApi
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Builds a LegacyShowUseCase from registry services; each call of invoke resolves the services
  * again.
@@ -19,7 +19,7 @@ internal class LegacyShowUseCaseFactory(
         // Resolves the "main_dispatcher", unlike the initialization factory's
         // "default_dispatcher"; keep the name string when editing.
         return LegacyShowUseCase(
-            registry.resolveService<d0_2>(ServiceKey("main_dispatcher", d0_2::class)),
+            registry.resolveService<CoroutineDispatcher>(ServiceKey("main_dispatcher", CoroutineDispatcher::class)),
             registry.resolveService<Show>(ServiceKey("", Show::class)),
             registry.resolveService<AdRepository>(ServiceKey("", AdRepository::class)),
             registry.resolveService<SendDiagnosticEvent>(ServiceKey("", SendDiagnosticEvent::class)),

@@ -7,9 +7,9 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.core.domain.events.GetTransactionData
 import com.unity3d.ads.core.domain.events.GetTransactionRequest
 import com.unity3d.services.store.StoreMonitor
-import kotlinx.coroutines.CoroutineScope as h0_2
+import kotlinx.coroutines.CoroutineScope
 /**
- * Gathers seven dependencies. The coroutine scope is the h0_2 named "transaction_scope", and the
+ * Gathers seven dependencies. The coroutine scope is the CoroutineScope named "transaction_scope", and the
  * transaction storage is the ByteStringDataSource named "iap_transaction.pb". Both must be
  * registered under exactly those names, because a missing key or a wrong type fails only when this
  * factory is invoked. The other five services use unnamed keys.
@@ -21,9 +21,9 @@ internal class TransactionEventManagerFactory(private val registry: ServicesRegi
             coroutineScope = (registry.resolveService(
                 ServiceKey(
                     named = "transaction_scope",
-                    h0_2::class
+                    CoroutineScope::class
                 )
-            )) as h0_2,
+            )) as CoroutineScope,
             storeMonitor = (registry.resolveService(
                 ServiceKey(
                     named = "",

@@ -1,7 +1,7 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.domain.TriggerInitializeListener
-import kotlinx.coroutines.CoroutineDispatcher as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Builds a TriggerInitializeListener bound to the "main_dispatcher".
  */
@@ -10,7 +10,7 @@ internal class TriggerInitializeListenerFactory(
 ) : Function0<TriggerInitializeListener> {
     override fun invoke(): TriggerInitializeListener {
         return TriggerInitializeListener(
-            registry.resolveService<d0_2>(ServiceKey("main_dispatcher", d0_2::class)),
+            registry.resolveService<CoroutineDispatcher>(ServiceKey("main_dispatcher", CoroutineDispatcher::class)),
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
-import androidx.datastore.core.DataStore as i_2
+import androidx.datastore.core.DataStore
 /**
- * The storage is keyed by the name "universal_request.pb"; another i_2 registered under a
+ * The storage is keyed by the name "universal_request.pb"; another DataStore registered under a
  * different name would not be used here.
  */
 internal class UniversalRequestDataSourceFactory(private val registry: ServicesRegistry) :
@@ -13,9 +13,9 @@ internal class UniversalRequestDataSourceFactory(private val registry: ServicesR
             universalRequestStorage = (registry.resolveService(
                 ServiceKey(
                     named = "universal_request.pb",
-                    i_2::class
+                    DataStore::class
                 )
-            )) as i_2<*>
+            )) as DataStore<*>
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
-import androidx.datastore.core.DataStore as i_2
+import androidx.datastore.core.DataStore
 /**
- * Uses the i_2 registered as "webview_config.pb", a different instance from the one backing
+ * Uses the DataStore registered as "webview_config.pb", a different instance from the one backing
  * universal requests.
  */
 internal class WebviewConfigurationDataSourceFactory(private val registry: ServicesRegistry) :
@@ -13,9 +13,9 @@ internal class WebviewConfigurationDataSourceFactory(private val registry: Servi
             webviewConfigurationStorage = (registry.resolveService(
                 ServiceKey(
                     named = "webview_config.pb",
-                    i_2::class
+                    DataStore::class
                 )
-            )) as i_2<*>
+            )) as DataStore<*>
         )
     }
 }

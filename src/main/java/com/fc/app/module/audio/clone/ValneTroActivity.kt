@@ -2,7 +2,7 @@ package com.fc.app.module.audio.clone
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.valnetro.ui.pickContract as x0_2
+import app.valnetro.ui.pickContract
 import app.dispatch2.CallbackObserver
 import app.imagechooser.BaseBindingActivity
 import app.ui.binding.ActivityValneTroBinding
@@ -11,7 +11,7 @@ import app.valnetro.ui.RecordTextTracker
 import app.valnetro.ui.ValneTroClickListener
 import app.valnetro.ui.ValneTroObserver
 import analytics.AnalyticsTracker
-import app.valnetro.ui.AudioPickedCallback as x_2
+import app.valnetro.ui.AudioPickedCallback
 
 class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
 
@@ -34,7 +34,7 @@ class ValneTroActivity : BaseBindingActivity<ActivityValneTroBinding>() {
      * Registered as a property initializer so it runs before the activity is started. Registering
      * a result launcher after the STARTED state throws IllegalStateException.
      */
-    val activityLauncher = registerForActivityResult(x0_2(3), x_2(this, 1))
+    val activityLauncher = registerForActivityResult(pickContract(3), AudioPickedCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import app.ui.binding.LayoutLoadingBinding
 
 import xyz.doikki.videoplayer.controller.IControlComponent as b
 
-import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+import xyz.doikki.videoplayer.controller.ControlWrapper
 class LoadingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -21,7 +21,7 @@ class LoadingView @JvmOverloads constructor(
     private val binding: LayoutLoadingBinding =
         LayoutLoadingBinding.inflate(LayoutInflater.from(getContext()),this, true);
 
-    override fun attach(controlWrapper: i_2) {
+    override fun attach(controlWrapper: ControlWrapper) {
     }
 
     override fun getView(): View {

@@ -13,7 +13,7 @@ import app.ui.binding.LayoutPlayBinding
 
 import xyz.doikki.videoplayer.controller.IControlComponent as b
 
-import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+import xyz.doikki.videoplayer.controller.ControlWrapper
 class PlayView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {
@@ -25,7 +25,7 @@ class PlayView @JvmOverloads constructor(
     /**
      * Stays null until f() is called; the click listener must cope with that.
      */
-    var controlWrapper: i_2? = null;
+    var controlWrapper: ControlWrapper? = null;
     private val binding: LayoutPlayBinding =
         LayoutPlayBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
@@ -34,7 +34,7 @@ class PlayView @JvmOverloads constructor(
         this.setOnClickListener(ButtonClickListener(this, 12))
     }
 
-    override fun attach(controlWrapper: i_2) {
+    override fun attach(controlWrapper: ControlWrapper) {
         this.controlWrapper = controlWrapper
     }
 

@@ -15,10 +15,10 @@ import app.ui.binding.LayoutThumbBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.request.RequestOptions
 import xyz.doikki.videoplayer.controller.IControlComponent as b
 
-import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+import xyz.doikki.videoplayer.controller.ControlWrapper
 class ThumbView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {
@@ -26,7 +26,7 @@ class ThumbView @JvmOverloads constructor(
     val binding: LayoutThumbBinding =
         LayoutThumbBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-    override fun attach(controlWrapper: i_2) {
+    override fun attach(controlWrapper: ControlWrapper) {
     }
 
     override fun getView(): View {
@@ -53,7 +53,7 @@ class ThumbView @JvmOverloads constructor(
     /**
      * A null url is handed to Glide unchanged.
      */
-    fun loadThumb(options: f_2, url: String?) {
+    fun loadThumb(options: RequestOptions, url: String?) {
         // Create a new request with the given options and URL
         val requestBuilder = Glide.with(this).applyDefaultRequestOptions(options).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
 

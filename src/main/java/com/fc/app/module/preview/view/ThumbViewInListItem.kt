@@ -11,7 +11,7 @@ import app.ui.binding.LayoutThumbBinding
 
 import xyz.doikki.videoplayer.controller.IControlComponent as b
 
-import xyz.doikki.videoplayer.controller.ControlWrapper as i_2
+import xyz.doikki.videoplayer.controller.ControlWrapper
 class ThumbViewInListItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), b {
@@ -19,7 +19,7 @@ class ThumbViewInListItem @JvmOverloads constructor(
     private val binding: LayoutThumbBinding =
         LayoutThumbBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
-    override fun attach(controlWrapper: i_2) {
+    override fun attach(controlWrapper: ControlWrapper) {
     }
 
     override fun getView(): View {

@@ -27,8 +27,7 @@ import app.ui.binding.ChoosePopupBinding
 import app.ui.binding.DoublePersonPhotoChooseBinding
 import java.io.File
 import kotlin.collections.hashMapOf
-import kotlinx.coroutines.Job as f2_2
-import kotlinx.coroutines.Job as o1_2
+import kotlinx.coroutines.Job
 import app.tasks.AppHolder
 import app.template.BindGoogleRequestBlock
 import app.template.ClickListener
@@ -49,7 +48,7 @@ class DoublePersonVideoPhotoChooseActivity :
     val photoViewModel: TemplateViewModel by viewModels()
     private val coinViewModel: CoinViewModel by viewModels()
 
-    var progressDialog: o1_2? = null
+    var progressDialog: Job? = null
 
     override fun createBinding(): DoublePersonPhotoChooseBinding {
         return DoublePersonPhotoChooseBinding.inflate(layoutInflater).apply {
@@ -140,7 +139,7 @@ class DoublePersonVideoPhotoChooseActivity :
         }
     }
 
-    var loadingDialog: f2_2? = null
+    var loadingDialog: Job? = null
 
     /**
      * Each of the three chooser lists has its own adapter and item list. This lets each list be

@@ -9,7 +9,7 @@ import app.tasks2.ProgressCounter
 import app.tasks2.TaskViewModel
 import app.ui.binding.VoiceCloningBinding
 import analytics.AnalyticsTracker
-import progress.TaskProgressObserver as y_2
+import progress.TaskProgressObserver
 import kotlinx.coroutines.launch
 class VoiceCloningActivity : BaseBindingActivity<VoiceCloningBinding>() {
 
@@ -38,6 +38,6 @@ class VoiceCloningActivity : BaseBindingActivity<VoiceCloningBinding>() {
         // Launched in lifecycleScope, so it is cancelled when the activity is destroyed. The job
         // handle is passed on to the progress observer.
         val job = lifecycleScope.launch(block = ProgressCounter(this, null))
-        viewModel.progress.observe(this, CallbackObserver(y_2(this, job, 3)))
+        viewModel.progress.observe(this, CallbackObserver(TaskProgressObserver(this, job, 3)))
     }
 }
