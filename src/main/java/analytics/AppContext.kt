@@ -15,12 +15,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.tasks.AppHolder.app
 import id.zelory.compressor.Compressor
-import id.zelory.compressor.constraint.DefaultConstraint as DefaultCompressSpec
-import id.zelory.compressor.constraint.ResolutionConstraint as ResolutionOptions
+import id.zelory.compressor.constraint.DefaultConstraint
+import id.zelory.compressor.constraint.ResolutionConstraint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import id.zelory.compressor.constraint.SizeConstraint as SizeLimitSpec
+import id.zelory.compressor.constraint.SizeConstraint
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
@@ -264,17 +264,17 @@ object AppContext {
                     return inputFile
                 }
                 // 超过 2MB 时按大小限制压缩
-                val sizeLimit = SizeLimitSpec()
+                val sizeLimit = SizeConstraint()
                 return Compressor.compress(app, inputFile) { constraint(sizeLimit) }
             }
             // 尺寸超出 maxSize 时按分辨率压缩
-            val resizeSpec = { r: ResolutionOptions -> r.width = maxSize.toFloat(); r.height = maxSize.toFloat() }
-            val resolution = ResolutionOptions()
+            val resizeSpec = { r: ResolutionConstraint -> r.width = maxSize.toFloat(); r.height = maxSize.toFloat() }
+            val resolution = ResolutionConstraint()
             val defaultFormat = Bitmap.CompressFormat.JPEG
             resolution.width = 612f
             resolution.height = 816f
             resizeSpec.invoke(resolution)
-            val compressSpec = DefaultCompressSpec()
+            val compressSpec = DefaultConstraint()
             compressSpec.width = 612f
             compressSpec.height = 816f
             compressSpec.enabled = true

@@ -36,14 +36,14 @@ import app.ui.binding.CoinTagBinding
 import app.ui.binding.ToastSpentCoinsBinding
 import com.google.android.vending.licensing.util.Base64 as Base64Codec
 import com.google.android.vending.licensing.util.Base64DecoderException
-import com.google.android.vending.licensing.LicenseCheckerCallback as LicenseCallback
-import com.google.android.vending.licensing.AESObfuscator as AesObfuscator
+import com.google.android.vending.licensing.LicenseCheckerCallback
+import com.google.android.vending.licensing.AESObfuscator
 import com.google.android.vending.licensing.LicenseChecker
 import com.google.android.vending.licensing.LicenseValidator
 import com.google.android.vending.licensing.ServerManagedPolicy
 import limiter.DeviceLimiterImpl
 import locale.LocaleHelper as LocaleUtils
-import com.hjq.permissions.XXPermissions as PermissionChecker
+import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.PermissionUtils
 import com.google.android.vending.licensing.PreferenceObfuscator
 import java.security.GeneralSecurityException
@@ -60,7 +60,7 @@ import kotlin.text.Charsets
 
 object AppHelper {
     @JvmField
-    var licenseCallback: LicenseCallback? = null
+    var licenseCallback: LicenseCheckerCallback? = null
 
     @JvmField
     var licenseManager: LicenseChecker? = null
@@ -192,14 +192,14 @@ object AppHelper {
 
 
     @JvmStatic
-    fun checkLicense(context: Context, licenseCallback: LicenseCallback) {
+    fun checkLicense(context: Context, licenseCallback: LicenseCheckerCallback) {
         this.licenseCallback = licenseCallback
         val deviceId = Settings.Secure.getString(
             context.contentResolver,
             "android_id"
         )
         val appLabel = context.packageName
-        val aesObfuscator = AesObfuscator()
+        val aesObfuscator = AESObfuscator()
 
         try {
             val secretKeyFactory = SecretKeyFactory.getInstance("")
@@ -210,7 +210,7 @@ object AppHelper {
 
             val encryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             aesObfuscator.encryptor = encryptCipher
-            val ivSpec = IvParameterSpec(AesObfuscator.IV)
+            val ivSpec = IvParameterSpec(AESObfuscator.IV)
             encryptCipher.init(Cipher.ENCRYPT_MODE, derivedKey, ivSpec)
 
             val decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -354,7 +354,7 @@ object AppHelper {
             }
 
             NotificationManagerCompat.from(context).apply {
-                if (!PermissionChecker.isGranted(
+                if (!XXPermissions.isGranted(
                         context,
                         PermissionUtils.asList(arrayOf("android.permission.POST_NOTIFICATIONS"))
                     )

@@ -4,9 +4,9 @@ import android.content.Context
 import android.provider.Settings
 import app.tasks.AppHolder
 import dialogs.NotificationPermissionDialog
-import com.hjq.permissions.XXPermissions as PermissionChecks
-import com.hjq.permissions.PermissionUtils as PermissionLists
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.PermissionUtils
+import androidx.appcompat.app.AppCompatActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,13 +30,13 @@ object AppUtils {
     }
 
     fun requestNotificationPermission(
-        activity: Activity2,
+        activity: AppCompatActivity,
         onGranted: () -> Unit
     ) {
         // If not granted, onGranted goes to the dialog instead of being called here.
-        if (!PermissionChecks.isGranted(
+        if (!XXPermissions.isGranted(
                 activity,
-                PermissionLists.asList(arrayOf("android.permission.POST_NOTIFICATIONS"))
+                PermissionUtils.asList(arrayOf("android.permission.POST_NOTIFICATIONS"))
             )
         ) {
             NotificationPermissionDialog(activity, onGranted).show()

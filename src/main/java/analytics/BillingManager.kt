@@ -1,6 +1,6 @@
 package analytics
 
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.credentials.CredentialManagerHolder
 import app.purchase.AcknowledgeCallback
@@ -309,7 +309,7 @@ object BillingManager : PurchasesUpdatedListener {
      * sends no callback.
      */
     fun launchPurchaseFlow(
-        activity: Activity2,
+        activity: AppCompatActivity,
         productId: String,
         autoAcknowledge: Boolean,
         purchaseListener: PurchaseListener

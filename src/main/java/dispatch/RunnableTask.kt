@@ -30,13 +30,13 @@ import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.media3.ui.PlayerView
 
-import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import companions.SdkCompanion
 import app.fensatix.FensaTix
-import com.facebook.internal.AttributionIdentifiers as DeviceIds
-import com.facebook.appevents.internal.AppEventsLoggerUtility as ActivityPayloads
-import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType as ActivityType
-import com.facebook.GraphRequest as GraphRequests
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.appevents.internal.AppEventsLoggerUtility
+import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType
+import com.facebook.GraphRequest
 import settings.SdkSettings
 
 import com.applovin.adview.AppLovinFullscreenActivity
@@ -177,9 +177,9 @@ class RunnableTask : Runnable {
                         val lastPingTime = prefs.getLong(stuckKey, 0L)
                         val eventBuilder: JSONObject
                         try {
-                            eventBuilder = ActivityPayloads.build(
-                                ActivityType.MOBILE_INSTALL_EVENT, identifiers,
-                                DeviceIds.forContext(applicationContext), z_2.g(applicationContext),
+                            eventBuilder = AppEventsLoggerUtility.build(
+                                GraphAPIActivityType.MOBILE_INSTALL_EVENT, identifiers,
+                                AttributionIdentifiers.forContext(applicationContext), z_2.g(applicationContext),
                                 applicationContext
                             )
                         } catch (e: JSONException) {
@@ -191,7 +191,7 @@ class RunnableTask : Runnable {
                         }
                         // E.g. application id "123" posts to "123/activities".
                         val postUrl = String.format("%s/activities", *arrayOf<Any>(applicationId))
-                        val graphRequest = GraphRequests.newPostRequest(null, postUrl, eventBuilder, null)
+                        val graphRequest = GraphRequest.newPostRequest(null, postUrl, eventBuilder, null)
                         // Because of short-circuiting, c() is only called while no ping is
                         // recorded. The timestamp is stored only when its result carries no error,
                         // so a failed attempt is retried on a later run.
@@ -403,8 +403,8 @@ class RunnableTask : Runnable {
             }
 
             27 -> {
-                obj1 as ActivityLauncher
-                ActivityLauncher.handleIntent(obj2 as Intent)
+                obj1 as ActivityResultLauncher
+                ActivityResultLauncher.handleIntent(obj2 as Intent)
             }
 
             28 -> {

@@ -3,12 +3,12 @@
 package extras
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
 
 class MutableCreationExtras : CreationExtras {
     private val extras: androidx.lifecycle.viewmodel.MutableCreationExtras
 
-    constructor() : this(EmptyCreationExtras)
+    constructor() : this(Empty)
 
     constructor(initialExtras: CreationExtras) : super() {
         extras = androidx.lifecycle.viewmodel.MutableCreationExtras(initialExtras)

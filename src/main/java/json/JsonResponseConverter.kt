@@ -4,12 +4,12 @@ import kotlin.reflect.KType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.ResponseBody
-import retrofit2.Converter as ApiService
+import retrofit2.Converter
 /**
  * 将响应体按 [kType] 反序列化, 响应体用完即关闭
  * */
 class JsonResponseConverter(private val kType: KType) :
-    ApiService<ResponseBody, Any?> {
+    Converter<ResponseBody, Any?> {
     override fun convert(value: ResponseBody?): Any? {
         if (value == null) {
             return null

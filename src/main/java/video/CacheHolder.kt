@@ -9,15 +9,15 @@ import app.util.CommonUtils
 /* import used only by the unreachable inlined library members below
 import components.ComponentParam
 */
-import com.google.firebase.components.ComponentRegistrar as ComponentProvider
-import com.google.firebase.components.ComponentContainer as ComponentRegistry
-import com.danikula.videocache.sourcestorage.DatabaseSourceInfoStorage as CacheDatabaseHelper
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.danikula.videocache.sourcestorage.DatabaseSourceInfoStorage
 /* imports used only by the unreachable inlined library members below
 import download.DownloadTask
 import download.DownloadTasks
 */
 import draw.history.Pdf417BarcodeWriter
-import androidx.core.util.Pools.SimplePool as Pool
+import androidx.core.util.Pools.SimplePool
 /* import used only by the unreachable inlined library members below
 import logging.Logger
 */
@@ -25,8 +25,8 @@ import preload.PreloadTask
 /* import used only by the unreachable inlined library members below
 import request.T5Request
 */
-import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo as Position
-import com.google.android.material.circularreveal.CircularRevealHelper.Delegate as Renderer
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo
+import com.google.android.material.circularreveal.CircularRevealHelper.Delegate
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Canvas
@@ -151,7 +151,7 @@ class CacheHolder {
 	/**
 	 * Clearing willNotDraw lets the view run its own drawing.
 	 */
-	constructor(renderer: Renderer) {
+	constructor(renderer: Delegate) {
 		kind = 10
 		owner = renderer
 		val hostView = renderer as View
@@ -169,7 +169,7 @@ class CacheHolder {
 	constructor(context: Context) {
 		kind = 5
 		var dir: File? = null
-		val helper = CacheDatabaseHelper(context, "AndroidVideoCache.db", null, 1)
+		val helper = DatabaseSourceInfoStorage(context, "AndroidVideoCache.db", null, 1)
 		bounds = helper
 		var state = ""
 		try {
@@ -201,7 +201,7 @@ class CacheHolder {
 		owner = File(dir, "video-cache")
 		/* inlined library internals (AndroidVideoCache Config builder; the stand-in HttpProxyCacheServer keeps its own); unreachable here
         paint = h_2(2)
-		view = Pool(10)
+		view = SimplePool(10)
         rootDir = Pdf417BarcodeWriter(11)
 		*/
 	}
@@ -279,7 +279,7 @@ class CacheHolder {
 	/**
 	 * Slots are passed in the order owner, view, paint, bounds, rootDir.
 	 */
-	override fun createComponent(t: ComponentRegistry): Any? {
+	override fun createComponent(t: ComponentContainer): Any? {
 		val first = view as ComponentParam?
 		val second = paint as ComponentParam?
 		val third = bounds as ComponentParam?
@@ -324,12 +324,12 @@ class CacheHolder {
 
 	fun draw2(canvas: Canvas) {
 		var shouldClip = false
-		val revealInfo = bounds as Position?
+		val revealInfo = bounds as RevealInfo?
 		if (revealInfo != null && revealInfo.radius != Float.MAX_VALUE) {
 			shouldClip = true
 		}
 		val holderPaint = paint as Paint
-		val holderRenderer = owner as Renderer
+		val holderRenderer = owner as Delegate
 		val holderView = view as View
 
 		if (shouldClip) {
@@ -350,8 +350,8 @@ class CacheHolder {
 			val rect = drawable.getBounds()
 			// Centers the drawable on the reveal center. Center (100, 80) with a 40x20 drawable
 			// translates by (80, 70), and the translation is undone afterwards.
-			val translateX = (bounds as Position).centerX - rect.width().toFloat() / 2.0f
-			val translateY = (bounds as Position).centerY - rect.height().toFloat() / 2.0f
+			val translateX = (bounds as RevealInfo).centerX - rect.width().toFloat() / 2.0f
+			val translateY = (bounds as RevealInfo).centerY - rect.height().toFloat() / 2.0f
 			canvas.translate(translateX, translateY)
 			(rootDir as Drawable).draw(canvas)
 			canvas.translate(-translateX, -translateY)
@@ -371,10 +371,10 @@ class CacheHolder {
 	 * Returns a copy, so callers cannot change the held position. The full-reveal marker becomes
 	 * the real distance to the farthest view corner.
 	 */
-	fun getAdjustedPosition(): Position? {
-		val boundsFmt = bounds as Position?
+	fun getAdjustedPosition(): RevealInfo? {
+		val boundsFmt = bounds as RevealInfo?
 		return boundsFmt?.let { pos ->
-			val copy = Position(pos)
+			val copy = RevealInfo(pos)
 			if (copy.radius == Float.MAX_VALUE) {
 				val max_corner_distance = CommonUtils.maxCornerDistance(copy.centerX, copy.centerY, (view as View).width.toFloat(), (view as View).height.toFloat())
 				copy.radius = max_corner_distance
@@ -384,11 +384,11 @@ class CacheHolder {
 	}
 
 	fun isFinished(): Boolean {
-		val isRevealFinished = (owner as Renderer).isContentOpaque()
+		val isRevealFinished = (owner as Delegate).isContentOpaque()
 		if (!isRevealFinished) {
 			return false
 		}
-		val revealInfo = bounds as Position?
+		val revealInfo = bounds as RevealInfo?
 		return revealInfo == null || revealInfo.radius == Float.MAX_VALUE
 	}
 
@@ -402,16 +402,16 @@ class CacheHolder {
 		(view as View).invalidate()
 	}
 
-	fun setPosition(position: Position?) {
+	fun setPosition(position: RevealInfo?) {
 		val view = view as View
 		if (position == null) {
 			bounds = null
 		} else {
-			// The held Position is updated in place, so the caller's object is never stored or
+			// The held RevealInfo is updated in place, so the caller's object is never stored or
 			// changed.
-			val revealInfo = bounds as Position?
+			val revealInfo = bounds as RevealInfo?
 			if (revealInfo == null) {
-				bounds = Position(position)
+				bounds = RevealInfo(position)
 			} else {
 				revealInfo.centerX = position.centerX
 				revealInfo.centerY = position.centerY
@@ -427,7 +427,7 @@ class CacheHolder {
 			// the full-reveal marker read by draw2, isFinished and getAdjustedPosition. For
 			// example, corner distance 500 and radius 499.99995 count as full.
 			if (position.radius + 1.0E-4f >= maxCornerDistance) {
-				(bounds as Position).radius = Float.MAX_VALUE
+				(bounds as RevealInfo).radius = Float.MAX_VALUE
 			}
 		}
 		view.invalidate()
@@ -604,6 +604,6 @@ class CacheHolder {
 }
 
 /** The reveal delegate's drawing calls under the names draw2 and isFinished use. */
-private fun Renderer.drawContent(canvas: Canvas) = actualDraw(canvas)
+private fun Delegate.drawContent(canvas: Canvas) = actualDraw(canvas)
 
-private fun Renderer.isContentOpaque(): Boolean = actualIsOpaque()
+private fun Delegate.isContentOpaque(): Boolean = actualIsOpaque()

@@ -6,7 +6,7 @@ import com.fc.app.ads.manager.bean.EndEventModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Second half of a show that had to wait for a load: waits until the controller's ad is no longer
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity as Activity2
  */
 class AdShowCallback(
     private val controller: FullScreenAdController,
-    private val activity: Activity2,
+    private val activity: AppCompatActivity,
     private val onShowEnd: (Boolean) -> Unit,
     private val onShowStart: ((Any?, Any?) -> Unit)?
 ) {

@@ -15,7 +15,7 @@ import com.fc.app.ads.model.AdData
 import com.fc.app.ads.model.AdParams
 import app.ads2.AdCoroutineScope
 import app.ads2.AdEventTracker
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -516,7 +516,7 @@ abstract class FullScreenAdController {
 
     /** 展示一次广告（含事件订阅与并发控制） */
     fun show(
-        activity: Activity2,
+        activity: AppCompatActivity,
         onShowEnd: (Boolean) -> Unit,
         onShowStart: ((Any?, Any?) -> Unit)?
     ) {

@@ -3,14 +3,14 @@ package ads.interstitial
 import androidx.lifecycle.Observer
 import com.fc.app.ads.manager.bean.AdLoadingEventModel
 import com.fc.app.ads.manager.bean.EndEventModel
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Observes the loading overlay events of one show; when the wait timed out it ends the show
  * attempt without an ad.
  */
 class LoadingDismissListener(
-    private val activity: Activity2,
+    private val activity: AppCompatActivity,
     private val controller: FullScreenAdController
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -2,14 +2,14 @@ package ads.interstitial
 
 import androidx.lifecycle.Observer
 import com.fc.app.ads.manager.bean.EndEventModel
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Observes the end event of one show and hands the caller whether it ended with the ad's close
  * callback.
  */
 class ShowEndObserver(
-    private val activity: Activity2,
+    private val activity: AppCompatActivity,
     private val onShowEnd: (Boolean) -> Unit,
     private val controller: FullScreenAdController
 ) : Observer<Any?> {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import app.ads2.AdCoroutineScope
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import com.tradplus.ads.open.interstitial.TPInterstitial
 
 class InterstitialAdLoader : AdStateHolder {
@@ -41,7 +41,7 @@ class InterstitialAdLoader : AdStateHolder {
      * Shows only when the ad reports ready. Otherwise nothing is shown and the state is left as it
      * was.
      */
-    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
+    override fun observeState(activity: AppCompatActivity, function: ((Any?, Any?) -> Unit)?) {
         val adsView = interstitialAd
         val loaded = adsView?.isReady == true
         if (loaded) {

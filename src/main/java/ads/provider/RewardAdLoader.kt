@@ -5,7 +5,7 @@ import android.content.Context
 import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import app.ads2.AdCoroutineScope
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import com.tradplus.ads.open.reward.TPReward
 
 class RewardAdLoader : AdStateHolder {
@@ -43,7 +43,7 @@ class RewardAdLoader : AdStateHolder {
         return adState
     }
 
-    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
+    override fun observeState(activity: AppCompatActivity, function: ((Any?, Any?) -> Unit)?) {
         val adsView = rewardAd
         // With no ad this is null, which the == true check treats as not ready, so nothing is
         // shown.

@@ -11,7 +11,7 @@ import app.billing.api.AdLoadState
 import app.preview.callback.ResultForwarder
 import app.tasks.AppHolder
 import dispatch.DispatchRunnable
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AdShowHelper {
@@ -49,7 +49,7 @@ object AdShowHelper {
     }
 
     @JvmStatic
-    fun isExternalActivity(activity: Activity2): Boolean {
+    fun isExternalActivity(activity: AppCompatActivity): Boolean {
         // Returns true when the activity's class name does not start with the app prefix.
         // getActivityInfo throws NameNotFoundException for an unknown component.
         return activity.packageManager.getActivityInfo(activity.componentName, 0).name.startsWith("com.fc.app").not()
@@ -84,7 +84,7 @@ object AdShowHelper {
 
     @JvmStatic
     fun showRewardAd(
-        activity: Activity2,
+        activity: AppCompatActivity,
         scene: Int,
         onAdShowEndCallback: (Boolean) -> Unit,
         onAdShowEnd: ((adNetwork: Int?, adValue: Long?) -> Unit)?

@@ -3,13 +3,13 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 
-import com.facebook.appevents.InternalAppEventsLogger as EventReporter
+import com.facebook.appevents.InternalAppEventsLogger
 
 import kotlin.random.Random
 
 class AnalyticsLogger(context: Context) {
 
-    val delegate = EventReporter(context)
+    val delegate = InternalAppEventsLogger(context)
 
     fun logEvent(bundle: Bundle, tag: String) {
         // Forwards only when sampling enabled this process and the tag contains "gps"; all other

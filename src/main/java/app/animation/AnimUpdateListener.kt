@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.fc.app.module.video.CutVideoActivity
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.CutVideoTimeBinding
-import com.google.android.material.shape.MaterialShapeDrawable as BottomSheetSlideHandler
+import com.google.android.material.shape.MaterialShapeDrawable
 import util.ViewWrapper
 import app.util2.QueryProductDetailsParams
 
@@ -23,11 +23,11 @@ class AnimUpdateListener(val target: Any?, val extra: Any?, val mode: Int) :
       0 -> {
         val layout = target as AppBarLayout
         // The same animated value is set as elevation on extra and, when it is a
-        // BottomSheetSlideHandler, on the drawable read from the layout.
+        // MaterialShapeDrawable, on the drawable read from the layout.
         val floatValue = animation.animatedValue as Float
-        (extra as BottomSheetSlideHandler).setElevation(floatValue)
+        (extra as MaterialShapeDrawable).setElevation(floatValue)
         val foreground: Drawable? = layout.statusBarForeground
-        if (foreground is BottomSheetSlideHandler) {
+        if (foreground is MaterialShapeDrawable) {
           foreground.setElevation(floatValue)
         }
         // AppBarLayout's lift-on-scroll listener list is private; no public API reaches it here.

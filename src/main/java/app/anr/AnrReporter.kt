@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.os.Looper
 import android.os.Process
 import app.fensatix.FensaTix
-import com.facebook.internal.instrument.InstrumentUtility as CursorUtils
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.InstrumentData
 import android.content.Context
 import com.facebook.FacebookSdk
@@ -59,7 +59,7 @@ object AnrReporter {
                         // lastStackTrace changes only when a report is sent, so an unchanged
                         // main-thread stack is reported once however often this runs.
                         if (stackTraceJson != lastStackTrace &&
-                            CursorUtils
+                            InstrumentUtility
                                 .isSDKRelatedThread(mainLooper.thread)
                         ) {
                             lastStackTrace = stackTraceJson

@@ -4,7 +4,7 @@ import app.fensatix.FensaTix
 import com.facebook.GraphRequest.Callback
 import com.facebook.GraphResponse
 import org.json.JSONException
-import com.facebook.internal.instrument.InstrumentData as ErrorReport
+import com.facebook.internal.instrument.InstrumentData
 
 class ReportResponseHandler(
     @JvmField val validReports: List<*>,
@@ -26,8 +26,8 @@ class ReportResponseHandler(
                         if (response.error == null) {
                             val d = response.jsonObject
                             if (d != null && d.getBoolean("success")) {
-                                // Every element must be an ErrorReport.
-                                for (report in validReports as List<ErrorReport>) {
+                                // Every element must be an InstrumentData.
+                                for (report in validReports as List<InstrumentData>) {
                                     report.clear()
                                 }
                             }
@@ -46,7 +46,7 @@ class ReportResponseHandler(
                     if (response.error == null) {
                         val d = response.jsonObject
                         if (d != null && d.getBoolean("success")) {
-                            for (report in validReports as List<ErrorReport>) {
+                            for (report in validReports as List<InstrumentData>) {
                                 report.clear()
                             }
                         }

@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import androidx.core.view.WindowInsetsCompat as InsetsCompat
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import util.SizeUtils
 
 import viewmodel.VoiceViewModel
@@ -14,7 +14,7 @@ import viewmodel.VoiceViewModel
 /**
  * Serves as both the insets listener and the pull-to-refresh listener for the fragment.
  */
-class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshListener {
+class FragmentCallbacks(val owner: ValneTroFragment) : OnApplyWindowInsetsListener, OnRefreshListener {
     override fun onRefresh() {
         val fragment: ValneTroFragment = owner
         // Remember the visible page so it can be restored once the reloaded list arrives.
@@ -22,10 +22,10 @@ class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshLi
         (fragment.voiceViewModel.value as VoiceViewModel).loadTemplates(2, "Audio_Fragment_cache")
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsCompat): InsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment: ValneTroFragment = owner
         val rootView: ConstraintLayout = fragment.binding().rootView
-        val top = insets.getInsets(InsetsCompat.Type.systemBars()).top
+        val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
         // The top inset always becomes top padding so content clears the status bar.
         rootView.setPadding(
             rootView.paddingLeft,
@@ -37,7 +37,7 @@ class FragmentCallbacks(val owner: ValneTroFragment) : InsetsListener, RefreshLi
         // inset, e.g. 52dp + 48px.
         if (!fragment.hideTop) {
             val rootView: ConstraintLayout = fragment.binding().rootView
-            val bottom = insets.getInsets(InsetsCompat.Type.systemBars()).bottom
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             rootView.setPadding(
                 rootView.paddingLeft,
                 rootView.paddingTop,

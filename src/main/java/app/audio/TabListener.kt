@@ -2,12 +2,12 @@ package app.audio
 
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectedListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 /**
  * Kind 0 expects a ValneTroFragment target and restyles tabs; any other kind expects a ViewPager
  * and only syncs its page.
  */
-class TabListener(val target: Any, val kind: Int) : TabSelectedListener {
+class TabListener(val target: Any, val kind: Int) : OnTabSelectedListener {
     override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
         when (kind) {
             0 -> {

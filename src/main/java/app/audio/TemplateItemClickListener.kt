@@ -4,8 +4,8 @@ import android.view.View
 
 import com.fc.app.data.model.TemplateModel
 
-import com.chad.library.adapter4.BaseQuickAdapter as ItemAdapter
-import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener as ItemClickListener
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
 import media.PlayerCompletionListener
 
 import util.EventTracker
@@ -16,8 +16,8 @@ import util.EventTracker
 class TemplateItemClickListener(
     val fragment: AudioListFragment,
     val kind: Int
-) : ItemClickListener<TemplateModel> {
-    override fun onClick(adapter: ItemAdapter<TemplateModel, *>, view: View, position: Int) {
+) : OnItemClickListener<TemplateModel> {
+    override fun onClick(adapter: BaseQuickAdapter<TemplateModel, *>, view: View, position: Int) {
         val fragment = this.fragment
         when (kind) {
             0 -> {

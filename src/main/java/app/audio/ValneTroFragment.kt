@@ -22,9 +22,9 @@ import app.ui.binding.ItemAudioTabBinding as ItemVoiceTabBinding
 import dialog.CloneLimitDialog
 import app.dialog2.PromptDialog
 
-import androidx.core.view.ViewCompat as InsetsViews
+import androidx.core.view.ViewCompat
 import app.custom.video.FunctionObserver
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import util.EventTracker
 import analytics.SubscriptionManager as UserManager
 
@@ -43,7 +43,7 @@ class ValneTroFragment : BindingFragment<FragmentVoiceBinding>() {
 
     var userEntity: UserEntity? = null
 
-    var tabMediator: TabMediator? = null
+    var tabMediator: TabLayoutMediator? = null
 
     /**
      * Defaults to the second tab when neither arguments nor saved state give one.
@@ -168,7 +168,7 @@ class ValneTroFragment : BindingFragment<FragmentVoiceBinding>() {
         }
 
         val rootView: ConstraintLayout = binding().rootView
-        InsetsViews.setOnApplyWindowInsetsListener(rootView, FragmentCallbacks(this))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, FragmentCallbacks(this))
         // The adapter must be set before the tab listener and the list observer use it.
         binding().viewPager.setAdapter(pagerAdapter.value as TemplateAdapter)
         // Keeps one page each side alive, so the childFragmentManager lookup in the list observer

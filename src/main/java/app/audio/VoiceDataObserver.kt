@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 import shared.TabConfigCallback
 
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Kind selects the source: 0 user data, 1 error message, 2 template list, otherwise the template
  * update time.
@@ -77,7 +77,7 @@ class VoiceDataObserver(val fragment: ValneTroFragment, val kind: Int) : Lambda<
                 mediator.attached = false
                 */
             }
-            val newMediator = TabMediator(
+            val newMediator = TabLayoutMediator(
                 fragment.binding().tabLayout,
                 fragment.binding().viewPager,
                 TabConfigCallback(fragment, items, 25)

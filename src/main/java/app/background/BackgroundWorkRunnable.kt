@@ -20,11 +20,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.AppBarLayout
 import com.inmobi.ads.InMobiNative
-import androidx.work.impl.utils.PackageManagerHelper as ComponentStateHelper
-import androidx.core.util.Consumer as ValueConsumer
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.core.util.Consumer
 // import app.crashreport.NativeSessionFile
-import androidx.core.view.WindowInsetsAnimationCompat.Impl21 as InsetsAnimationDispatcher
-import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
+import androidx.core.view.WindowInsetsAnimationCompat.Impl21
+import androidx.core.view.WindowInsetsCompat
 // import app.util6.LoggerClient
 // import oaid.OaidErrorCallback
 // import oaid.OaidResultCallback
@@ -33,12 +33,12 @@ import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
 import app.signin.BillingLogHelper
 // import support.ServiceBinder
 import app.util3.TokenParamsBuilder
-import androidx.core.view.WindowInsetsAnimationCompat as AnimationState
+import androidx.core.view.WindowInsetsAnimationCompat
 import app.task.DatabaseSession
 import app.task.TaskHelper
 // import tracking.PathBuilder
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.LinkedBlockingQueue
@@ -88,7 +88,7 @@ class BackgroundWorkRunnable : Runnable {
     }
     */
 
-    constructor(processor: WorkProcessor, startStopToken: WorkToken, dbSession: DatabaseSession?) {
+    constructor(processor: Processor, startStopToken: StartStopToken, dbSession: DatabaseSession?) {
         this.kind = 6
         this.secondary = processor
         this.tertiary = startStopToken
@@ -102,7 +102,7 @@ class BackgroundWorkRunnable : Runnable {
         this.primary = pendingResult
     }
 
-    constructor(view: View?, insets: InsetsSnapshot?, animationState: AnimationState?, valueAnimator: ValueAnimator?) {
+    constructor(view: View?, insets: WindowInsetsCompat?, animationState: WindowInsetsAnimationCompat?, valueAnimator: ValueAnimator?) {
         this.kind = 8
         this.secondary = view
         this.tertiary = animationState
@@ -175,18 +175,18 @@ class BackgroundWorkRunnable : Runnable {
                     val storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false)
                     val isNetworkStateProxyEnabled = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false)
                     androidx.work.u_2.a()
-                    ComponentStateHelper.setComponentEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context, ConstraintProxy.BatteryNotLowProxy::class.java, batteryNotLow
                     )
-                    ComponentStateHelper.setComponentEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context,
                         ConstraintProxy.BatteryChargingProxy::class.java,
                         batteryCharging
                     )
-                    ComponentStateHelper.setComponentEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context, ConstraintProxy.StorageNotLowProxy::class.java, storageNotLow
                     )
-                    ComponentStateHelper.setComponentEnabled(
+                    PackageManagerHelper.setComponentEnabled(
                         context, ConstraintProxy.NetworkStateProxy::class.java, isNetworkStateProxyEnabled
                     )
                 } finally {
@@ -226,12 +226,12 @@ class BackgroundWorkRunnable : Runnable {
                     result = (this.secondary as Callable<*>).call()
                 } catch (e: Exception) {
                 }
-                (this.primary as Handler).post(ReplyRunnable(this.tertiary as ValueConsumer?, false, result, 4))
+                (this.primary as Handler).post(ReplyRunnable(this.tertiary as Consumer?, false, result, 4))
             }
             6 -> {
-                val startStopToken = this.tertiary as WorkToken
+                val startStopToken = this.tertiary as StartStopToken
                 val dBSession = this.primary as DatabaseSession?
-                (this.secondary as WorkProcessor).startWork(
+                (this.secondary as Processor).startWork(
                     startStopToken, dBSession
                 )
             }
@@ -331,8 +331,8 @@ class BackgroundWorkRunnable : Runnable {
             else -> {
                 // Kind 8 and every unlisted kind. The insets start is dispatched before the
                 // animator starts, so listeners see the start first.
-                val animationState = this.tertiary as AnimationState?
-                InsetsAnimationDispatcher.dispatchStart(this.secondary as View?, animationState)
+                val animationState = this.tertiary as WindowInsetsAnimationCompat?
+                Impl21.dispatchStart(this.secondary as View?, animationState)
                 (this.primary as ValueAnimator).start()
             }
         }

@@ -12,7 +12,7 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
-import com.hjq.permissions.OnPermissionCallback as CallbackHolder
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.PermissionUtils
 import store.StoreManager as PermissionHolder
@@ -22,7 +22,7 @@ import store.StoreManager as PermissionHolder
  * 1 a purchase callback, 2 a permission callback. The untyped fields change type with the role, so
  * each method casts and works only in its own role.
  */
-class PurchaseHandler : PurchaseListener, CallbackHolder {
+class PurchaseHandler : PurchaseListener, OnPermissionCallback {
 
     @JvmField
     val variant: Int

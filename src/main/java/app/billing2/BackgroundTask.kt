@@ -46,22 +46,22 @@ import com.ironsource.mq
 import com.ironsource.sq
 import com.vungle.ads.internal.l1_2
 
-import com.google.android.datatransport.cct.CctBackend as DefaultTransportBackend
+import com.google.android.datatransport.cct.CctBackend
 import app.callbacks.SdkCallback
 import app.fensatix.FensaTix
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager as PredictionHistory
-import com.facebook.appevents.suggestedevents.FeatureExtractor as PredictionUtils
-import com.facebook.appevents.suggestedevents.ViewOnClickListener as ViewClickPredictor
+import com.facebook.appevents.suggestedevents.PredictionHistoryManager
+import com.facebook.appevents.suggestedevents.FeatureExtractor
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.facebook.appevents.ml.ModelManager as ModelRunner
-import com.facebook.appevents.ml.ModelManager.Task as ModelTask
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler as EventScheduler
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as TaskGuard
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.ModelManager.Task
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.EventInternal as TransportEvent
+import com.google.android.datatransport.runtime.EventInternal
 import app.transportapi.ScheduleCallback
-import androidx.work.impl.Scheduler as WorkScheduler
-import androidx.work.impl.Schedulers as WorkSchedulers
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 */
 import java.io.File
 import java.lang.reflect.Method
@@ -194,9 +194,9 @@ class BackgroundTask(
             18 -> {
                 val transportContext = second as TransportContext
                 val callback = third as ScheduleCallback
-                val eventPayload = fourth as TransportEvent
-                val scheduler = first as EventScheduler
-                val logger = EventScheduler.LOGGER
+                val eventPayload = fourth as EventInternal
+                val scheduler = first as DefaultScheduler
+                val logger = DefaultScheduler.LOGGER
 
                 try {
                     // A backend name that is not registered is reported to the callback as
@@ -207,10 +207,10 @@ class BackgroundTask(
                         logger.warning(error)
                         callback.onSchedule(IllegalArgumentException(error))
                     } else {
-                        // Any backend that is not a DefaultTransportBackend throws here. The catch
+                        // Any backend that is not a CctBackend throws here. The catch
                         // below passes that exception to the callback.
-                        val applyDefault = (transportInfo as DefaultTransportBackend).decorate(eventPayload)
-                        val executor: TaskGuard = scheduler.guard
+                        val applyDefault = (transportInfo as CctBackend).decorate(eventPayload)
+                        val executor: SynchronizationGuard = scheduler.guard
                         val task = com.google.firebase.messaging.j_2(1, scheduler, transportContext, applyDefault)
                         val store = executor as EventStore
                         // The success callback fires only after runGuarded returns. On every path
@@ -237,11 +237,11 @@ class BackgroundTask(
             21 -> {
                 val viewData = first as JSONObject
                 val buttonText = second as String
-                val predictor = third as ViewClickPredictor
+                val predictor = third as ViewOnClickListener
                 val pathId = fourth as String
 
                 // While the predictor class is tracked, no prediction is made or recorded.
-                if (FensaTix.isTracked(ViewClickPredictor::class.java)) return
+                if (FensaTix.isTracked(ViewOnClickListener::class.java)) return
                 try {
                     // Exceptions from prediction are swallowed here. Errors reach the outer catch
                     // and are reported.
@@ -250,20 +250,20 @@ class BackgroundTask(
                         // Lowercasing uses the device locale, so the same name can give different
                         // features on different devices.
                         val ortho = name.lowercase(Locale.getDefault())
-                        val processedData = PredictionUtils.denseFeatures(ortho, viewData)
-                        val pathData = PredictionUtils.textFeature(buttonText, predictor.screenName, ortho)
+                        val processedData = FeatureExtractor.denseFeatures(ortho, viewData)
+                        val pathData = FeatureExtractor.textFeature(buttonText, predictor.screenName, ortho)
 
                         // Without dense features the model is not run and nothing is recorded.
                         if (processedData != null) {
-                            val output = ModelRunner.predict(ModelTask.MTML_APP_EVENT_PREDICTION, arrayOf<FloatArray?>(processedData), arrayOf<String?>(pathData))
+                            val output = ModelManager.predict(Task.MTML_APP_EVENT_PREDICTION, arrayOf<FloatArray?>(processedData), arrayOf<String?>(pathData))
                             if (output != null) {
                                 // One input row is passed, so only the first output is read.
                                 val result = output[0]
                                 // Every result is recorded, including "other". Only other results
                                 // are applied.
-                                PredictionHistory.record(pathId, result)
+                                PredictionHistoryManager.record(pathId, result)
                                 if (result != "other") {
-                                    PredictionUtils.applyPrediction(result, buttonText, processedData)
+                                    FeatureExtractor.applyPrediction(result, buttonText, processedData)
                                 }
                             }
                         }
@@ -271,7 +271,7 @@ class BackgroundTask(
                         // a failed prediction is ignored
                     }
                 } catch (t: Throwable) {
-                    FensaTix.reportCrash(ViewClickPredictor::class.java, t)
+                    FensaTix.reportCrash(ViewOnClickListener::class.java, t)
                 }
                 return
             }
@@ -282,12 +282,12 @@ class BackgroundTask(
                 val workSpecId = (first as WorkGenerationalId).workSpecId
 
                 // Every scheduler cancels the spec before the same list is used to schedule again.
-                // An element that is not a WorkScheduler throws, and scheduling is then skipped.
+                // An element that is not a Scheduler throws, and scheduling is then skipped.
                 completionCallbacks.forEach { it ->
-                    val success = it as WorkScheduler
+                    val success = it as Scheduler
                     success.cancel(workSpecId)
                 }
-                WorkSchedulers.schedule(second as androidx.work.b, third as WorkDatabase, completionCallbacks)
+                Schedulers.schedule(second as androidx.work.b, third as WorkDatabase, completionCallbacks)
             }
             */
         }

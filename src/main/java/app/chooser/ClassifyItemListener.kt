@@ -2,7 +2,7 @@ package app.chooser
 
 import android.view.View
 import analytics.AppContext
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.home.ClassifyVideoListActivity
@@ -25,7 +25,7 @@ class ClassifyItemListener(val activity: ClassifyVideoListActivity) : OnApplyWin
     }
 
     override fun onItemLongClick(
-        adapter: BaseGoodsAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsStateListener
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 
 val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 
@@ -18,7 +18,7 @@ val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
  * Watches only the controllers that apply to spec, on dispatcher; cancelling the returned job
  * stops it. Nothing reaches the listener until every tracked flow has emitted once.
  */
-fun ConstraintControllers.track(spec: WorkSpec, dispatcher: CoroutineDispatcher, listener: ConstraintsStateListener): Job {
+fun ConstraintControllers.track(spec: WorkSpec, dispatcher: CoroutineDispatcher, listener: OnConstraintsStateChangedListener): Job {
     val job = Job()
     CoroutineScope(dispatcher.plus(job)).launch {
         val active = ArrayList<ConstraintController<*>>()

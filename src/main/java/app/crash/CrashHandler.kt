@@ -1,10 +1,10 @@
 package app.crash
 
-import com.facebook.internal.instrument.InstrumentUtility as CursorUtils
+import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData.Builder as b
 import draw.history.Pdf417BarcodeWriter
-import com.facebook.internal.instrument.InstrumentData.Type as ReportType
+import com.facebook.internal.instrument.InstrumentData.Type
 class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?) :
     Thread.UncaughtExceptionHandler {
 
@@ -21,9 +21,9 @@ class CrashHandler(private val previousHandler: Thread.UncaughtExceptionHandler?
         // limits reporting to once per crash.
         outer@ while (cause != null && cause !== previousCause) {
             for (element in cause.stackTrace) {
-                if (CursorUtils.isFromFbOrMeta(element)) {
+                if (InstrumentUtility.isFromFbOrMeta(element)) {
                     ExceptionAnalyzer.execute(e)
-                    b.build(e, ReportType.CrashReport).save()
+                    b.build(e, Type.CrashReport).save()
                     break@outer
                 }
             }

@@ -1,8 +1,8 @@
 package app.credentials
 /* inlined library internals (googleid's GetGoogleIdOption, over androidx.credentials' internal CredentialOption constructor); unreachable here, the app's sign-in builds the library's own GetGoogleIdOption
-import androidx.credentials.CredentialOption as CredentialOptionBase
+import androidx.credentials.CredentialOption
 import helpers.ClassNameMatcher
-class GoogleIdOption : CredentialOptionBase(
+class GoogleIdOption : CredentialOption(
     ClassNameMatcher.createBundle(),
     ClassNameMatcher.createBundle(),
     false,

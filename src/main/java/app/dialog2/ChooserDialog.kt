@@ -11,8 +11,8 @@ import app.custom.video.FunctionObserver
 import app.dispatch2.DeferredFactory
 import app.ui.binding.DialogVipPrivilegesBinding
 import app.ui.binding.PhotoTipsDialogBinding
-import androidx.appcompat.app.AppCompatDialog as BaseDialog
-class ChooserDialog : BaseDialog {
+import androidx.appcompat.app.AppCompatDialog
+class ChooserDialog : AppCompatDialog {
     // 0: photo tips with a confirm callback, 1: VIP privileges list
     private val mode: Int
 

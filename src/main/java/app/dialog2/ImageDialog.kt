@@ -11,8 +11,8 @@ import app.dispatch2.CoverImageLoadCallback
 import app.dispatch2.DeferredFactory
 import com.facechat.deepswap.R
 import base.BaseDialog
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
-import com.bumptech.glide.util.Executors as MainThreadExecutor
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.Executors
 import app.lazy.LazyFactory
 /**
  * Shows the image at imageUrl, with bg_make as the placeholder until it loads.
@@ -21,16 +21,16 @@ class ImageDialog(context: Context, val imageUrl: String?) : BaseDialog(context,
 
     @Suppress("UNCHECKED_CAST")
     val bindingLazy = LazyFactory.create(DeferredFactory<Any?>(this, 26)) as Lazy<ImageDialogBinding>
-    val requestOptions: GlideRequestOptions
+    val requestOptions: RequestOptions
     /**
      * Read by show() to decide whether to delay the display.
      */
     var imageReady = false
 
     init {
-        val baseOptions = GlideRequestOptions.errorOf(R.drawable.bg_make)
+        val baseOptions = RequestOptions.errorOf(R.drawable.bg_make)
         val withPlaceholder = baseOptions.placeholder(R.drawable.bg_make)
-        requestOptions = withPlaceholder as GlideRequestOptions
+        requestOptions = withPlaceholder as RequestOptions
     }
 
     override fun onCreate(bundle: Bundle?) {

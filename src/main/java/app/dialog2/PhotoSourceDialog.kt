@@ -10,9 +10,9 @@ import app.ui.binding.SelectPhotoBottomDialogBinding
 import analytics.AppContext
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.photo.normal.PhotoNormalSelectedActivity
-import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
-import kotlin.Lazy as LazyValue
+import androidx.activity.result.ActivityResultLauncher
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlin.Lazy
 import navigation.TemplateNavigator
 import java.io.File
 import app.imagechooser.resultContract
@@ -21,7 +21,7 @@ import app.imagechooser.resultContract
  * Bottom sheet for choosing a photo source. It needs a "templateModel" JSON argument, which is
  * parsed in onCreate.
  */
-class PhotoSourceDialog : BaseSheetFragment() {
+class PhotoSourceDialog : BottomSheetDialogFragment() {
 
     lateinit var templateModel: TemplateModel
     lateinit var binding: SelectPhotoBottomDialogBinding
@@ -31,11 +31,11 @@ class PhotoSourceDialog : BaseSheetFragment() {
      */
     val tempPngFile: File = File(AppHolder.app.filesDir, "temp.png")
 
-    val imageLauncher: ActivityLauncher<Any?> = this.registerForActivityResult(resultContract(4), ImageResultCallback(this, 0))
+    val imageLauncher: ActivityResultLauncher<Any?> = this.registerForActivityResult(resultContract(4), ImageResultCallback(this, 0))
 
-    val videoLauncher: ActivityLauncher<Any?> = this.registerForActivityResult(resultContract(8), ImageResultCallback(this, 1))
+    val videoLauncher: ActivityResultLauncher<Any?> = this.registerForActivityResult(resultContract(8), ImageResultCallback(this, 1))
 
-    val tempFile: LazyValue<Any> = lazy(LazyInit(this, 1))
+    val tempFile: Lazy<Any> = lazy(LazyInit(this, 1))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -12,7 +12,7 @@ import app.ui.binding.DialogFeedbackSuccessBinding
 import app.ui.binding.DialogTipsBinding
 import app.ui.binding.FeedbackFailDialogBinding
 import app.ui.binding.UserTipsDialogBinding
-import androidx.appcompat.app.AppCompatDialog as BaseDialog
+import androidx.appcompat.app.AppCompatDialog
 
 /**
  * Generic prompt whose layout is picked by [kind]: 0 purchase failed, 1 feedback failed,
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatDialog as BaseDialog
  * confirmation) the plain tips. Its buttons close it through ButtonClickListener's PromptDialog
  * kinds (22, 24, 28 and the last branch).
  */
-class PromptDialog(context: Context, val kind: Int) : BaseDialog(context) {
+class PromptDialog(context: Context, val kind: Int) : AppCompatDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.binding.DialogSwapTipsBinding
 import app.ui.binding.DialogTipsBinding
 import com.facechat.deepswap.R
-import androidx.appcompat.app.AppCompatDialog as BaseDialog
+import androidx.appcompat.app.AppCompatDialog
 
 /** The listeners and lazy factories of this package name the tip dialog by its obfuscated name. */
 typealias BindGoogleRequestBlock = TipDialog
@@ -17,7 +17,7 @@ typealias BindGoogleRequestBlock = TipDialog
  * Tip dialog shown over [activity]: kind 0 is the photo tips (swap tips layout, asks for a clear
  * photo with one face), any other kind the plain tips layout. Continue closes it.
  */
-class TipDialog(val activity: Activity, val kind: Int) : BaseDialog(activity) {
+class TipDialog(val activity: Activity, val kind: Int) : AppCompatDialog(activity) {
 
     private val binding: Lazy<Any> = lazy(LazyInit(this, if (kind == 0) 2 else 3))
 

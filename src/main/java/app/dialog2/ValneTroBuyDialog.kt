@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.purchase.PurchaseViewModel
 import app.ui.binding.DialogValneTroBuyBinding
-import androidx.appcompat.app.AppCompatDialog as BaseDialog
+import androidx.appcompat.app.AppCompatDialog
 
 /** The listeners and lazy factories of this package name the voice purchase dialog by this name. */
 typealias PromptListLambda = ValneTroBuyDialog
@@ -23,7 +23,7 @@ val DialogValneTroBuyBinding.contentText: TextView get() = tvContent
  * buys [productId] (purchase [type]) through Google Play and verifies the order with the server.
  * The subscribe-info observer sets the content text and [selectedProductId].
  */
-class ValneTroBuyDialog(val activity: AppCompatActivity, val type: Int) : BaseDialog(activity) {
+class ValneTroBuyDialog(val activity: AppCompatActivity, val type: Int) : AppCompatDialog(activity) {
 
     val binding: Lazy<Any> = lazy(DialogLazyInitializer(this, 0))
     val viewModel: Lazy<Any> = lazy(DialogLazyInitializer(this, 1))

@@ -4,7 +4,7 @@ package app.dispatch
    lambdas that PreviewFragment and VideoMakingActivity now set themselves; no app file constructs a
    Dispatcher, so the whole class is unreachable here.
 
-import androidx.core.view.inputmethod.InputContentInfoCompat as DrawOperation
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import android.content.ClipData
 import android.content.Intent
 import android.os.Build
@@ -40,7 +40,7 @@ import androidx.media3.extractor.text.SubtitleExtractor
 
 import app.preview.PreviewFragment
 
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId as NativeSessionFile
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.sessions.SessionEvent
 import com.google.firebase.sessions.SessionEvents
 import com.applovin.impl.tl
@@ -65,7 +65,7 @@ import app.subtitle.SubtitleCueSink
 import app.ui.binding.VideoMakingActivityBinding
 import app.ui.binding.MineFragmentBinding
 
-import androidx.core.view.ContentInfoCompat.BuilderCompat31Impl as ContentInfoBuilderApi31
+import androidx.core.view.ContentInfoCompat.BuilderCompat31Impl
 import app.feature.FeatureCallback
 import app.function.Mapper
 import app.report.ReportData
@@ -79,11 +79,11 @@ import java.util.concurrent.ScheduledFuture
 
 import kotlin.text.Charsets
 
-import androidx.core.view.ContentInfoCompat.Builder as ContentInfoBuilder
-import androidx.core.view.ContentInfoCompat.BuilderCompatImpl as ContentInfoBuilderCompat
+import androidx.core.view.ContentInfoCompat.Builder
+import androidx.core.view.ContentInfoCompat.BuilderCompatImpl
 import androidx.core.view.WindowInsetsCompat
 import app.viewcompat.PlayerHolder
-import androidx.core.view.ViewCompat as ViewCompatHelper2
+import androidx.core.view.ViewCompat
 /**
  * One adapter for many callback interfaces: target is cast to whatever the invoked method expects,
  * so a Dispatcher must only be passed where its kind and target match that method, or the cast
@@ -142,25 +142,25 @@ class Dispatcher(
         // delivered.
         if (sdkInt >= 25 && flags and 1 != 0) {
             try {
-                (inputConnectionHolder.operation as DrawOperation).requestPermission()
+                (inputConnectionHolder.operation as InputContentInfoCompat).requestPermission()
             } catch (e: Exception) {
                 return false
             }
-            val parcelable = (inputConnectionHolder.operation as DrawOperation).unwrap() as Parcelable
+            val parcelable = (inputConnectionHolder.operation as InputContentInfoCompat).unwrap() as Parcelable
             // The caller's bundle is copied, not changed, before the content info is added to it;
             // a null bundle becomes a new empty one.
             opts = if (opts == null) Bundle() else Bundle(opts)
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
 
-        val hVar = inputConnectionHolder.operation as DrawOperation
+        val hVar = inputConnectionHolder.operation as InputContentInfoCompat
         val clipData = ClipData(hVar.getDescription(), ClipData.Item(hVar.getContentUri()))
         // From API 31 the platform builder is used, below it the compat builder; both get the same
         // clip and source 2 so the receiving view sees the same input either way.
-        val oVar: ContentInfoBuilder = if (sdkInt >= 31) {
-            ContentInfoBuilderApi31(clipData, 2)
+        val oVar: Builder = if (sdkInt >= 31) {
+            BuilderCompat31Impl(clipData, 2)
         } else {
-            val compatBuilder = ContentInfoBuilderCompat()
+            val compatBuilder = BuilderCompatImpl()
             compatBuilder.clip = clipData
             compatBuilder.source = 2
             compatBuilder
@@ -170,7 +170,7 @@ class Dispatcher(
         val build = oVar.build()
 
         // True when the view consumed all of the content.
-        return ViewCompatHelper2.performReceiveContent(
+        return ViewCompat.performReceiveContent(
             target as View, build
         ) == null
     }
@@ -288,7 +288,7 @@ class Dispatcher(
             16 -> {
                 // Deletes the sent report file once the send task succeeded.
                 if (task.isSuccessful) {
-                    val nativeSessionFile = task.result as NativeSessionFile
+                    val nativeSessionFile = task.result as CrashlyticsReportWithSessionId
                     val sessionId = nativeSessionFile.sessionId
                     Log.isLoggable("FirebaseCrashlytics", 3)
                     val reportFile = nativeSessionFile.reportFile

@@ -18,9 +18,9 @@ import app.preview.callback.ActionItemHolder
 import app.purchase.PurchaseRouter
 /*
 import app.shielded.ShieldedClickTarget
-import com.google.android.material.textfield.ClearTextEndIconDelegate as ClearTextIcon
-import com.google.android.material.textfield.EndIconDelegate as EndIconAction
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate as PasswordToggleIcon
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.EndIconDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 */
 import app.ui.binding.ActivityTemplatePreviewBinding
 import app.ui.binding.DialogFragmentReportBinding
@@ -199,7 +199,7 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             /* kinds 17-19: inlined Material textfield end-icon internals; unreachable here
             17 -> {
-                target as ClearTextIcon
+                target as ClearTextEndIconDelegate
                 // Without an attached EditText the click does nothing. The safe call makes a null
                 // Editable a no-op.
                 if (target.editText != null) {
@@ -209,11 +209,11 @@ class ButtonClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 }
             }
             18 -> {
-                target as EndIconAction
+                target as EndIconDelegate
                 target.onIconClick()
             }
             19 -> {
-                target as PasswordToggleIcon
+                target as PasswordToggleEndIconDelegate
                 if (target.editText != null) {
                     // The caret is read before the transformation method is swapped, so it can be
                     // restored afterwards. getSelectionEnd returns -1 when there is no selection,

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.KeyEvent
 import android.widget.ImageView
 import app.dialog2.ImageDialog
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.fc.app.module.make.LipSyncMakingActivity
 import com.fc.app.module.preview.view.ThumbView
@@ -14,7 +14,7 @@ import com.fc.app.module.preview.view.ThumbView
  * caseIndex fixes the target type: 0 is LipSyncMakingActivity, 1 is ThumbView, and anything else
  * is ImageDialog. A mismatch throws ClassCastException.
  */
-class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val caseIndex: Int) : ImageTarget<Bitmap>() {
+class CoverImageLoadCallback(private val target: KeyEvent.Callback, private val caseIndex: Int) : CustomTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         when (caseIndex) {
             // Case 0 ignores load failures.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.coins.ui.GoodsAdapter
 import app.custom.video.ImageListAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ImageListViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.dialog2.ImageDialog
 import navigation.FragmentNavigator
 /* used only by the unreachable kinds below
@@ -103,7 +103,7 @@ class ModelActionListener(val primary: Any?, val secondary: Any?, val kind: Int)
             }
             8 -> {
                 c as ImageListAdapter
-                d as ImageListViewHolder
+                d as ViewHolder
                 c.onItemClick(v, d.layoutPosition)
                 return
             }

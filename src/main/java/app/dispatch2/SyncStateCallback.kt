@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.view.View
 import android.widget.Toast
-import analytics.ProgressFinisher as finishProgressCoroutine
+import analytics.ProgressFinisher
 import androidx.lifecycle.lifecycleScope
 import app.dialog.RewardAdFailDialog
 import app.tasks.AppHolder
@@ -29,7 +29,7 @@ class SyncStateCallback(private val activity: LipSyncMakingActivity, private val
                     binder.progressJob?.cancel()
                     binder.progressJob = null
                     binder.textJob = binder.owner.lifecycleScope.launch {
-                        finishProgressCoroutine(binder)
+                        ProgressFinisher(binder)
                     }
                 } else {
                     activity.binderLazy.value

@@ -4,7 +4,7 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
 
-import com.facebook.internal.instrument.InstrumentData.Type as InstrumentType
+import com.facebook.internal.instrument.InstrumentData.Type
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -25,7 +25,7 @@ object FensaTix {
         trackedObjects.add(instance)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionAnalyzer.execute(throwable)
-            InstrumentData.Builder.build(throwable!!, InstrumentType.CrashShield).save()
+            InstrumentData.Builder.build(throwable!!, Type.CrashShield).save()
         }
     }
 

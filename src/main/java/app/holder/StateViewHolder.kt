@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import draw.history.ProcessingState
-import com.chad.library.adapter4.fullspan.FullSpanAdapterType as HolderType
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 
 class StateViewHolder(
     container: ViewGroup,
     itemView: View
 ) : RecyclerView.ViewHolder(
     createStateLayout(container, itemView)
-), HolderType {
+), FullSpanAdapterType {
 
     companion object
     {

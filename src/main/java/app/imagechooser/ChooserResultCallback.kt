@@ -2,7 +2,7 @@ package app.imagechooser
 
 import android.net.Uri
 import analytics.AppContext
-import androidx.activity.result.ActivityResultCallback as PickCallback
+import androidx.activity.result.ActivityResultCallback
 import java.io.File
 import java.io.FileOutputStream
 
@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 class ChooserResultCallback(
     @JvmField val owner: ImageChooserBase<*>,
     @JvmField val kind: Int,
-) : PickCallback<Any?> {
+) : ActivityResultCallback<Any?> {
     override fun onActivityResult(it: Any?) {
         when (kind) {
             0 -> {

@@ -12,8 +12,8 @@ import app.tasks.AppHolder
 import com.facechat.deepswap.R
 import com.hjq.permissions.XXPermissions
 import app.credentials.CredentialManagerHolder
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as PhotoPickType
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly as VideoPickType
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
 import permissions.PermissionResultCallback
 import app.ads2.ProductStateHolderKt.Companion.trackerLazy
 import androidx.activity.result.PickVisualMediaRequest
@@ -92,9 +92,9 @@ abstract class ImageChooserBase<VB : ViewBinding> : BaseBindingActivity<VB>() {
         CredentialManagerHolder.getStable().hasStoragePermission = true
         AppHolder.app.idle = false
         if (isVideoMode()) {
-            pickMediaLauncher.launch(PickVisualMediaRequest(VideoPickType))
+            pickMediaLauncher.launch(PickVisualMediaRequest(VideoOnly))
         } else {
-            pickMediaLauncher.launch(PickVisualMediaRequest(PhotoPickType))
+            pickMediaLauncher.launch(PickVisualMediaRequest(ImageOnly))
         }
     }
 

@@ -13,18 +13,18 @@ import app.auth.TokenInfo
 import app.config.ServiceConfig
 import app.model.NoValue
 */
-import okhttp3.Protocol as HttpProtocol
+import okhttp3.Protocol
 /* imports used only by the unreachable inlined library members below
 import app.path.PathSegment
 import app.path.SegmentKind
 */
-import androidx.core.content.res.TypedArrayUtils as AttrUtils
-import androidx.core.content.res.ColorStateListInflaterCompat as ColorStateLists
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.content.res.ColorStateListInflaterCompat
 /* imports used only by the unreachable inlined library members below
 import app.res.StyleableAttrs
 import app.task.ProductBuilder
 */
-import com.bumptech.glide.util.pool.FactoryPools as LazyUtils
+import com.bumptech.glide.util.pool.FactoryPools
 import app.util.misc.TaggedHolder
 import java.io.IOException
 import java.net.Socket
@@ -89,12 +89,12 @@ class MockHttpResponse {
     /* inlined library internals (Glide-pooled service config); unreachable here, no app file builds kind 5
     constructor(serviceConfig: ServiceConfig) {
         this.kind = 5
-        this.secondary = LazyUtils.create(150, TaggedHolder(this, 7))
+        this.secondary = FactoryPools.create(150, TaggedHolder(this, 7))
         this.primary = serviceConfig
     }
     */
 
-    constructor(protocol: HttpProtocol, value: Int, message: String) {
+    constructor(protocol: Protocol, value: Int, message: String) {
         this.kind = 0
         this.primary = protocol
         this.value = value
@@ -157,7 +157,7 @@ class MockHttpResponse {
                 sb = StringBuilder()
                 // Any protocol other than HTTP_1_0, null included, prints as HTTP/1.1, giving for
                 // example "HTTP/1.1 404 Not Found".
-                if (this.primary as HttpProtocol? == HttpProtocol.HTTP_1_0) {
+                if (this.primary as Protocol? == Protocol.HTTP_1_0) {
                     sb.append("HTTP/1.0")
                 } else {
                     sb.append("HTTP/1.1")
@@ -210,7 +210,7 @@ class MockHttpResponse {
             attributeSet: AttributeSet?,
             theme: Resources.Theme?
         ): MockHttpResponse {
-            val colorStateList = ColorStateLists.inflate(resources, xmlPullParser, attributeSet, theme)
+            val colorStateList = ColorStateListInflaterCompat.inflate(resources, xmlPullParser, attributeSet, theme)
             val defaultColor = colorStateList.getDefaultColor()
             // value carries the list's default color.
             return MockHttpResponse(null, colorStateList, defaultColor)
@@ -244,53 +244,53 @@ class MockHttpResponse {
             var type = 0
             var hasCenterColor = false
             // Each attribute is read only if it is present on the tag, and an absent one stays 0.
-            val attributes = AttrUtils.obtain(resources, theme, attributeSet, StyleableAttrs.GRADIENT)
+            val attributes = TypedArrayUtils.obtain(resources, theme, attributeSet, StyleableAttrs.GRADIENT)
             startX =
-                if (AttrUtils.hasAttribute(xmlPullParser, "startX")) attributes.getFloat(8, 0.0f)
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "startX")) attributes.getFloat(8, 0.0f)
                     .toFloat() else 0.0f.toFloat()
             startY =
-                if (AttrUtils.hasAttribute(xmlPullParser, "startY")) attributes.getFloat(9, 0.0f)
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "startY")) attributes.getFloat(9, 0.0f)
                     .toFloat() else 0.0f.toFloat()
-            endX = if (AttrUtils.hasAttribute(
+            endX = if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "endX"
                 )
             ) attributes.getFloat(10, 0.0f).toFloat() else 0.0f.toFloat()
-            endY = if (AttrUtils.hasAttribute(
+            endY = if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "endY"
                 )
             ) attributes.getFloat(11, 0.0f).toFloat() else 0.0f.toFloat()
-            centerX = if (AttrUtils.hasAttribute(
+            centerX = if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "centerX"
                 )
             ) attributes.getFloat(3, 0.0f).toFloat() else 0.0f.toFloat()
-            centerY = if (AttrUtils.hasAttribute(
+            centerY = if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "centerY"
                 )
             ) attributes.getFloat(4, 0.0f).toFloat() else 0.0f.toFloat()
             // Type 1 is radial, 2 is sweep, and anything else is linear.
-            type = if (AttrUtils.hasAttribute(
+            type = if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "type"
                 )
             ) attributes.getInt(2, 0) else 0
             startColor =
-                if (AttrUtils.hasAttribute(xmlPullParser, "startColor")) attributes.getColor(0, 0) else 0
-            hasCenterColor = AttrUtils.hasAttribute(xmlPullParser, "centerColor")
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "startColor")) attributes.getColor(0, 0) else 0
+            hasCenterColor = TypedArrayUtils.hasAttribute(xmlPullParser, "centerColor")
             centerColor =
-                if (AttrUtils.hasAttribute(xmlPullParser, "centerColor")) attributes.getColor(
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "centerColor")) attributes.getColor(
                     7,
                     0
                 ) else 0
             endColor =
-                if (AttrUtils.hasAttribute(xmlPullParser, "endColor")) attributes.getColor(1, 0) else 0
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "endColor")) attributes.getColor(1, 0) else 0
             // tileMode 1 maps to REPEAT, 2 to MIRROR, and anything else to CLAMP.
             tileMode =
-                if (AttrUtils.hasAttribute(xmlPullParser, "tileMode")) attributes.getInt(6, 0) else 0
-            gradientRadius = (if (AttrUtils.hasAttribute(
+                if (TypedArrayUtils.hasAttribute(xmlPullParser, "tileMode")) attributes.getInt(6, 0) else 0
+            gradientRadius = (if (TypedArrayUtils.hasAttribute(
                     xmlPullParser,
                     "gradientRadius"
                 )
@@ -311,7 +311,7 @@ class MockHttpResponse {
                     }
                     if (type2 == 2 && depth <= innerDepth && xmlPullParser.name == "item") {
                         // The attribute set follows the parser, so this reads the current <item>.
-                        val attrs = AttrUtils.obtain(
+                        val attrs = TypedArrayUtils.obtain(
                             resources,
                             theme,
                             attributeSet,

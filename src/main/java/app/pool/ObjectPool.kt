@@ -1,11 +1,11 @@
 package app.pool
 
-import androidx.core.util.Pools.Pool as BindGoogleRequestBlock
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-capacity stack: the most recently released instance is the next one acquired.
  */
-open class ObjectPool(maxPoolSize: Int) : BindGoogleRequestBlock<Any> {
+open class ObjectPool(maxPoolSize: Int) : Pool<Any> {
 
     init {
         // Capacity must be at least 1. Zero or a negative size fails at construction.

@@ -1,13 +1,13 @@
 package app.preview
 
 import android.view.View
-import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetChangedListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import app.ui.binding.MineFragmentBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(
     private val owner: PreviewFragment
-) : OffsetChangedListener {
+) : OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val frag = owner
         val binding = frag.binding as MineFragmentBinding

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.UserEntity
 import com.fc.app.module.mine.bean.FlowUsDataBean
-import androidx.core.content.ContextCompat as ResourceHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Index 0 treats data as a List<FlowUsDataBean>, and any other index treats it as a nullable
@@ -40,7 +40,7 @@ class MineUpdateCallback(
             val binContainer = binding.llFlowUs
             TextView(context).apply {
                 text = fragment.getString(R.string.follow_us)
-                setTextColor(ResourceHelper.getColor(context, R.color.c_ccffffff))
+                setTextColor(ContextCompat.getColor(context, R.color.c_ccffffff))
                 textSize = 13f
                 binContainer.addView(this)
             }

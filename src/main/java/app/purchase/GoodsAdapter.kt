@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ModelActionListener
 import app.ui.binding.GoogleVipBinding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.fc.app.data.model.Good
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * screen's binding.
  */
 class GoodsAdapter(val binding: GoogleVipBinding) :
-    BaseGoodsAdapter<Good, RecyclerView.ViewHolder>() {
+    BaseQuickAdapter<Good, RecyclerView.ViewHolder>() {
     var selectedGood: Good? = null
 
     override fun onCreateViewHolder(

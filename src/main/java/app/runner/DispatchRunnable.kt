@@ -39,36 +39,36 @@ import app.constraints2.EventDispatcher
 import app.fensatix.FensaTix
 import app.tasks.AppHolder
 /* package-private Firebase components classes, used only by the inlined library branches below
-import com.google.firebase.components.OptionalProvider as OnceProvider
-import com.google.firebase.components.LazySet as ProviderSet
+import com.google.firebase.components.OptionalProvider
+import com.google.firebase.components.LazySet
 */
 import app.ui.binding.ActivitySwapFaceResultBinding
 import analytics.AppContext
 /* library internals used only by the inlined library branches below; unresolvable here
 import dispatch.ClearCommand
-import androidx.work.impl.utils.WorkForegroundRunnable as ForegroundTask
+import androidx.work.impl.utils.WorkForegroundRunnable
 import futures.CancelledMarker
-import androidx.work.impl.utils.futures.SettableFuture as ResultFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import history.HistoryApi
-import com.facebook.appevents.codeless.ViewIndexer as DrawCommand
+import com.facebook.appevents.codeless.ViewIndexer
 import indexing.EventReporter
 import inject.ProviderHandler
-import com.google.firebase.inject.Provider as ValueProvider
+import com.google.firebase.inject.Provider
 */
 import media.MediaSizeHolder
 import com.fc.app.module.preview.AiVideoResultActivity
-import androidx.core.os.HandlerCompat as Startable
+import androidx.core.os.HandlerCompat
 /* library internals used only by the inlined library branches below; unresolvable here
 import requests.FragmentNavigator
-import com.facebook.AccessToken as TokenSource
-import com.facebook.appevents.suggestedevents.ViewObserver as InputObserver
+import com.facebook.AccessToken
+import com.facebook.appevents.suggestedevents.ViewObserver
 */
-import com.google.android.gms.tasks.TaskCompletionSource as SignOutMode
+import com.google.android.gms.tasks.TaskCompletionSource
 /* library internals used only by the inlined library branch below; unresolvable here
 import threading.ThreadConfig
 */
-import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
-import androidx.work.impl.utils.SerialExecutorImpl as SerialExecutor
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.utils.SerialExecutorImpl
 import app.ui.ObjectWrapper
 
 /**
@@ -109,16 +109,16 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             2 -> {
                 /* inlined library internals (androidx.work ConstraintTracker); unreachable here
                 for (vstListener in target as List<EventDispatcher>) {
-                    vstListener.dispatch((extra as StateTracker).currentState)
+                    vstListener.dispatch((extra as ConstraintTracker).currentState)
                 }
                 */
             }
             3 -> {
                 /* inlined library internals (androidx.profileinstaller ProfileInstallerInitializer); unreachable here
-                // From API 28 the handler comes from Startable.createAsyncHandler. Older versions
+                // From API 28 the handler comes from HandlerCompat.createAsyncHandler. Older versions
                 // use a plain main-looper Handler.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    Startable.createAsyncHandler(Looper.getMainLooper())
+                    HandlerCompat.createAsyncHandler(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -219,7 +219,7 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             7 -> {
                 /* inlined library internals (androidx.work SerialExecutorImpl); unreachable here
                 val command = target as Runnable
-                val executor = extra as SerialExecutor
+                val executor = extra as SerialExecutorImpl
                 try {
                     // finally calls scheduleNext even when the command throws, so the serial queue
                     // keeps draining while the exception still propagates.
@@ -231,8 +231,8 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             }
             8 -> {
                 /* inlined library internals (androidx.work WorkForegroundRunnable); unreachable here
-                val foregroundTask = target as ForegroundTask
-                val foregroundFuture = extra as ResultFuture
+                val foregroundTask = target as WorkForegroundRunnable
+                val foregroundFuture = extra as SettableFuture
                 // A cancelled task cancels the result instead of asking the worker for foreground
                 // info.
                 if (foregroundTask.future.value is CancelledMarker) {
@@ -245,9 +245,9 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             9 -> {
                 /* inlined library internals (Facebook suggestedevents ViewObserver); unreachable here
                 val view = target as View
-                val observer = extra as InputObserver
+                val observer = extra as ViewObserver
                 // The check is per class, so once the class is tracked no view is observed.
-                if (FensaTix.isTracked(InputObserver::class.java)) return
+                if (FensaTix.isTracked(ViewObserver::class.java)) return
                 try {
                     // Views that are not EditText are ignored.
                     if (view is EditText) {
@@ -255,7 +255,7 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
                     }
                 } catch (e: Throwable) {
                     FensaTix.reportCrash(
-                        InputObserver::class.java,
+                        ViewObserver::class.java,
                         e
                     )
                 }
@@ -315,9 +315,9 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             }
             13 -> {
                 /* inlined library internals (Facebook codeless ViewIndexer); unreachable here
-                val indexer = this.target as DrawCommand
+                val indexer = this.target as ViewIndexer
                 val indexingTask = this.extra as TimerTask
-                if (FensaTix.isTracked(DrawCommand::class.java)) return
+                if (FensaTix.isTracked(ViewIndexer::class.java)) return
                 try {
                     try {
                         // Cancelling the old timer keeps only one timer running, and clearing
@@ -340,7 +340,7 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
                 } catch (e: Throwable) {
 
                     FensaTix.reportCrash(
-                        DrawCommand::class.java,
+                        ViewIndexer::class.java,
                         e
                     )
                 }
@@ -349,19 +349,19 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             14 -> {
                 /* inlined library internals (Facebook codeless ViewIndexer); unreachable here
                 val tree = extra as String
-                val indexer = target as DrawCommand
-                if (FensaTix.isTracked(DrawCommand::class.java)) return
+                val indexer = target as ViewIndexer
+                if (FensaTix.isTracked(ViewIndexer::class.java)) return
                 try {
                     // The hash is taken over the UTF-8 bytes with the "MD5" name.
                     val hashCode = d1_2.A("MD5", tree.toByteArray(Charsets.UTF_8))
-                    val accessToken = TokenSource.getCurrentToken()
+                    val accessToken = AccessToken.getCurrentToken()
                     // A null hash never matches, so it always leads to a request.
                     if (hashCode != null && hashCode == indexer.lastHash)
                         return
                     indexer.sendRequest(FragmentNavigator.buildRequest(tree, accessToken, z_2.b()), hashCode)
                 } catch (e: Throwable) {
                     FensaTix.reportCrash(
-                        DrawCommand::class.java,
+                        ViewIndexer::class.java,
                         e
                     )
                 }
@@ -386,12 +386,12 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             }
             16 -> {
                 /* inlined library internals (Firebase components OptionalProvider); unreachable here
-                val onceProvider = target as OnceProvider
+                val onceProvider = target as OptionalProvider
 
-                val provider = extra as ValueProvider
+                val provider = extra as Provider
 
                 // A second call throws before any state changes.
-                if (onceProvider.delegate !== OnceProvider.EMPTY) {
+                if (onceProvider.delegate !== OptionalProvider.EMPTY) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 val handler: ProviderHandler?
@@ -408,14 +408,14 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
             }
             17 -> {
                 /* inlined library internals (Firebase components LazySet); unreachable here
-                val providerSet = target as ProviderSet
+                val providerSet = target as LazySet
                 synchronized(providerSet) {
                     // Null values means providers are still queued. Otherwise get() resolves at
                     // once while holding the set's monitor.
                     if (providerSet.values == null) {
-                        providerSet.providers.add((extra as ValueProvider))
+                        providerSet.providers.add((extra as Provider))
                     } else {
-                        providerSet.values.add((extra as ValueProvider).get())
+                        providerSet.values.add((extra as Provider).get())
                     }
                 }
                 */
@@ -445,9 +445,9 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val method: Int) : Run
                 val wrapper = extra as ObjectWrapper
                 // Only Exception is caught, so an Error from call() propagates with no result set.
                 try {
-                    (wrapper.wrapped as SignOutMode<Any?>).setResult(callable.call())
+                    (wrapper.wrapped as TaskCompletionSource<Any?>).setResult(callable.call())
                 } catch (e: Exception) {
-                    (wrapper.wrapped as SignOutMode<Any?>).setException(e)
+                    (wrapper.wrapped as TaskCompletionSource<Any?>).setException(e)
                 }
             }
             else -> {

@@ -1,11 +1,11 @@
 package app.runner
 
-import kotlinx.serialization.json.JsonBuilder as JsonOptions
+import kotlinx.serialization.json.JsonBuilder
 /**
- * Sets four parsing and encoding flags on the given JsonOptions.
+ * Sets four parsing and encoding flags on the given JsonBuilder.
  */
-object JsonSettings : Function1<JsonOptions, Unit> {
-  override fun invoke(json: JsonOptions) {
+object JsonSettings : Function1<JsonBuilder, Unit> {
+  override fun invoke(json: JsonBuilder) {
     json.ignoreUnknownKeys = true
     json.encodeDefaults = true
     json.explicitNulls = false

@@ -1,7 +1,7 @@
 package app.session
 
 import kotlinx.coroutines.sync.Mutex
-import com.google.firebase.sessions.api.SessionSubscriber as Subscriber
+import com.google.firebase.sessions.api.SessionSubscriber
 /**
  * Equality uses mutex and subscriber; since subscriber is mutable, setting it changes hashCode.
  */
@@ -10,7 +10,7 @@ internal class Dependency(
 ) {
     val mutex: Mutex = mutex
 
-    var subscriber: Subscriber? = null
+    var subscriber: SessionSubscriber? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,15 +2,15 @@ package app.signin
 
 import android.content.Context
 import android.os.Build
-import com.google.firebase.auth.FirebaseUser as AccountUser
+import com.google.firebase.auth.FirebaseUser
 import analytics.AppContext
 import analytics.PrefsStore
 import app.ads.AdShowHelper
 import app.ads2.AdEventTracker
-import com.google.android.gms.common.api.ApiException as ParcelRequestException
-import com.google.android.gms.auth.api.identity.BeginSignInResult as PendingIntentParcel
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.auth.api.identity.BeginSignInResult
 import app.tasks.AppHolder
-import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.FirebaseApp
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.facechat.deepswap.R
@@ -22,7 +22,7 @@ import com.tradplus.ads.open.TradPlusSdk
 import android.widget.Toast
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import com.google.firebase.auth.GetTokenResult as TokenResult
+import com.google.firebase.auth.GetTokenResult
 
 // One listener type serving several callbacks; eventKind selects the behaviour.
 class BillingLogHelper(
@@ -69,11 +69,11 @@ class BillingLogHelper(
             0 -> {
                 if (task.isSuccessful) {
                     // A successful task may still carry a null parcel.
-                    BindGoogleRequestBlock.pendingParcel = task.result as PendingIntentParcel?
+                    BindGoogleRequestBlock.pendingParcel = task.result as BeginSignInResult?
                     BindGoogleRequestBlock.pendingParcel.toString()
                     return
                 }
-                (task.exception as? ParcelRequestException)?.statusCode
+                (task.exception as? ApiException)?.statusCode
             }
             1 -> {
                 if (!task.isSuccessful) {
@@ -98,7 +98,7 @@ class BillingLogHelper(
                 }
             }
             2 -> {
-                val token = (if (task.isSuccessful) (task.result as TokenResult?)?.token else null)
+                val token = (if (task.isSuccessful) (task.result as GetTokenResult?)?.token else null)
                 // An unsuccessful task and a null or empty token are both treated as failure.
                 if (token.isNullOrEmpty()) {
                     if (GoogleSignInHelper.enabled) {

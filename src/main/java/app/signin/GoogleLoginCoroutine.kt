@@ -2,10 +2,10 @@ package app.signin
 
 import android.app.Activity
 import android.util.Log
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdOption
-import androidx.credentials.exceptions.GetCredentialException as CredentialQueryException
-import androidx.credentials.GetCredentialRequest as CredentialQuery
-import androidx.credentials.GetCredentialResponse as CredentialResult
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import com.fc.app.module.other.SettingsActivity as DrawCommand
 // Requests a Google ID credential and passes it on to GoogleSignInHelper.
 suspend fun googleLoginCoroutine(
@@ -19,21 +19,21 @@ suspend fun googleLoginCoroutine(
     GoogleSignInHelper.store = settingsHost
     GoogleSignInHelper.enabled = fromSettings
 
-    val option = GoogleIdOption.Builder().setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").setFilterByAuthorizedAccounts(true).setAutoSelectEnabled(false).build()
-    val options = ArrayList<GoogleIdOption>()
+    val option = GetGoogleIdOption.Builder().setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").setFilterByAuthorizedAccounts(true).setAutoSelectEnabled(false).build()
+    val options = ArrayList<GetGoogleIdOption>()
     options.add(option)
 
     // The request asks for exactly one credential type, a Google ID.
-    val request = CredentialQuery(options.toList())
+    val request = GetCredentialRequest(options.toList())
 
     try {
         val credential =
             GoogleSignInHelper.credentialLazy.value.getCredential(
                 activity,
                 request
-            ) as CredentialResult
+            ) as GetCredentialResponse
         GoogleSignInHelper.handleCredential(activity, credential.credential)
-    } catch (e: CredentialQueryException) {
+    } catch (e: GetCredentialException) {
         Log.e("GoogleLoginManager", "Couldn't retrieve user's credentials: ${e.localizedMessage}")
     }
 }

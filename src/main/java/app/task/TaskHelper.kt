@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
-import android.animation.AnimatorListenerAdapter as AnimationCallback
+import android.animation.AnimatorListenerAdapter
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
 import com.facechat.deepswap.R
@@ -37,11 +37,11 @@ import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.reward.RewardAdListener
 import com.tradplus.ads.open.reward.TPReward
-import android.app.Activity as CompatActivity
+import android.app.Activity
 import com.fc.app.data.db.Converters
 import com.fc.app.data.db.toList
 import androidx.room.util.query as dbQuery
-import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
+import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.EmojiSpan
 import androidx.emoji2.text.EmojiCompat.GlyphChecker
 import com.google.firebase.encoders.EncodingException
@@ -49,9 +49,8 @@ import com.google.firebase.encoders.ObjectEncoder
 import okio.ByteString.Companion.encodeUtf8
 import androidx.emoji2.text.flatbuffer.MetadataItem
 import kotlinx.coroutines.flow.Flow
-import android.util.Size as Bounds
+import android.util.Size
 import androidx.core.graphics.PaintCompat
-import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
 import okhttp3.MultipartBody
 // import identity.IdentityHolder
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
@@ -63,24 +62,24 @@ import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 // import openid.Callback
 // import openid.OaidListener
-import android.os.IInterface as OpenIdInterface
-import com.hjq.permissions.OnPermissionCallback as PermissionCallback
-import com.hjq.permissions.PermissionIntentManager as PermissionIntents
-import com.hjq.permissions.StartActivityManager as PermissionLauncher
+import android.os.IInterface
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.PermissionIntentManager
+import com.hjq.permissions.StartActivityManager
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import android.content.ServiceConnection as OpenIdConnection
+import android.content.ServiceConnection
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
 // import support.ActivityCallback
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.lifecycle.viewmodel.CreationExtras
 import extras.MutableCreationExtras
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as ViewModelKeys
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.constraintlayout.core.widgets.ConstraintWidget
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as WidgetContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -97,7 +96,7 @@ import kotlin.reflect.KClass
 
 private typealias StateTuple = android.util.Pair<IntArray, ValueAnimator>
 
-class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
+class TaskHelper : RewardAdListener, Provider<Any>, OnPermissionCallback {
     @JvmField
     var primary: Any? = null
 
@@ -141,7 +140,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
             else -> {
                 this.primary = ArrayList<StateTuple>()
                 this.secondary = null
-                this.tertiary = object : AnimationCallback() {} // material's StateListAnimator listener is internal; this one does nothing
+                this.tertiary = object : AnimatorListenerAdapter() {} // material's StateListAnimator listener is internal; this one does nothing
             }
         }
     }
@@ -206,7 +205,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         }
 
         val extras = MutableCreationExtras(tertiary as CreationExtras)
-        extras.set(ViewModelKeys.VIEW_MODEL_KEY, key)
+        extras.set(NewInstanceFactory.VIEW_MODEL_KEY, key)
 
         // Older factories may only implement one of the create variants
         val created: T = try {
@@ -336,7 +335,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         val intent = Intent()
         intent.component = ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
         intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-        val connection = tertiary as OpenIdConnection
+        val connection = tertiary as ServiceConnection
         val context = primary as Context
         var oaid: String?
         if (context.bindService(intent, connection, 1)) {
@@ -348,7 +347,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
             }
             // A null proxy here means the service had not connected within the wait, and that is
             // handled like a failed bind.
-            if (secondary as OpenIdInterface? != null) {
+            if (secondary as IInterface? != null) {
                 val packageName = context.packageName
                 oaid = null
                 var signatures: Array<Signature>?
@@ -383,7 +382,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
                 } else {
                     signatureHash = null
                 }
-                val proxy = secondary as OpenIdInterface
+                val proxy = secondary as IInterface
                 val data = Parcel.obtain()
                 val reply = Parcel.obtain()
                 try {
@@ -453,17 +452,17 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
 
     fun addState(states: IntArray, animator: ValueAnimator) {
         val tuple = StateTuple(states, animator)
-        animator.addListener(tertiary as AnimationCallback)
+        animator.addListener(tertiary as AnimatorListenerAdapter)
         @Suppress("UNCHECKED_CAST")
         (primary as ArrayList<StateTuple>).add(tuple)
     }
 
     override fun onDenied(permissions: ArrayList<String>, never: Boolean) {
-        val activity = tertiary as CompatActivity
-        val intent = PermissionIntents.getSettingsIntent(activity, permissions)
+        val activity = tertiary as Activity
+        val intent = PermissionIntentManager.getSettingsIntent(activity, permissions)
         // Denial sends the user to the app's settings screen with request code 1025 so the
         // permission can be granted there.
-        PermissionLauncher.start({ i, code -> activity.startActivityForResult(i, code) }, intent, 1025)
+        StartActivityManager.start({ i, code -> activity.startActivityForResult(i, code) }, intent, 1025)
         Toast.makeText(activity, (primary as App).getString(R.string.not_permission), 0).show()
     }
 
@@ -527,7 +526,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         val rewinder = tertiary as ParcelFileDescriptorRewinder
         val arrayPool = primary as ArrayPool
         @Suppress("UNCHECKED_CAST")
-        val parsers = secondary as ArrayList<HeaderParser>
+        val parsers = secondary as ArrayList<ImageHeaderParser>
         val size = parsers.size
         var i = 0
         while (i < size) {
@@ -559,7 +558,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         val rewinder = tertiary as ParcelFileDescriptorRewinder
         val arrayPool = primary as ArrayPool
         @Suppress("UNCHECKED_CAST")
-        val parsers = secondary as List<HeaderParser>
+        val parsers = secondary as List<ImageHeaderParser>
         val size = parsers.size
         var i = 0
         while (i < size) {
@@ -583,7 +582,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
     }
 
     fun containsPoint(point: PointF): Boolean {
-        val range = primary as Bounds
+        val range = primary as Size
         // The lower edges are inclusive and the upper ones exclusive, so on a 100-wide range x = 0
         // is inside and x = 100 is not.
         return point.x < range.width && point.x >= 0 && point.y < range.height && point.y >= 0
@@ -601,7 +600,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         }
     }
 
-    fun hasGlyph(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
+    fun hasGlyph(sequence: CharSequence, start: Int, end: Int, metadata: TypefaceEmojiRasterizer): Boolean {
         // 0 means the glyph was not checked yet, 2 that the font draws it, 1 that it does not
         if (metadata.hasGlyph == 0) {
             val checker = tertiary as GlyphChecker
@@ -757,7 +756,7 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
     }
 
     fun layoutWidget(
-        widget: WidgetContainer,
+        widget: ConstraintWidgetContainer,
         pass: Int,
         width: Int,
         height: Int
@@ -776,12 +775,12 @@ class TaskHelper : RewardAdListener, Provider<Any>, PermissionCallback {
         widget.minWidth = if (minWidth < 0) 0 else minWidth
         widget.minHeight = if (minHeight < 0) 0 else minHeight
 
-        val dependentWidget = tertiary as WidgetContainer
+        val dependentWidget = tertiary as ConstraintWidgetContainer
         dependentWidget.setPass(pass)
         dependentWidget.layout()
     }
 
-    fun collectMatchConstraints(layout: WidgetContainer) {
+    fun collectMatchConstraints(layout: ConstraintWidgetContainer) {
         @Suppress("UNCHECKED_CAST")
         val filtered = primary as ArrayList<ConstraintWidget>
         // The list is rebuilt from scratch, holding only children with match-constraint on either

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppContext
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.binding.ItemCardListBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -17,13 +17,13 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import kotlin.math.max
 
-class AspectRatioAdapter(val aspectRatio: String) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+class AspectRatioAdapter(val aspectRatio: String) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val binding = (holder as AspectCardHolder).binding
         val item = item as TemplateModel?
 
-        val params = binding.cardView.layoutParams as ConstraintLayoutParams
+        val params = binding.cardView.layoutParams as LayoutParams
 
         // Height is fixed at 120dp and width follows the ratio.
         val height = AppContext.dpToPxInt(120)

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AppContext
 import analytics.VideoHelper
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.binding.ItemCardIconBinding
 import app.ui.binding.ItemCustomVideoBinding
 import app.ui.binding.ItemDoublePersonPhotoChooseBinding
@@ -31,7 +31,7 @@ import com.fc.app.data.model.TemplateModel
  * The adapter renders one kind of row, chosen by this constructor value rather than by position.
  * Bind and create both switch on it, so they must map each value to the same holder.
  */
-class MultiTypeAdapter(val viewType: Int) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+class MultiTypeAdapter(val viewType: Int) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * The flag is never read; this always builds the fallback row type.

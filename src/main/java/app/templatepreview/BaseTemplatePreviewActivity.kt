@@ -19,7 +19,7 @@ import com.fc.app.module.preview.controller.DetailController
 import com.fc.app.module.preview.controller.TikTokController
 import com.fc.app.module.preview.view.MyVideoView
 import com.fc.app.module.preview.view.ThumbView
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import preload.PreloadManager
 import app.video.RenderViewFactory as CustomRenderViewFactory
 import util.VideoUrlUtils
@@ -46,7 +46,7 @@ abstract class BaseTemplatePreviewActivity : BaseBindingActivity<ActivityTemplat
     }
     val cacheManagerLazy by lazy { PreloadManager.getInstance(this) }
     val placeholderOptions =
-        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make) as RequestOptions
 
     fun getVideoView(): MyVideoView {
         return videoViewLazy

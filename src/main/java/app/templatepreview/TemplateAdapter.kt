@@ -3,14 +3,14 @@ package app.templatepreview
 import androidx.recyclerview.widget.RecyclerView
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import preload.PreloadManager
 import recycler.BaseRecyclerAdapter
 import util.VideoUrlUtils
 
 abstract class TemplateAdapter : BaseRecyclerAdapter() {
     val placeholderOptions =
-        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make) as RequestOptions
 
     final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)

@@ -1,8 +1,8 @@
 package app.templatepreview
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 /**
  * Holds the bound item layout for one template page.
  */
-class TemplateViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
+class TemplateViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

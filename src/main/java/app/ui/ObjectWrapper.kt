@@ -21,7 +21,7 @@ import crashreport.ClearCommand
 // import app.deps.DependencyHolder (inlined library factory, see buildState)
 import app.dialog2.ImagePickerFragment
 import app.dialog2.MediaPickerSheet
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver as EventSink
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
 import app.navigation.ActivityStarter
 import app.permission.CallbackHolder
 import app.permission.ConfigLoader
@@ -59,7 +59,7 @@ import org.json.JSONObject
 class ObjectWrapper(
     @JvmField var wrapped:Any?,
     @JvmField val kind: Int,
-): Continuation<Any?,Any?>, ContentInfoProvider, EventSink, RangeSeekBarChangeListener, ActivityStarter, ConfigLoader,
+): Continuation<Any?,Any?>, ContentInfoProvider, AnalyticsEventReceiver, RangeSeekBarChangeListener, ActivityStarter, ConfigLoader,
     CallbackHolder, BillingClientStateListener, AnalyticsListener, LogListener {
 
     /**

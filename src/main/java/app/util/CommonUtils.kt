@@ -1,13 +1,13 @@
 package app.util
 
 import android.graphics.Typeface
-import androidx.constraintlayout.core.motion.utils.CurveFit as ConstantCurveFit
+import androidx.constraintlayout.core.motion.utils.CurveFit
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.Futures
 import java.util.Collections
-import com.google.common.base.Strings as StringFormatter
-import com.google.common.util.concurrent.AbstractFuture as AtomicFuture
+import com.google.common.base.Strings
+import com.google.common.util.concurrent.AbstractFuture
 import okhttp3.CacheControl
 import okhttp3.Headers
 import java.util.concurrent.ExecutionException
@@ -103,10 +103,10 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createInterpolator(type: Int, xs: DoubleArray, ys: Array<DoubleArray>): ConstantCurveFit {
+        fun createInterpolator(type: Int, xs: DoubleArray, ys: Array<DoubleArray>): CurveFit {
             // This is CurveFit.get (type 0 monotonic, 2 constant, others linear; a single knot is
             // constant); the fits' fields are private, so the library's own factory is used.
-            return ConstantCurveFit.get(type, xs, ys)
+            return CurveFit.get(type, xs, ys)
         }
 
         @JvmStatic
@@ -128,7 +128,7 @@ abstract class CommonUtils {
             // Accepts only futures that are already done and throws IllegalStateException
             // otherwise.
             if (!future.isDone) {
-                throw IllegalStateException(StringFormatter.lenientFormat("Future was expected to be done: %s", future))
+                throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future))
             }
             var interrupted = false
             try {
@@ -202,14 +202,14 @@ abstract class CommonUtils {
     abstract fun onStop()
 
     abstract fun onCandidateAdded(
-        future: AtomicFuture<*>,
+        future: AbstractFuture<*>,
         expected: Any?,
         update: Any?
     ): Boolean
 
-    abstract fun onCandidateUpdated(future: AtomicFuture<*>, expected: Any?, update: Any?): Boolean
+    abstract fun onCandidateUpdated(future: AbstractFuture<*>, expected: Any?, update: Any?): Boolean
 
-    abstract fun onCandidateRemoved(future: AtomicFuture<*>, expected: Any?, update: Any?): Boolean
+    abstract fun onCandidateRemoved(future: AbstractFuture<*>, expected: Any?, update: Any?): Boolean
 
     abstract fun getCurveValue(x: Double): Double
 

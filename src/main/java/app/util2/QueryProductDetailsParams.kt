@@ -1,7 +1,7 @@
 package app.util2
 
 /* imports used only by the unreachable inlined library roles below
-import androidx.appcompat.app.ToolbarActionBar as ToolbarHolder
+import androidx.appcompat.app.ToolbarActionBar
 */
 import android.content.ComponentName
 import android.content.Context
@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.tasks.AppHolder
-import com.android.billingclient.api.QueryProductDetailsParams.Product as QueryProduct
+import com.android.billingclient.api.QueryProductDetailsParams.Product
 import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -37,28 +37,28 @@ import draw.history.PathBuilder as RecordingPath
 /* imports used only by the unreachable inlined library roles below
 import draw.history.ResultNavigator
 import fab.SignOutMode
-import androidx.appcompat.widget.AppCompatTextHelper as FontAwareView
+import androidx.appcompat.widget.AppCompatTextHelper
 */
-import androidx.core.content.res.ResourcesCompat.FontCallback as WidgetCallback
-import com.github.chrisbanes.photoview.OnGestureListener as GestureCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import com.github.chrisbanes.photoview.OnGestureListener
 /* imports used only by the unreachable inlined library roles below
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader as ByteReader
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader
 import imageheader.EndOfStreamException
 */
-import kotlinx.serialization.json.JsonElement as CommonFactory
-import kotlinx.serialization.json.JsonObject as DataCollectionToken
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import app.util.misc.TaggedHolder
 /* imports used only by the unreachable inlined library roles below
 import mediation.AdHolder
 */
-import androidx.appcompat.view.menu.MenuBuilder.Callback as DrawCommand
+import androidx.appcompat.view.menu.MenuBuilder.Callback
 import androidx.appcompat.view.menu.MenuBuilder
 import org.json.JSONObject
 /* imports used only by the unreachable inlined library roles below
 import permissions.CallbackHolder
 import permissions.IntentUtils
 */
-import com.hjq.permissions.StartActivityManager as PermissionStarter
+import com.hjq.permissions.StartActivityManager
 import com.hjq.permissions.PermissionUtils
 import com.github.chrisbanes.photoview.PhotoViewAttacher
 import app.imagechooser.ImageChooserBase
@@ -66,7 +66,7 @@ import app.imagechooser.ImageChooserBase
 import app.dispatch3.InputConnectionHolder
 import settings.RegistrationClient
 */
-import com.airbnb.lottie.network.NetworkCache as NetworkCacheHolder
+import com.airbnb.lottie.network.NetworkCache
 /* imports used only by the unreachable inlined library roles below
 import threads.ThreadFactory
 */
@@ -96,10 +96,10 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
     /* supertypes of inlined library roles (permission callback, FAB size, font callback); unreachable here
     CallbackHolder,
     SignOutMode,
-    WidgetCallback,
+    FontCallback,
     */
-    GestureCallback,
-    DrawCommand {
+    OnGestureListener,
+    Callback {
 
     /* inlined library internals (Play Billing product list, Facebook AppEvents logger); unreachable here, no app code builds this role
     constructor(holder: InputConnectionHolder) :
@@ -201,9 +201,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
     */
 
     @Suppress("UNCHECKED_CAST")
-    fun toImmutableMap(): DataCollectionToken {
+    fun toImmutableMap(): JsonObject {
         // Requires target to be a LinkedHashMap, which only the Int constructor with 18 provides.
-        return DataCollectionToken(this.target as LinkedHashMap<String, CommonFactory>)
+        return JsonObject(this.target as LinkedHashMap<String, JsonElement>)
     }
 
     /* inlined library internals (image chooser camera permission callback); unreachable here, no app code builds this role
@@ -212,7 +212,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         val basePickerActivity = target as ImageChooserBase
 
         val intent = IntentUtils.buildSettings(basePickerActivity, permissionsToRequest)
-        PermissionStarter.startForResult(
+        StartActivityManager.startForResult(
             TaggedHolder(
                 basePickerActivity,
                 15
@@ -236,9 +236,9 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
     }
     */
 
-    fun put2(element: CommonFactory, key: String): CommonFactory? {
+    fun put2(element: JsonElement, key: String): JsonElement? {
         // Returns the value previously stored under key, or null when the key is new.
-        return (target as LinkedHashMap<String, Any>).put(key, element) as CommonFactory?
+        return (target as LinkedHashMap<String, Any>).put(key, element) as JsonElement?
     }
 
     /* inlined library internals (Lottie NetworkCache); unreachable here, no app code builds this role
@@ -292,7 +292,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         /* inlined library internals (androidx.appcompat ToolbarActionBar menu callback); unreachable here, no app code builds this role
-        val toolbarHolder = target as ToolbarHolder
+        val toolbarHolder = target as ToolbarActionBar
         val menuShowing = toolbarHolder.decorToolbar.toolbar.isOverflowMenuShowing()
         val windowCallback = toolbarHolder.windowCallback
         // 108 is the support action bar panel feature id
@@ -331,7 +331,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
     /* inlined library internals (Lottie NetworkCache); unreachable here, no app code builds this role
     fun getNetworkCacheDir(): File {
-            val cacheDir = File((target as NetworkCacheHolder).appContext.cacheDir, "lottie_network_cache")
+            val cacheDir = File((target as NetworkCache).appContext.cacheDir, "lottie_network_cache")
 
             // A plain file holding this name is deleted so the directory can be created. Neither
             // result is checked, so the returned directory may not exist.
@@ -428,7 +428,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
     /* inlined library internals (androidx.appcompat AppCompatTextHelper font callback); unreachable here, no app code builds this role
     override fun onTypefaceLoaded(typeface: Typeface?) {
-        val font = target as FontAwareView
+        val font = target as AppCompatTextHelper
         // Text is redrawn only when the typeface was actually applied.
         if (font.setTypefaceIfNeeded(typeface)) {
             font.invalidateText(false)
@@ -438,8 +438,8 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
 
     /* inlined library internals (Play Billing product list); unreachable here, no app code builds this role
     fun getFirstValue(): String {
-        // Assumes the list holds at least one QueryProduct.
-        return ((target as zzai<*>).get(0) as QueryProduct).getProductId()
+        // Assumes the list holds at least one Product.
+        return ((target as zzai<*>).get(0) as Product).getProductId()
     }
     */
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.ActionMenuView
 // kotlinx.serialization's internal string writer, mediarouter (not served), androidx.core's private text
 // direction algorithm, Material's BottomSheetBehavior private fields, Play Billing's logger)
 /*
-import androidx.appcompat.app.ToolbarActionBar as ToolbarWrapper
-import androidx.appcompat.widget.ActionMenuPresenter as PopupPresenter
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.widget.ActionMenuPresenter
 import app.signin.BillingLogHelper
 */
 import app.callback.MessageCallback
@@ -22,9 +22,9 @@ import com.google.gson.stream.JsonWriter
 import app.jsonescape.EscapeTables
 import app.logging.LogRequest
 import app.logging.LogSource
-import androidx.mediarouter.media.MediaRouteDescriptor as RouteDescriptor
+import androidx.mediarouter.media.MediaRouteDescriptor
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuOpenListener
+import androidx.appcompat.view.menu.MenuPresenter.Callback
 import androidx.appcompat.view.menu.MenuPopup
 */
 import com.bumptech.glide.load.engine.Resource
@@ -48,7 +48,7 @@ import java.util.Collections
  * its own type, so calling it on another kind throws ClassCastException. The suppressed flag means
  * something different for each kind.
  */
-class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces, unreachable here: DrawOperation, MenuOpenListener, TemplatePreviewAdapter */ {
+class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces, unreachable here: DrawOperation, Callback, TemplatePreviewAdapter */ {
 
     var suppressed = false
 
@@ -74,8 +74,8 @@ class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces
         suppressed = true
     }
 
-    constructor(routes: ArrayList<RouteDescriptor?>?, supportsDynamicGroupRoute: Boolean) : this(
-        routes ?: Collections.emptyList<RouteDescriptor?>(),
+    constructor(routes: ArrayList<MediaRouteDescriptor?>?, supportsDynamicGroupRoute: Boolean) : this(
+        routes ?: Collections.emptyList<MediaRouteDescriptor?>(),
         4
     ) {
         suppressed = supportsDynamicGroupRoute
@@ -293,11 +293,11 @@ class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces
         // and every later call returns early.
         if (suppressed) return
         suppressed = true
-        val tb = target as ToolbarWrapper
+        val tb = target as ToolbarActionBar
         val ab: ActionMenuView? = tb.decorToolbar.toolbar.menuView
 
         if (ab != null) {
-            val presenter: PopupPresenter? = ab.v
+            val presenter: ActionMenuPresenter? = ab.v
             if (presenter != null) {
                 presenter.hideOverflowMenu()
                 val popup: MenuPopup? = presenter.actionButtonPopup
@@ -311,7 +311,7 @@ class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces
     }
 
     override fun openMenu(menu: MenuBuilder?): Boolean {
-        (target as ToolbarWrapper).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+        (target as ToolbarActionBar).windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         return true
     }
     */
@@ -365,7 +365,7 @@ class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces
             // An empty list counts as valid. Any null or invalid route makes it invalid.
             val count = (target as List<*>).size
             for (i in 0 until count) {
-                val route = (target as List<*>)[i] as RouteDescriptor?
+                val route = (target as List<*>)[i] as MediaRouteDescriptor?
                 if (route == null || !route.isValid()) {
                     return false
                 }
@@ -377,18 +377,18 @@ class TaggedWriter(var target: Any?, var kind: Int) /* merged library interfaces
         @JvmStatic
         fun fromBundle(descriptorBundle: Bundle?): TaggedWriter? {
             if (descriptorBundle != null) {
-                var routes: ArrayList<RouteDescriptor?>? = null
+                var routes: ArrayList<MediaRouteDescriptor?>? = null
                 // A missing or empty "routes" entry leaves routes null, which the constructor
                 // turns into an empty list.
                 val routeBundles = descriptorBundle.getParcelableArrayList<Bundle>("routes")
                 if (routeBundles != null && !routeBundles.isEmpty()) {
                     val count = routeBundles.size
-                    routes = ArrayList<RouteDescriptor?>(count)
+                    routes = ArrayList<MediaRouteDescriptor?>(count)
                     for (i in 0 until count) {
                         val routeBundle = routeBundles[i]
                         // A null bundle entry stays null in the list, and that makes isValid
                         // false.
-                        routes.add(if (routeBundle != null) RouteDescriptor(routeBundle) else null)
+                        routes.add(if (routeBundle != null) MediaRouteDescriptor(routeBundle) else null)
                     }
                 }
                 val supportsDynamicGroupRoute =

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintAttribute as AnimationProperty
+import androidx.constraintlayout.widget.ConstraintAttribute
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.photo.result.PhotoResultActivity
 import com.google.android.gms.ads.AdError
@@ -20,7 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.pow
 import app.util.misc.TaggedHolder
 import app.mock.MockHttpResponse
-import okhttp3.Protocol as HttpProtocol
+import okhttp3.Protocol
 
 object AppUtils {
     // androidx.fragment's operation state (d2_2) is internal, so the state is given as a View
@@ -97,7 +97,7 @@ object AppUtils {
         // HTTP/1.1 200 OK
         // ICY 200 OK
         val codeStart: Int
-        val protocol: HttpProtocol
+        val protocol: Protocol
         if (statusLine.startsWith("HTTP/1.")) {
             if (statusLine.length < 9 || statusLine[8] != ' ') {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -106,12 +106,12 @@ object AppUtils {
             val httpMinorVersion = statusLine[7] - '0'
             codeStart = 9
             protocol = (when (httpMinorVersion) {
-                0 -> HttpProtocol.HTTP_1_0
-                1 -> HttpProtocol.HTTP_1_1
+                0 -> Protocol.HTTP_1_0
+                1 -> Protocol.HTTP_1_1
                 else -> throw ProtocolException("Unexpected status line: $statusLine")
             })
         } else if (statusLine.startsWith("ICY ")) {
-            protocol = HttpProtocol.HTTP_1_0
+            protocol = Protocol.HTTP_1_0
             // An ICY line is treated as HTTP/1.0 with the code directly after "ICY ".
             codeStart = 4
         } else {
@@ -143,7 +143,7 @@ object AppUtils {
         return MockHttpResponse(protocol, code, message)
     }
 
-    fun applyAnimatedValue(property: AnimationProperty, view: View, values: FloatArray) {
+    fun applyAnimatedValue(property: ConstraintAttribute, view: View, values: FloatArray) {
         val cls: Class<*> = view.javaClass
         val ucCase: String = property.name
         // The property name is appended exactly as it is, with no capitalisation.

@@ -20,16 +20,16 @@ import analytics.AppContext
 import app.dialog2.UploadingDialog
 import app.task.TaskHelper
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import androidx.emoji2.text.FontRequestEmojiCompatConfig as EmojiConfig
-import androidx.core.graphics.drawable.DrawableCompat as DrawableHelper
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.WrappedDrawable
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo as MixedMedia
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VideoOnly
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.SingleMimeType
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
 import video.CacheHolder
-import androidx.core.view.ViewCompat as ViewAlphaCompat
+import androidx.core.view.ViewCompat
 import com.google.android.gms.common.api.Status
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -69,7 +69,7 @@ abstract class MiscUtils {
          * Returns null when no system emoji font provider is installed or its package signatures
          * cannot be read.
          */
-        fun createEmojiConfig(context: Context): EmojiConfig? {
+        fun createEmojiConfig(context: Context): FontRequestEmojiCompatConfig? {
             // This is DefaultEmojiCompatConfig.create; its helpers and the font metadata loader are
             // not public, so the library's own entry point is used.
             return DefaultEmojiCompatConfig.create(context)
@@ -110,13 +110,13 @@ abstract class MiscUtils {
 
         /**
          * The when has no else, so a new VisualMediaType subtype will not compile until it is
-         * handled here. MixedMedia has no single wildcard type and gives null.
+         * handled here. ImageAndVideo has no single wildcard type and gives null.
          */
         fun getMimeType(input: VisualMediaType): String? = when (input) {
             is ImageOnly -> "image/*"
             is VideoOnly -> "video/*"
             is SingleMimeType -> input.mimeType
-            is MixedMedia -> null
+            is ImageAndVideo -> null
         }
 
         fun isLanguageUnset(context: Context): Boolean {
@@ -130,7 +130,7 @@ abstract class MiscUtils {
         }
 
         fun tintDrawable(drawable: Drawable, color: Int) {
-            DrawableHelper.setTint(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
 
         /**
@@ -313,7 +313,7 @@ abstract class MiscUtils {
     open fun getViewAlpha(view: View): Float {
         if (alphaApiAvailable) {
             try {
-                return ViewAlphaCompat.getAlpha(view)
+                return ViewCompat.getAlpha(view)
             } catch (e: NoSuchMethodError) {
                 // Later calls skip the compat attempt entirely.
                 alphaApiAvailable = false
@@ -326,7 +326,7 @@ abstract class MiscUtils {
     open fun setViewAlpha(view: View, alpha: Float) {
         if (alphaApiAvailable) {
             try {
-                ViewAlphaCompat.setAlpha(view, alpha)
+                ViewCompat.setAlpha(view, alpha)
                 return
             } catch (e: NoSuchMethodError) {
                 alphaApiAvailable = false

@@ -52,12 +52,12 @@ import com.mbridge.msdk.d.c_2
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.CharacterSetECI
 /* imports used only by the unreachable inlined library members below
-import com.google.zxing.datamatrix.encoder.Encoder as ModeEncoder
+import com.google.zxing.datamatrix.encoder.Encoder
 */
 import com.google.zxing.datamatrix.encoder.SymbolInfo
-import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import androidx.emoji2.text.EmojiSpan
-import com.google.zxing.datamatrix.encoder.HighLevelEncoder as EncodationLookahead
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder
 /* imports used only by the unreachable inlined library members below
 import entries.Entry
 import events.EventSink
@@ -65,14 +65,14 @@ import executors.ExecutorWrapper
 import factory.ObjectFactory
 import flags.FlagProvider
 */
-import com.bumptech.glide.util.pool.FactoryPools.Factory as ObjectFactory
-import okhttp3.Response as HttpResponse
+import com.bumptech.glide.util.pool.FactoryPools.Factory
+import okhttp3.Response
 /* imports used only by the unreachable inlined library members below
 import loaders.Loader
 import loaders.LoaderRegistry
-import com.google.zxing.pdf417.encoder.PDF417HighLevelEncoder as CompactionEncoder
+import com.google.zxing.pdf417.encoder.PDF417HighLevelEncoder
 */
-import com.google.zxing.pdf417.encoder.PDF417 as Pdf417Tables
+import com.google.zxing.pdf417.encoder.PDF417
 /* imports used only by the unreachable inlined library members below
 import provider.InstanceProvider
 import requests.BindGoogleRequestBlock
@@ -85,7 +85,7 @@ import com.facebook.share.internal.ShareStoryFeature
 /* imports used only by the unreachable inlined library members below
 import store.EntryStore
 */
-import com.google.zxing.Writer as BarcodeWriter
+import com.google.zxing.Writer
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import java.io.File
@@ -107,8 +107,8 @@ import org.json.JSONArray
  * Behaviour that depends on `kind` is limited to create (the pool factory of PooledResource); every other override returns a
  * fixed value or does nothing.
  */
-open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledResource> /* merged library interfaces, unreachable here: RewardItem, BitmapSource, EventSink, ModeEncoder,
-    EntryStore, FlagProvider, BarcodeWriter, Initializer, DigestUpdater, InstanceProvider */ {
+open class Pdf417BarcodeWriter(@JvmField val kind: Int) : Factory<PooledResource> /* merged library interfaces, unreachable here: RewardItem, BitmapSource, EventSink, Encoder,
+    EntryStore, FlagProvider, Writer, Initializer, CacheKeyUpdater, InstanceProvider */ {
 
     /* inlined library internals (merged Glide/ZXing/ads interfaces); unreachable here, no app file calls these members
     override fun onResult(index: Int, value: Serializable) {}
@@ -212,7 +212,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
         val errorCorrectionCodeWords = 1 shl errorCorrectionLevel + 1
         val msg = StringBuilder(contents.length)
 
-        val defaultEncoding = CompactionEncoder.DEFAULT_ENCODING
+        val defaultEncoding = PDF417HighLevelEncoder.DEFAULT_ENCODING
         val charset: Charset
         if (requestedCharset == null) {
             charset = defaultEncoding
@@ -230,16 +230,16 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
         }
         val len = contents.length
         when (compaction) {
-            2 -> CompactionEncoder.encodeText(contents, 0, len, msg, 0)
+            2 -> PDF417HighLevelEncoder.encodeText(contents, 0, len, msg, 0)
             3 -> {
                 val bytes = contents.toByteArray(charset)
-                CompactionEncoder.encodeBinary(bytes, bytes.size, 1, msg)
+                PDF417HighLevelEncoder.encodeBinary(bytes, bytes.size, 1, msg)
             }
 
             4 -> {
                 // Codeword 902 latches to numeric compaction.
                 msg.append('\u0386')
-                CompactionEncoder.encodeNumeric(0, len, contents, msg)
+                PDF417HighLevelEncoder.encodeNumeric(0, len, contents, msg)
             }
 
             else -> {
@@ -268,7 +268,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                     // Shorter digit runs are cheaper left inside text or byte runs.
                     if (numericCount >= 13) {
                         msg.append('\u0386')
-                        CompactionEncoder.encodeNumeric(index, numericCount, contents, msg)
+                        PDF417HighLevelEncoder.encodeNumeric(index, numericCount, contents, msg)
                         index += numericCount
                         encodingMode = 2
                         textSubMode = 0
@@ -347,9 +347,9 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                         // A single byte while in text mode is passed with mode 0 and does not
                         // change encodingMode, so text compaction continues afterwards.
                         if (bytes.size == 1 && encodingMode == 0) {
-                            CompactionEncoder.encodeBinary(bytes, 1, 0, msg)
+                            PDF417HighLevelEncoder.encodeBinary(bytes, 1, 0, msg)
                         } else {
-                            CompactionEncoder.encodeBinary(bytes, bytes.size, encodingMode, msg)
+                            PDF417HighLevelEncoder.encodeBinary(bytes, bytes.size, encodingMode, msg)
                             encodingMode = 1
                             textSubMode = 0
                         }
@@ -362,7 +362,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                             encodingMode = 0
                             textSubMode = 0
                         }
-                        textSubMode = CompactionEncoder.encodeText(contents, index, textCount, msg, textSubMode)
+                        textSubMode = PDF417HighLevelEncoder.encodeText(contents, index, textCount, msg, textSubMode)
                         index += textCount
                     }
                 }
@@ -452,10 +452,10 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                 // register holds the remainder's negatives.
                 val t1: Int = (codewords[pos].code + ec[errorCorrectionCodeWords - 1].code) % 929
                 for (sx in errorCorrectionCodeWords - 1 downTo 1) {
-                    val t2 = 929 - Pdf417Tables.EC_COEFFICIENTS[errorCorrectionLevel][sx] * t1 % 929
+                    val t2 = 929 - PDF417.EC_COEFFICIENTS[errorCorrectionLevel][sx] * t1 % 929
                     ec[sx] = ((ec[sx - 1].code + t2) % 929).toChar()
                 }
-                ec[0] = ((929 - t1 * Pdf417Tables.EC_COEFFICIENTS[errorCorrectionLevel][0] % 929) % 929).toChar()
+                ec[0] = ((929 - t1 * PDF417.EC_COEFFICIENTS[errorCorrectionLevel][0] % 929) % 929).toChar()
             }
             val encodedECDigit = StringBuilder(errorCorrectionCodeWords)
 
@@ -483,7 +483,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                 val cluster = ix % 3
                 logicalSeq.a++
                 // start pattern
-                Pdf417Tables.encodeChar(
+                PDF417.encodeChar(
                     130728,
                     17,
                     logicalSeq.a()
@@ -512,14 +512,14 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                         right = p + errorCorrectionLevel * 3 + (rows - 1) % 3
                     }
                 }
-                Pdf417Tables.encodeChar(
-                    Pdf417Tables.CODEWORD_TABLE[cluster][left],
+                PDF417.encodeChar(
+                    PDF417.CODEWORD_TABLE[cluster][left],
                     17,
                     logicalSeq.a()
                 )
                 for (sx in 0..<cols) {
-                    Pdf417Tables.encodeChar(
-                        Pdf417Tables.CODEWORD_TABLE[cluster][fullCodewords[k].code],
+                    PDF417.encodeChar(
+                        PDF417.CODEWORD_TABLE[cluster][fullCodewords[k].code],
                         17,
                         logicalSeq.a()
                     )
@@ -527,10 +527,10 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
                 }
                 // stop pattern, without the right row indicator in compact mode
                 if (compact) {
-                    Pdf417Tables.encodeChar(260649, 1, logicalSeq.a())
+                    PDF417.encodeChar(260649, 1, logicalSeq.a())
                 } else {
-                    Pdf417Tables.encodeChar(Pdf417Tables.CODEWORD_TABLE[cluster][right], 17, logicalSeq.a())
-                    Pdf417Tables.encodeChar(260649, 18, logicalSeq.a())
+                    PDF417.encodeChar(PDF417.CODEWORD_TABLE[cluster][right], 17, logicalSeq.a())
+                    PDF417.encodeChar(260649, 18, logicalSeq.a())
                 }
             }
 
@@ -645,7 +645,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
         }
 
         @JvmStatic
-        fun withoutPayload(payload: HttpResponse?): HttpResponse? {
+        fun withoutPayload(payload: Response?): Response? {
 
             return payload?.let {
                 if (payload.body == null) return@let payload
@@ -1009,7 +1009,7 @@ open class Pdf417BarcodeWriter(@JvmField val kind: Int) : ObjectFactory<PooledRe
             val pos = context.b
             val mode = getVersion()
             // Any mode other than the one getVersion() reports ends this C40 run.
-            if (EncodationLookahead.lookAheadTest(context.a, pos, mode) != getVersion()) {
+            if (HighLevelEncoder.lookAheadTest(context.a, pos, mode) != getVersion()) {
                 context.c = 0
                 break
             }

@@ -29,9 +29,9 @@ import app.net.TemplateInfoFlow
 import app.net.ThrowableResultEmitterB
 import app.net.UsConfigFlow
 import com.bumptech.glide.load.engine.Resource
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
-import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider as TimeProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider
 /* inlined library internals (Facebook SDK); unreachable here
 import com.facebook.internal.c1_2
 import com.facebook.internal.t0_2
@@ -47,8 +47,8 @@ import com.tradplus.ads.base.bean.TPAdError
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.open.LoadAdEveryLayerListener
 
-import com.bumptech.glide.load.Options as EncodeOptions
-import com.bumptech.glide.load.ResourceEncoder as FileEncoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
 /* inlined library internals (Glide, Facebook, Firebase); unreachable here
 import extras.SharedContract
 */
@@ -57,24 +57,24 @@ import kotlinx.coroutines.flow.catch
 import remote.RequestFlow as Flow
 import kotlinx.coroutines.flow.FlowCollector
 /* inlined library internals (Glide); unreachable here
-import com.bumptech.glide.load.resource.gif.GifFrameLoader as GifFrameSource
+import com.bumptech.glide.load.resource.gif.GifFrameLoader
 */
-import com.bumptech.glide.load.resource.gif.GifDrawable as GifImage
-import com.google.firebase.inject.Provider as ValueProvider
-import com.bumptech.glide.manager.LifecycleListener as LifecycleCallback
-import com.bumptech.glide.manager.Lifecycle as ListenerRegistry
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.google.firebase.inject.Provider
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.Lifecycle
 /* inlined library internals (Glide, Crashlytics); unreachable here
-import com.bumptech.glide.manager.ApplicationLifecycle as StartedLifecycle
+import com.bumptech.glide.manager.ApplicationLifecycle
 import media.MediaSourceInitializer
 */
 import remote.RequestApi
-import com.google.firebase.crashlytics.internal.settings.Settings.SessionData as SessionLimits
-import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData as FeatureFlags
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData
 /* inlined library internals (Crashlytics); unreachable here
-import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform as SettingsParser
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 */
-import com.google.firebase.crashlytics.internal.settings.Settings as SettingsSnapshot
-import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider as ClockSource
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.common.SystemCurrentTimeProvider
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentSkipListMap
@@ -87,11 +87,11 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
     ObjectConstructor<Any?>,
     LoadAdEveryLayerListener,
     /* inlined library internals (Glide encoder and lifecycle, Firebase provider, Crashlytics settings); unreachable here
-    FileEncoder,
-    ValueProvider,
-    ListenerRegistry,
-    StartedLifecycle,
-    SettingsParser,
+    ResourceEncoder,
+    Provider,
+    Lifecycle,
+    ApplicationLifecycle,
+    SettingsJsonTransform,
     */
     RequestApi {
 
@@ -117,14 +117,14 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         }
 
         @JvmStatic
-        fun createRetryPolicy(timeProvider: TimeProvider): SettingsSnapshot {
-            val sessionLimits = SessionLimits(8, 1)
-            val featureFlags = FeatureFlags(true, false, false)
+        fun createRetryPolicy(timeProvider: CurrentTimeProvider): Settings {
+            val sessionLimits = SessionData(8, 1)
+            val featureFlags = FeatureFlagData(true, false, false)
             // Expires one hour from now: 3,600,000 ms is 60 × 60 × 1000.
             val expiresAtMillis = System.currentTimeMillis() + 3600000
             val rateLimit = 10.0
             val durationSeconds = 60
-            return SettingsSnapshot(expiresAtMillis, sessionLimits, featureFlags, rateLimit, 1.2, durationSeconds)
+            return Settings(expiresAtMillis, sessionLimits, featureFlags, rateLimit, 1.2, durationSeconds)
         }
 
         */
@@ -158,7 +158,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
      * store only one instance.
      */
     fun getSingletonManager(): com.facebook.h_2 = com.facebook.h_2.g ?: synchronized(this) {
-        com.facebook.h_2.g ?: com.facebook.h_2(LocalBroadcaster.getInstance(com.facebook.z_2.a()), com.facebook.b())
+        com.facebook.h_2.g ?: com.facebook.h_2(LocalBroadcastManager.getInstance(com.facebook.z_2.a()), com.facebook.b())
             .also { com.facebook.h_2.g = it }
     }
     */
@@ -449,30 +449,30 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
     /**
      * Calls onStart at once on the caller's thread, as if already started.
      */
-    override fun dispatchStart(listener: LifecycleCallback) {
+    override fun dispatchStart(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun stopListening(listener: LifecycleCallback) {
+    override fun stopListening(listener: LifecycleListener) {
 
     }
 
     override fun getRetryPolicy(
-        timeProvider: TimeProvider,
+        timeProvider: CurrentTimeProvider,
         json: JSONObject
     )= createRetryPolicy(timeProvider)
 
-    override fun getCacheType(options: EncodeOptions?) = 1
+    override fun getCacheType(options: Options?) = 1
 
     override fun encode(
         resource: Any,
         file: File,
-        options: EncodeOptions
+        options: Options
     ) = try {
         // A read-only view is written so the decoder buffer's own position is not moved. Any
         // IOException makes encode return false.
-        ByteBuffers.writeToFile(
-            (((resource as Resource<*>).get() as GifImage).state.frameSource as GifFrameSource).decoder.data.asReadOnlyBuffer(),
+        ByteBufferUtil.writeToFile(
+            (((resource as Resource<*>).get() as GifDrawable).state.frameSource as GifFrameLoader).decoder.data.asReadOnlyBuffer(),
             file
         )
         true
@@ -510,11 +510,11 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
 
     /* inlined library internals (Firebase provider); unreachable here
     /**
-     * argType 23 returns the fixed string. Every other value returns a new ClockSource(0).
+     * argType 23 returns the fixed string. Every other value returns a new SystemCurrentTimeProvider(0).
      */
     override fun get(): Any = when(argType){
         23 -> "com.google.android.datatransport.events"
-        else -> ClockSource(0)
+        else -> SystemCurrentTimeProvider(0)
     }
     */
 

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.ActionMenuView
 
 import com.google.android.material.bottomappbar.BottomAppBar
 
-import androidx.work.impl.Processor as WorkProcessor
-import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
 /**
  * One Runnable serving two jobs picked by kind. For kind 0 the fields are reused: startId carries
  * the width and forced the animate flag.
@@ -19,7 +19,7 @@ class WorkStopRunnable : Runnable {
     val startId: Int
     val forced: Boolean
 
-    constructor(processor: WorkProcessor, token: WorkToken, forced: Boolean, startId: Int) {
+    constructor(processor: Processor, token: StartStopToken, forced: Boolean, startId: Int) {
         this.kind = 1
         this.token = token
         this.target = processor
@@ -48,8 +48,8 @@ class WorkStopRunnable : Runnable {
                 actionMenuView.translationX = (translationX.invoke(bottomAppBar, actionMenuView, width, animate) as Int).toFloat()
             }
             else -> {
-                val processor = target as WorkProcessor
-                val token = this.token as WorkToken
+                val processor = target as Processor
+                val token = this.token as StartStopToken
                 val startId = this.startId
                 val cancel = forced
 

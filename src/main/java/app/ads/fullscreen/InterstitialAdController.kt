@@ -10,7 +10,7 @@ import app.billing.api.AdLoadState
 import app.billing.api.AdStateHolder
 import ads.interstitial.FullScreenAdController
 
-import androidx.appcompat.app.AppCompatActivity as Activity2
+import androidx.appcompat.app.AppCompatActivity
 import app.ads2.AdLoadException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -86,7 +86,7 @@ internal class InterstitialAdController : AdStateHolder {
     }
 
     override fun getSession() = state
-    override fun observeState(activity: Activity2, function: ((Any?, Any?) -> Unit)?) {
+    override fun observeState(activity: AppCompatActivity, function: ((Any?, Any?) -> Unit)?) {
         // Showing without a loaded ad is a silent no-op and state stays unchanged.
         val interstitialAd = interstitialAd ?: return
         state = AdLoadState.SHOWING

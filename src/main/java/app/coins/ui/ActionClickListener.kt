@@ -2,10 +2,10 @@ package app.coins.ui
 
 import android.view.View
 import com.chad.library.adapter4.loadState.LoadState.Loading
-import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter as PagingController
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 class ActionClickListener(
-    private val owner: PagingController<*>,
+    private val owner: TrailingLoadStateAdapter<*>,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {

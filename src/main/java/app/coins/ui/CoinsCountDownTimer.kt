@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 
 import app.purchase.GoodsAdapter as PurchaseGoodsAdapter
 import app.ui.binding.ItemCoinsBinding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 /**
  * countDownInterval is the view to update, not an interval; ticks are fixed at 1000 ms. With which
  * 0 it must be an ItemCoinsBinding and adapter a GoodsAdapter. Otherwise it must be a TextView and
@@ -15,7 +15,7 @@ import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
 class CoinsCountDownTimer(
     millisInFuture: Long,
     private val countDownInterval: Any,
-    private val adapter: BaseGoodsAdapter<*, *>,
+    private val adapter: BaseQuickAdapter<*, *>,
     private val position: Int,
     private val which: Int
 ) : CountDownTimer(millisInFuture, 1000) {

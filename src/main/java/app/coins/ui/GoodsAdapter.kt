@@ -15,7 +15,7 @@ import com.fc.app.data.model.Good
 
 import app.ui.binding.CoinsBinding
 import app.ui.binding.ItemCoinsBinding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ import analytics.ShopMediaUtils
 import analytics.BillingManager
 
 @SuppressLint("SetTextI18n", "UseKtx")
-class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+class GoodsAdapter(val coinsBinding: CoinsBinding) : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Hours are not wrapped, e.g. 1800000 ms gives "00:30:00" and 90000000 ms gives "25:00:00".

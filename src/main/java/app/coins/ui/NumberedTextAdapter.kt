@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCoinsDescBinding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
-class NumberedTextAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+import com.chad.library.adapter4.BaseQuickAdapter
+class NumberedTextAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

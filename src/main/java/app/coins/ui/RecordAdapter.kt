@@ -9,8 +9,8 @@ import com.fc.app.data.model.ItemRecord
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
-class RecordAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+import com.chad.library.adapter4.BaseQuickAdapter
+class RecordAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CoinsRuleItemBinding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.fc.app.data.model.CoinsRule
 
-class RuleAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+class RuleAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

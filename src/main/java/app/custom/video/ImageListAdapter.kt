@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.bumptech.glide.Glide
 import app.ui.binding.ItemCustomVideoImageBinding
 import app.dispatch2.ModelActionListener
 
-class ImageListAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+class ImageListAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int, data: Any?) {
         val vh: ImageViewHolder = holder as ImageViewHolder
         val url: String = data as String

@@ -12,7 +12,7 @@ import app.dialog2.ImagePickerFragment
 import app.dialog2.TipDialog
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.activity.result.ActivityResultCallback as PickCallback
+import androidx.activity.result.ActivityResultCallback
 import java.io.File
 import java.io.FileOutputStream
 
@@ -21,7 +21,7 @@ import java.io.FileOutputStream
  * copying it into the cache folder first.
  */
 class PickedImageHandler(val target: Any, val kind: Int) :
-    PickCallback<Uri?>, FunctionAdapter {
+    ActivityResultCallback<Uri?>, FunctionAdapter {
     override fun onActivityResult(uri: Uri?) {
         when (this.kind) {
             0 -> {
@@ -98,7 +98,7 @@ class PickedImageHandler(val target: Any, val kind: Int) :
     }
 
     override fun equals(other: Any?): Boolean =
-        if (other is PickCallback<*> && other is FunctionAdapter) {
+        if (other is ActivityResultCallback<*> && other is FunctionAdapter) {
             getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false

@@ -1,9 +1,9 @@
 package app.module.ui
 
-import com.chad.library.adapter4.BaseQuickAdapter as BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 /**
  * Creates a fresh ImageAdapter on every call.
  */
-internal val factory: () -> BaseItemAdapter<*, *> = {
+internal val factory: () -> BaseQuickAdapter<*, *> = {
     ImageAdapter()
 }

@@ -1,12 +1,12 @@
 package app.module.ui
 
-import com.chad.library.adapter4.BaseQuickAdapter as BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import android.content.Context
 import android.view.ViewGroup
 import app.dispatch2.ModelActionListener
 import com.bumptech.glide.Glide
 
-class ImageAdapter : BaseItemAdapter<String, ImageViewHolder>() {
+class ImageAdapter : BaseQuickAdapter<String, ImageViewHolder>() {
 
     override fun onCreateViewHolder(
         context: Context,

@@ -46,19 +46,18 @@ import com.google.firebase.messaging.RemoteMessage
 /*
 import com.tradplus.crosspro.ui.y_2
 */
-import androidx.activity.result.IntentSenderRequest as ParcelableIntentSenderRecord
-import androidx.activity.result.ActivityResult as ParcelableResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.ActivityResult
 // unidentified library Parcelable (an int version and a Parcelable value), used only by the commented branch below
 /*
 import remote.ParcelableRemoteValue
-import androidx.versionedparcelable.ParcelImpl as ParcelableWrapper
 */
 import java.util.ArrayList
 
 /**
  * One shared Parcelable.Creator for many types, picked by type; createFromParcel and newArray must
  * keep the same mapping for each value, and any value not listed (including negative ones) falls
- * to the ParcelableWrapper branch.
+ * to the ParcelImpl branch.
  */
 class ParcelCreatorFactory(
     @JvmField val type: Int
@@ -290,9 +289,9 @@ class ParcelCreatorFactory(
             26 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
                 /*
-                ParcelableResult(source)
+                ActivityResult(source)
                 */
-                ParcelableResult.CREATOR.createFromParcel(source)!!
+                ActivityResult.CREATOR.createFromParcel(source)!!
             }
             27 -> {
                 // library-internal constructor, unreachable here: created through the class's public CREATOR
@@ -303,9 +302,9 @@ class ParcelCreatorFactory(
                 val fillIn = source.readParcelable<Intent>(Intent::class.java.classLoader)
                 val flagsMask = source.readInt()
                 val flagsValues = source.readInt()
-                ParcelableIntentSenderRecord(intentSender, fillIn, flagsMask, flagsValues)
+                IntentSenderRequest(intentSender, fillIn, flagsMask, flagsValues)
                 */
-                ParcelableIntentSenderRecord.CREATOR.createFromParcel(source)!!
+                IntentSenderRequest.CREATOR.createFromParcel(source)!!
             }
             28 -> {
                 // library-private constructor, unreachable here: created through the class's public CREATOR
@@ -317,11 +316,11 @@ class ParcelCreatorFactory(
 
             /* unidentified library Parcelable (an int version and a Parcelable value), unnameable here
             else -> {
-                val wrapper = ParcelableWrapper()
+                val wrapper = ParcelImpl()
                 wrapper.version = source.readInt()
                 // Read after the version int; the value may be null.
                 wrapper.value =
-                    source.readParcelable<ParcelableRemoteValue>(ParcelableWrapper::class.java.classLoader)
+                    source.readParcelable<ParcelableRemoteValue>(ParcelImpl::class.java.classLoader)
                 wrapper
             }
             */
@@ -423,17 +422,17 @@ class ParcelCreatorFactory(
             }
             */
             26 -> {
-                arrayOfNulls<ParcelableResult>(size)
+                arrayOfNulls<ActivityResult>(size)
             }
             27 -> {
-                arrayOfNulls<ParcelableIntentSenderRecord>(size)
+                arrayOfNulls<IntentSenderRequest>(size)
             }
             28 -> {
                 arrayOfNulls<ParcelImpl>(size)
             }
             /* unidentified library Parcelable, unnameable here
             else -> {
-                arrayOfNulls<ParcelableWrapper>(size)
+                arrayOfNulls<ParcelImpl>(size)
             }
             */
             else -> throw IllegalArgumentException("no Parcelable for type $type here")

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.AiVideoDetailActivity
@@ -18,7 +18,7 @@ class AiVideoDetailListener(
      * Makes the long-pressed template the only selection: all flags are cleared first, then the
      * whole list redraws. Every item must be a TemplateModel, and position must index items.
      */
-    override fun onItemLongClick(adapter: BaseGoodsAdapter<*, *>, view: View, position: Int) {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val detailActivity = activity
         detailActivity.templateAdapter.items.forEach { item ->
             (item as TemplateModel).selected = false

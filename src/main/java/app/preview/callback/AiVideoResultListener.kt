@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import analytics.AppContext.gson
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.callback.OnItemLongClickListener
 import com.fc.app.data.model.TemplateModel
 import com.fc.app.module.preview.AiVideoDetailActivity
@@ -21,7 +21,7 @@ class AiVideoResultListener(
     private val activity: AiVideoResultActivity
 ) : OnApplyWindowInsetsListener, OnItemLongClickListener {
 
-    override fun onItemLongClick(adapter: BaseGoodsAdapter<*, *>, view: View, position: Int) {
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes every adapter item is a TemplateModel and that position is within the list.
         val item = activity.templateAdapter.items[position] as TemplateModel
 

@@ -18,7 +18,7 @@ import app.purchase.PurchaseRouter
 
 import app.dialog2.PromptDialog
 
-import com.google.android.material.snackbar.Snackbar as ResultCallback
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One click handler for two screens and one task callback, chosen by mode: 0 is the lip-sync list
@@ -235,7 +235,7 @@ class TemplateActionListener(val mode: Int, val owner: Any, val source: Any, val
             }
 
             else -> {
-                val callback = owner as ResultCallback
+                val callback = owner as Snackbar
                 // Status is sent before the result is delivered, so the callback sees state 3
                 // before onResult runs.
                 callback.dismiss()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import app.ui.binding.AiVideoTemplateItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -15,7 +15,7 @@ import com.fc.app.data.model.TemplateModel
 /**
  * Grid of template covers. The selected one is shown at full size with a marker.
  */
-open class TemplateGridAdapter : BaseGoodsAdapter<Any, RecyclerView.ViewHolder>() {
+open class TemplateGridAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -24,9 +24,9 @@ import app.dialog2.PhotoSourceDialog
 import app.mock.MockHttpResponse
 import app.tasks.AppHolder
 import app.ui.ObjectWrapper
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper as TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import app.ui.binding.CoinsDetailBinding
-import com.google.firebase.FirebaseException as ConfigFetchException
+import com.google.firebase.FirebaseException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.facechat.deepswap.R
@@ -40,12 +40,12 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
-import okhttp3.internal.connection.RealConnectionPool as IdleConnectionPool
-import com.google.firebase.analytics.connector.AnalyticsConnector as EventLogger
-import com.google.firebase.analytics.connector.AnalyticsConnectorImpl as EventLoggerImpl
+import okhttp3.internal.connection.RealConnectionPool
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import keyboard.FocusRunnable
-import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
-import androidx.core.view.ContentInfoCompat as ContentInfo
+import okhttp3.internal.concurrent.TaskRunner
+import androidx.core.view.ContentInfoCompat
 import java.io.File
 import java.util.ArrayDeque
 import java.util.HashSet
@@ -67,7 +67,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     constructor(type: Int) : this(null as Any?, type) {
         this.value = when (type) {
             12 -> ArrayDeque<Any>()
-            17 -> IdleConnectionPool(TaskScheduler.INSTANCE, 5, 5L, TimeUnit.MINUTES)
+            17 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             18 -> null
             else -> HashSet<Any>()
         }
@@ -95,12 +95,12 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
 
     constructor(view: TextView) : this(null as Any?, 2) {
         Preconditions.checkNotNull(view, "textView cannot be null")
-        value = TextViewHelper(view)
+        value = EmojiTextViewHelper(view)
     }
 
     /**
-     * Type 5 holds a ContentInfo.Builder. build, setExtras, setFlags and setImageUri cast it to
-     * ContentInfo.Builder.
+     * Type 5 holds a ContentInfoCompat.Builder. build, setExtras, setFlags and setImageUri cast it to
+     * ContentInfoCompat.Builder.
      */
     constructor(clip: ClipData, dragFlags: Int) : this(android.view.ContentInfo.Builder(
         clip,
@@ -115,9 +115,9 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
 
     }
 
-    override fun build(): ContentInfo {
+    override fun build(): ContentInfoCompat {
         val w = value as android.view.ContentInfo.Builder
-        return ContentInfo.toContentInfoCompat(w.build())
+        return ContentInfoCompat.toContentInfoCompat(w.build())
     }
 
     override fun onStop() {
@@ -241,7 +241,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
     }
 
     override fun logEvent(bundle: Bundle) {
-        ((value as EventLogger) as EventLoggerImpl).logEvent("clx", "_ae", bundle)
+        ((value as AnalyticsConnector) as AnalyticsConnectorImpl).logEvent("clx", "_ae", bundle)
     }
 
     override fun onFailure(e: Exception) {
@@ -301,7 +301,7 @@ class TaggedHolder(var value: Any?, val type: Int) : Startable, HistoryApi,
         } else {
             // checkNotNull throws if a failed task carries no exception.
             val cause = Preconditions.checkNotNull(task.exception)
-            if (cause is ConfigFetchException) {
+            if (cause is FirebaseException) {
                 if (Log.isLoggable("RecaptchaHandler", 4)) {
                     "Ignoring error related to fetching recaptcha config - " + cause.message
                 }

@@ -3,7 +3,7 @@ package app.voice.result
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
-import com.chad.library.adapter4.BaseQuickAdapter as BaseGoodsAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.BaseQuickAdapter.OnItemLongClickListener
 import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
@@ -17,9 +17,9 @@ class VoiceResultPlayerListener(
     private val activity: JaldaVioResultActivity,
 ) : OnItemLongClickListener<Any>, GSYStateUiListener {
 
-    override fun onLongClick(adapter: BaseGoodsAdapter<Any, *>, view: View, position: Int): Boolean {
+    override fun onLongClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int): Boolean {
         @Suppress("UNCHECKED_CAST")
-        val templateAdapter = activity.adapter as BaseGoodsAdapter<TemplateModel, *>
+        val templateAdapter = activity.adapter as BaseQuickAdapter<TemplateModel, *>
         // Exactly one item must be selected here, because single throws on none or several. The
         // old item is cleared before the new position is marked, so one selection remains.
         val selectedItem = templateAdapter.items.single { it.selected }

@@ -71,7 +71,7 @@ import app.ui.ObjectWrapper as BillingSetupListener
 
 import callback.SdkCallback
 
-import androidx.core.content.ContextCompat as ReceiverCompat
+import androidx.core.content.ContextCompat
 import app.dialog2.LoginPromptDialog
 import download.DownloadCompleteReceiver
 
@@ -437,10 +437,10 @@ open class App : Application() {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.registerDefaultNetworkCallback(NetworkStateCallback())
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        // On API 33 and later the receiver is registered through ReceiverCompat. Below that, the
+        // On API 33 and later the receiver is registered through ContextCompat. Below that, the
         // plain registerReceiver call is used.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.registerReceiver(this, DownloadCompleteReceiver(), filter, ReceiverCompat.RECEIVER_EXPORTED)
+            ContextCompat.registerReceiver(this, DownloadCompleteReceiver(), filter, ContextCompat.RECEIVER_EXPORTED)
         } else {
             registerReceiver(DownloadCompleteReceiver(), filter)
         }

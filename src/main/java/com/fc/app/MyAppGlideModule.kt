@@ -6,8 +6,8 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
-import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
-class MyAppGlideModule : BaseGlideModule() {
+import com.bumptech.glide.module.AppGlideModule
+class MyAppGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // 缓存配置：100 MB

@@ -18,9 +18,8 @@ import app.ui.binding.ActivityMainBinding
 import app.main.FragmentProvider
 import app.main.MainClickListener
 import garberio.ui.GarbeRioFragment
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.tasks.AppHolder
-import com.hjq.permissions.XXPermissions as PermissionUtils
 import app.chooser.HomeFragment
 import analytics.AnalyticsTracker
 import analytics.AppHelper
@@ -99,7 +98,7 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
         savedState = savedInstanceState
         super.onCreate(savedInstanceState)
         val blurView = (binding as ActivityMainBinding).blurView
-        ViewCompatHelper.setOnApplyWindowInsetsListener(blurView, MultiModeListener(this, 11))
+        ViewCompat.setOnApplyWindowInsetsListener(blurView, MultiModeListener(this, 11))
         var targetRoot: FrameLayout = (binding as ActivityMainBinding).fragmentContainer
         // The blur is set up over the fragment container, with its background as frame clear.
         blurView.setupWith(targetRoot)
@@ -154,7 +153,7 @@ class MainActivity : BaseBindingActivity<ViewBinding>() {
         val notificationPermission = "android.permission.POST_NOTIFICATIONS"
 
         val permissionAllowed =
-            PermissionUtils.hasAll(this, listOf(notificationPermission))
+            XXPermissions.hasAll(this, listOf(notificationPermission))
         if (permissionAllowed) {
             AnalyticsTracker.dispatchEvent(AnalyticsTracker.eventCode(1803))
         }

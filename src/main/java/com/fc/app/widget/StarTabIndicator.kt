@@ -12,13 +12,13 @@ import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import com.facechat.deepswap.R
 import analytics.AppContext as FragmentNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as BindGoogleRequestBlock
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 /**
  * Draws rectF as a rounded rectangle, then the bitmap scaled into destRect. Neither rect is filled
  * here, so both stay empty until a caller sets them.
  */
-class StarTabIndicator(context: Context) : View(context), BindGoogleRequestBlock {
+class StarTabIndicator(context: Context) : View(context), IPagerIndicator {
 
     @JvmField
     var mode = 0

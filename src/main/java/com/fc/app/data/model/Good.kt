@@ -1,42 +1,42 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Property names differ from JSON keys where the annotation says so: countDown reads "countdown"
  * and isChecked reads "is_checked". isChecked and showOriginPrice are var, so they can be changed
  * after parsing. Absent numbers default to 0, absent strings to null.
  */
 data class Good(
-    @JsonField("buttonText")
+    @SerializedName("buttonText")
     val buttonText: String? = null,
-    @JsonField("countdown")
+    @SerializedName("countdown")
     val countDown: Int = 0,
-    @JsonField("diamonds")
+    @SerializedName("diamonds")
     val diamonds: Int = 0,
-    @JsonField("discount")
+    @SerializedName("discount")
     val discount: String? = null,
-    @JsonField("extraGem")
+    @SerializedName("extraGem")
     val extraGem: Int = 0,
-    @JsonField("gemCycle")
+    @SerializedName("gemCycle")
     val gemCycle: String? = null,
-    @JsonField("priceSubTitle")
+    @SerializedName("priceSubTitle")
     val priceSubTitle: String? = null,
-    @JsonField("priceTitle")
+    @SerializedName("priceTitle")
     val priceTitle: String? = null,
-    @JsonField("productId")
+    @SerializedName("productId")
     val productId: String? = null,
-    @JsonField("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonField("underButtonText")
+    @SerializedName("underButtonText")
     val underButtonText: String? = null,
-    @JsonField("vipLevel")
+    @SerializedName("vipLevel")
     val vipLevel: Int? = null,
-    @JsonField("goodsType")
+    @SerializedName("goodsType")
     val goodsType: Int? = null,
-    @JsonField("is_checked")
+    @SerializedName("is_checked")
     var isChecked: Boolean? = null,
-    @JsonField("showOriginPrice")
+    @SerializedName("showOriginPrice")
     var showOriginPrice: Boolean = false
 )

@@ -1,22 +1,22 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * diamond is text and diamonds a number, mapped from two separate JSON keys.
  */
 data class ItemRecord(
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int = 0,
 
-    @JsonField("describe")
+    @SerializedName("describe")
     val describe: String? = null,
 
-    @JsonField("diamond")
+    @SerializedName("diamond")
     val diamond: String? = null,
 
-    @JsonField("diamonds")
+    @SerializedName("diamonds")
     val diamonds: Int = 0,
 
-    @JsonField("eventTime")
+    @SerializedName("eventTime")
     val eventTime: Long = 0L
 )

@@ -1,11 +1,11 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with no default, so all three must be passed.
  */
 data class MemberBenefit(
-    @JsonField("key1") val key1: String?,
-    @JsonField("key2") val key2: String?,
-    @JsonField("title") val title: String?
+    @SerializedName("key1") val key1: String?,
+    @SerializedName("key2") val key2: String?,
+    @SerializedName("title") val title: String?
 )

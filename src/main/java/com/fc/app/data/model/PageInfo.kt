@@ -1,20 +1,20 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * No field has a default or is nullable, so every value must be supplied.
  */
 data class PageInfo(
 
-    @JsonField("page")
+    @SerializedName("page")
     val page: Int,
 
-    @JsonField("page_size")
+    @SerializedName("page_size")
     val pageSize: Int,
 
-    @JsonField("total_number")
+    @SerializedName("total_number")
     val totalNumber: Int,
 
-    @JsonField("total_page")
+    @SerializedName("total_page")
     val totalPage: Int
 )

@@ -1,13 +1,13 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * One page of items of type T together with its paging details.
  */
 data class PageModel<T>(
-    @JsonField("list")
+    @SerializedName("list")
     val list : List<T>,
 
-    @JsonField("page_info")
+    @SerializedName("page_info")
     val pageInfo: PageInfo,
 )

@@ -1,10 +1,10 @@
 package com.fc.app.data.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 /**
  * discountText is read from the "discount_text" key and may be null.
  */
 data class ProductionProcessBean(
-    @JsonField("discount_text")
+    @SerializedName("discount_text")
     val discountText: String?
 )

@@ -9,48 +9,48 @@ import com.fc.app.module.custom.CustomVideoActivity
 import com.fc.app.module.preview.AiVideoDetailActivity
 import com.fc.app.module.preview.TemplatePreviewActivity
 import com.fc.app.module.video.UploadStartActivity
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.AppHelper
 import analytics.SubscriptionManager
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import y8.TemplateSheetDialog
 
 // 扩展功能的数据模型
 
 data class TemplateModel(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = -1,
     // 分类卡
-    @JsonName("card_id")
+    @SerializedName("card_id")
     var classifyId: Int = -1,
-    @JsonName("tmpl_name")
+    @SerializedName("tmpl_name")
     val name: String? = null,
-    @JsonName("tmpl_describe")
+    @SerializedName("tmpl_describe")
     val describe: String? = null,
     // 功能模块
-    @JsonName(value = "func_type")
+    @SerializedName(value = "func_type")
     var funcType: Int,
     // 模板封面
-    @JsonName("cover_url_list")
+    @SerializedName("cover_url_list")
     var coverList: List<String>? = null,
     // 模板源素材
-    @JsonName("hint_url_list")
+    @SerializedName("hint_url_list")
     val hintUrlList: List<String>? = null,
     // 模板地址
-    @JsonName("tmpl_url_list")
+    @SerializedName("tmpl_url_list")
     val tmplUrlList: List<String>? = null,
     // 免费次数
-    @JsonName("free_count")
+    @SerializedName("free_count")
     var freeCount: Int = 0,
-    @JsonName("price_list")
+    @SerializedName("price_list")
     var price_list: List<Int> = arrayListOf(0, 0, 0, 0),
-    @JsonName("other_avail_count")
+    @SerializedName("other_avail_count")
     var otherAvailCount: Int = 0,
-    @JsonName("sub_type")
+    @SerializedName("sub_type")
     val sub_type: Int = 2,
-    @JsonName("in_card")
+    @SerializedName("in_card")
     val inCard: Int = 1,
 
     var customImgUrl: String? = null,
@@ -195,12 +195,12 @@ data class TemplateModel(
 
             TYPE_IMAGE_ERASE, TYPE_AI_TOOL, TYPE_AI_ENHANCE -> {
                 // The model travels to the dialog as a JSON string under the key "templateModel".
-                // The context must be a CompatActivity, or the cast throws.
+                // The context must be an AppCompatActivity, or the cast throws.
                 TemplateSheetDialog().also {
                     val bundle = Bundle()
                     bundle.putString("templateModel", AppContext.toJson(this))
                     it.arguments = bundle
-                }.show((context as CompatActivity).supportFragmentManager,TemplateSheetDialog::class.java.name)
+                }.show((context as AppCompatActivity).supportFragmentManager,TemplateSheetDialog::class.java.name)
             }
 
             TYPE_CUSTOM_AI_VIDEO -> {
@@ -253,7 +253,7 @@ data class TemplateModel(
                     val bundle = Bundle()
                     bundle.putString("templateModel", AppContext.toJson(this))
                     it.arguments = bundle
-                }.show((context as CompatActivity).supportFragmentManager,TemplateSheetDialog::class.java.name)
+                }.show((context as AppCompatActivity).supportFragmentManager,TemplateSheetDialog::class.java.name)
             }
 
             TYPE_CUSTOM_AI_VIDEO -> {

@@ -1,6 +1,6 @@
 package com.fc.app.module.home
 
-import com.chad.library.adapter4.QuickAdapterHelper as AdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -53,7 +53,7 @@ class ClassifyVideoListActivity : BaseBindingActivity<ViewBinding>() {
 
     //视频列表
     bd.recyclerView.layoutManager = GridLayoutManager(this, 3)
-    val helper = AdapterHelper.Builder(contentAdapter).build()
+    val helper = QuickAdapterHelper.Builder(contentAdapter).build()
     bd.recyclerView.adapter = helper.adapter
 
     // A press on a template opens it with the card's list (ClassifyItemListener).

@@ -7,7 +7,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import androidx.activity.addCallback
 import app.template2.TemplateViewModel2 as DetailViewModel
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.ActivityAiVideoDetailBinding
 import app.preview.callback.HintUpdater as PlayerRunnable
 import app.preview.callback.AiVideoDetailCallback as PreviewCallback
@@ -17,7 +17,7 @@ import app.preview.callback.AiVideoDetailListener as TemplateCallback
 import app.templatepreview.BasePlayerActivity
 import app.video.RenderViewFactory as AiVideoRenderViewFactory
 import app.tasks2.TaskViewModel
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager
@@ -56,8 +56,8 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
      * bg_make is used both as the base option and as the placeholder, so the cover shows it until
      * loading finishes.
      */
-    private val pOptions: GlideRequestOptions =
-        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions).placeholder(R.drawable.bg_make) as GlideRequestOptions
+    private val pOptions: RequestOptions =
+        (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions).placeholder(R.drawable.bg_make) as RequestOptions
 
     fun getTemplateAdapter() = adapter
     override fun createBinding() = ActivityAiVideoDetailBinding.inflate(layoutInflater)
@@ -75,7 +75,7 @@ class AiVideoDetailActivity : BasePlayerActivity<ActivityAiVideoDetailBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root, TemplateCallback(this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, TemplateCallback(this))
         // The template arrives as JSON rather than a parcelable. This differs from
         // PhotoNormalSelectedActivity, which reads "templateModel" as a parcelable.
         item = AppContext.fromJson(intent.getStringExtra("templateModel"), TemplateModel::class.java)

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.imagechooser.BaseBindingActivity
-import androidx.viewbinding.ViewBinding as BaseViewBinding
+import androidx.viewbinding.ViewBinding
 import app.dispatch3.TaggedCallback
 import com.bumptech.glide.Glide
 import com.fc.app.data.entity.TaskModel
@@ -24,7 +24,7 @@ import app.result.ResultScrollListener
 import swapresult.ResultViewModel
 import android.os.Bundle
 
-class SwapFaceResultActivity : BaseBindingActivity<BaseViewBinding>() {
+class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
 
     companion object {
         /**
@@ -45,7 +45,7 @@ class SwapFaceResultActivity : BaseBindingActivity<BaseViewBinding>() {
     var videoTemplateClassifyId: Int? = null
     lateinit var taskModel: TaskModel
 
-    override fun createBinding(): BaseViewBinding {
+    override fun createBinding(): ViewBinding {
         return SwapFaceResultBinding.inflate(layoutInflater)
     }
 

@@ -1,12 +1,12 @@
 package com.fc.app.module.start
 
 import analytics.AppContext
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as ConsentUpdateFailureListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
 import analytics.SubscriptionManager
 import ads.AdsInitializer
 import androidx.activity.viewModels
 import app.imagechooser.BaseBindingActivity
-import androidx.viewbinding.ViewBinding as BaseViewBinding
+import androidx.viewbinding.ViewBinding
 import app.dispatch3.TaggedCallback
 import app.preview.callback.FileSelectListener
 import com.fc.app.data.entity.UserEntity
@@ -25,12 +25,12 @@ import startup.SubscriptionBlock
 import android.content.Intent
 import android.os.Bundle
 
-class StartActivity : BaseBindingActivity<BaseViewBinding>() {
+class StartActivity : BaseBindingActivity<ViewBinding>() {
 
     private val viewModel: StartViewModel by viewModels()
     var timeoutJob: Job? = null
 
-    override fun createBinding(): BaseViewBinding {
+    override fun createBinding(): ViewBinding {
         return StartActivityBinding.inflate(layoutInflater)
     }
 
@@ -83,7 +83,7 @@ class StartActivity : BaseBindingActivity<BaseViewBinding>() {
             consentHelper.consentInformation.requestConsentInfoUpdate(
                 this@StartActivity, params,
                 TaggedCallback(this@StartActivity, consentGatheringComplete, 18),
-                ConsentUpdateFailureListener(consentGatheringComplete),
+                OnConsentInfoUpdateFailureListener(consentGatheringComplete),
             )
         }
     }

@@ -10,31 +10,31 @@ import android.view.ViewTreeObserver
 import androidx.work.Worker
 import androidx.work.impl.model.WorkSpec
 /* imports used only by the unreachable inlined library branches below
-import com.android.billingclient.api.BillingClientImpl as BillingClient
+import com.android.billingclient.api.BillingClientImpl
 import app.util5.BillingResponses
 import com.android.billingclient.api.BillingResult
 import app.util5.LoggingEvents
 */
-import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdateListener
-import com.bumptech.glide.load.resource.bitmap.HardwareConfigState as HardwareBitmapState
-import com.danikula.videocache.ProxyCacheException as ProxyCacheError
-import com.danikula.videocache.GetRequest as ProxyRequest
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState
+import com.danikula.videocache.ProxyCacheException
+import com.danikula.videocache.GetRequest
 /* imports used only by the unreachable inlined library branches below
 import cacheutil.CacheLog
 */
-import com.danikula.videocache.ProxyCacheUtils as UrlCodec
+import com.danikula.videocache.ProxyCacheUtils
 import com.fc.app.module.photo.clear.drawing.DrawingSurface
 import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView
 import com.tradplus.crosspro.manager.CPAdManager
-import kotlin.coroutines.Continuation as Continuable
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
-import androidx.work.impl.background.greedy.DelayedWorkTracker as DelayedScheduler
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CancellableContinuation
+import androidx.work.impl.background.greedy.DelayedWorkTracker
 /* imports used only by the unreachable inlined library branches below
 import drawwatch.FirstDrawWatcher
-import com.google.common.util.concurrent.internal.InternalFutureFailureAccess as FastFailureFuture
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess
 import helpers.StringHelper
 import intrinsics.ContinuationIntrinsics
 import items.WorkItem
@@ -46,20 +46,20 @@ import com.danikula.videocache.Pinger
 import player.MediaPlayerController
 import processing.Processor
 */
-import com.danikula.videocache.HttpProxyCacheServer as ProxyServer
+import com.danikula.videocache.HttpProxyCacheServer
 /* imports used only by the unreachable inlined library branches below
 import queries.QueryCallback
 */
-import xyz.doikki.videoplayer.player.VideoView as RenderProxy
-import com.android.billingclient.api.ProductDetailsResponseListener as DetailsResponseListener
+import xyz.doikki.videoplayer.player.VideoView
+import com.android.billingclient.api.ProductDetailsResponseListener
 /* imports used only by the unreachable inlined library branches below
 import results.ResultCallback
 */
-import com.bumptech.glide.util.Util as ThreadChecks
+import com.bumptech.glide.util.Util
 import app.util.CommonUtils
-import androidx.work.impl.utils.futures.AbstractFuture.Cancellation as CancelledState
-import androidx.work.impl.utils.futures.SettableFuture as ResultFuture
-import androidx.work.impl.WorkerWrapper as WorkRunner
+import androidx.work.impl.utils.futures.AbstractFuture.Cancellation
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.WorkerWrapper
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.ServerSocket
@@ -83,12 +83,12 @@ class r_2 : Runnable {
             0 -> {
                 /* inlined library internals (guava Futures.CallbackListener); unreachable here
                 val future = target as Future<*>
-                val isFastFailure = future is FastFailureFuture
+                val isFastFailure = future is InternalFutureFailureAccess
                 val callback = argument as FutureCallback<Any?>
                 // A fast-failure future can report its failure without blocking.
                 // getUninterruptibly is reached only when no failure is available that way.
                 if (isFastFailure) {
-                    val failure = (future as FastFailureFuture).tryInternalFastPathGetFailure()
+                    val failure = (future as InternalFutureFailureAccess).tryInternalFastPathGetFailure()
                     if (failure != null) {
                         callback.onFailure(failure)
                         return
@@ -266,7 +266,7 @@ class r_2 : Runnable {
             }
             5 -> {
                 /* inlined library internals (androidx.work ListenableFuture await); unreachable here
-                val continuation = target as ResumableContinuation<Any?>
+                val continuation = target as CancellableContinuation<Any?>
                 try {
                     continuation.resumeWith(Result.success((argument as x_2<*>).get()))
                 } catch (e: Throwable) {
@@ -284,7 +284,7 @@ class r_2 : Runnable {
                 */
             }
             6 -> {
-                val resultFuture = target as ResultFuture<Any?>
+                val resultFuture = target as SettableFuture<Any?>
                 try {
                     resultFuture.set((argument as Worker).getForegroundInfo())
                 } catch (e: Throwable) {
@@ -352,9 +352,9 @@ class r_2 : Runnable {
             }
             13 -> {
                 /* inlined library internals (Glide HardwareConfigState); unreachable here
-                val hardwareState = HardwareBitmapState.getInstance()
+                val hardwareState = HardwareConfigState.getInstance()
                 // This must run on the main thread. The check comes before any state is changed.
-                ThreadChecks.assertMainThread()
+                Util.assertMainThread()
                 hardwareState.hardwareAllowed.set(true)
                 (argument as FirstDrawWatcher).state.drawn = true
                 val view = (argument as FirstDrawWatcher).view
@@ -366,7 +366,7 @@ class r_2 : Runnable {
             }
             14 -> {
                 /* inlined library internals (Play Billing BillingClientImpl); unreachable here
-                val logger = (target as BillingClient).eventLogger
+                val logger = (target as BillingClientImpl).eventLogger
                 // Each timeout kind (14, 15, 16, 18) logs SERVICE_TIMEOUT and completes its
                 // listener with an empty or null payload. The caller then always gets exactly one
                 // answer.
@@ -374,13 +374,13 @@ class r_2 : Runnable {
                 val event = LoggingEvents.newEvent(24, 9, result)
                 (logger as StringHelper).logEvent(event)
                 val emptyList = zzai.zzk()
-                (argument as DetailsResponseListener).onDetailsResponse(result, emptyList)
+                (argument as ProductDetailsResponseListener).onDetailsResponse(result, emptyList)
                 return
                 */
             }
             15 -> {
                 /* inlined library internals (Play Billing BillingClientImpl); unreachable here
-                val logger = (target as BillingClient).eventLogger
+                val logger = (target as BillingClientImpl).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 11, result)
                 (logger as StringHelper).logEvent(event)
@@ -390,7 +390,7 @@ class r_2 : Runnable {
             }
             16 -> {
                 /* inlined library internals (Play Billing BillingClientImpl); unreachable here
-                val logger = (target as BillingClient).eventLogger
+                val logger = (target as BillingClientImpl).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 7, result)
                 (logger as StringHelper).logEvent(event)
@@ -400,11 +400,11 @@ class r_2 : Runnable {
             }
             17 -> {
                 /* inlined library internals (Play Billing BillingClientImpl); unreachable here
-                val client = target as BillingClient
+                val client = target as BillingClientImpl
                 val result = argument as BillingResult
                 // Without a listener, the result is only logged and is otherwise lost.
-                if ((client.broadcastManager.listener as PurchaseUpdateListener?) != null) {
-                    (client.broadcastManager.listener as PurchaseUpdateListener).onPurchasesUpdated(result, null)
+                if ((client.broadcastManager.listener as PurchasesUpdatedListener?) != null) {
+                    (client.broadcastManager.listener as PurchasesUpdatedListener).onPurchasesUpdated(result, null)
                 } else {
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager")
                 }
@@ -413,7 +413,7 @@ class r_2 : Runnable {
             }
             18 -> {
                 /* inlined library internals (Play Billing BillingClientImpl); unreachable here
-                val logger = (target as BillingClient).eventLogger
+                val logger = (target as BillingClientImpl).eventLogger
                 val result = BillingResponses.SERVICE_TIMEOUT
                 val event = LoggingEvents.newEvent(24, 3, result)
                 (logger as StringHelper).logEvent(event)
@@ -483,15 +483,15 @@ class r_2 : Runnable {
             21 -> {
                 /* inlined library internals (androidx.work WorkerWrapper); unreachable here
                 // Work whose result is already cancelled is never started.
-                if ((argument as WorkRunner).resultFuture.value !is CancelledState) {
+                if ((argument as WorkerWrapper).resultFuture.value !is Cancellation) {
                     try {
                         (target as x_2<*>).get()
                         androidx.work.u_2.a()
-                        val workerClassName = (argument as WorkRunner).workSpec.workerClassName
-                        val runner = argument as WorkRunner
+                        val workerClassName = (argument as WorkerWrapper).workSpec.workerClassName
+                        val runner = argument as WorkerWrapper
                         runner.resultFuture.setFuture(runner.worker.startWork())
                     } catch (e: Throwable) {
-                        (argument as WorkRunner).resultFuture.setException(e)
+                        (argument as WorkerWrapper).resultFuture.setException(e)
                     }
                 }
                 return
@@ -502,17 +502,17 @@ class r_2 : Runnable {
                 androidx.work.u_2.a()
                 val workSpec = target as WorkSpec
                 val id = workSpec.id
-                (argument as DelayedScheduler).scheduler.schedule(workSpec)
+                (argument as DelayedWorkTracker).scheduler.schedule(workSpec)
                 return
                 */
             }
             23 -> {
                 val socket = target as Socket
-                val server = argument as ProxyServer
+                val server = argument as HttpProxyCacheServer
                 val pinger = server.pinger as Pinger
                 try {
-                    val request = ProxyRequest.read(socket.getInputStream())
-                    val url = UrlCodec.decode(request.uri)
+                    val request = GetRequest.read(socket.getInputStream())
+                    val url = ProxyCacheUtils.decode(request.uri)
                     // A decoded URL of "ping" is answered directly. Every other URL is handed to
                     // the clients registered for it.
                     if ("ping" == url) {
@@ -522,13 +522,13 @@ class r_2 : Runnable {
                     }
                 } catch (e: SocketException) {
                     // The client closed the connection.
-                } catch (e: ProxyCacheError) {
-                    TextUtils.isEmpty(ProxyCacheError("Error processing request", e).message)
+                } catch (e: ProxyCacheException) {
+                    TextUtils.isEmpty(ProxyCacheException("Error processing request", e).message)
                 } catch (e: IOException) {
-                    TextUtils.isEmpty(ProxyCacheError("Error processing request", e).message)
+                    TextUtils.isEmpty(ProxyCacheException("Error processing request", e).message)
                 } finally {
                     // The socket is closed on every path, including errors and the ping reply.
-                    ProxyServer.closeSocket(socket)
+                    HttpProxyCacheServer.closeSocket(socket)
                     /* inlined library internals (AndroidVideoCache logger); unreachable here
                     CacheLog.debug("Opened connections: " + server.openConnectionCount())
                     */
@@ -537,7 +537,7 @@ class r_2 : Runnable {
             }
             24 -> {
                 (target as CountDownLatch).countDown()
-                val server = argument as ProxyServer
+                val server = argument as HttpProxyCacheServer
                 try {
                     // The loop ends on interrupt or on an IOException from accept, for example
                     // when the server socket is closed.
@@ -546,13 +546,13 @@ class r_2 : Runnable {
                         (server.executor as ExecutorService).submit(r_2(server, false, socket, 23))
                     }
                 } catch (e: IOException) {
-                    TextUtils.isEmpty(ProxyCacheError("Error during waiting connection", e).message)
+                    TextUtils.isEmpty(ProxyCacheException("Error during waiting connection", e).message)
                 }
                 return
             }
             25 -> {
                 /* inlined library internals (video player render view); unreachable here
-                val renderView = (argument as RenderProxy).renderView
+                val renderView = (argument as VideoView).renderView
                 if (renderView != null) {
                     val surfaceListener = (renderView as GSYVideoGLView).h
                     surfaceListener?.onSurfaceAvailable(target as Surface)
@@ -562,7 +562,7 @@ class r_2 : Runnable {
             }
             26 -> {
                 /* inlined library internals (kotlinx.coroutines HandlerContext); unreachable here
-                (argument as ResumableContinuation<Any?>).resumeUndispatched(target as Dispatcher, Unit)
+                (argument as CancellableContinuation<Any?>).resumeUndispatched(target as CoroutineDispatcher, Unit)
                 return
                 */
             }
@@ -570,7 +570,7 @@ class r_2 : Runnable {
                 /* inlined library internals (kotlinx.coroutines intrinsics); unreachable here
                 // Resuming through the intercepted continuation lets its dispatcher deliver the
                 // failure. Kind 26 resumes without dispatch instead.
-                ContinuationIntrinsics.intercepted(target as Continuable<Any?>).resumeWith(Result.failure(argument as Throwable))
+                ContinuationIntrinsics.intercepted(target as Continuation<Any?>).resumeWith(Result.failure(argument as Throwable))
                 return
                 */
             }

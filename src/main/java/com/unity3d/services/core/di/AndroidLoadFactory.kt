@@ -10,7 +10,7 @@ import com.unity3d.ads.core.domain.HandleGatewayAdResponse
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.gatewayclient.GatewayClient
 
-import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Factory implementation for creating an instance of AndroidLoad (internal use)
  */
@@ -27,7 +27,7 @@ internal class AndroidLoadFactory (
      */
     override fun invoke(): Load {
         return AndroidLoad(
-          registry.resolveService(ServiceKey("default_dispatcher", TemplatePreviewPresenter::class)) as TemplatePreviewPresenter,
+          registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
           registry.resolveService(ServiceKey("", GetAdRequest::class)) as GetAdRequest,
           registry.resolveService(ServiceKey("", GetAdPlayerConfigRequest::class)) as GetAdPlayerConfigRequest,
           registry.resolveService(ServiceKey("ad_req", GetRequestPolicy::class)) as GetRequestPolicy,

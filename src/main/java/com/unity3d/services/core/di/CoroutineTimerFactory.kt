@@ -3,7 +3,7 @@ package com.unity3d.services.core.di
 import com.unity3d.ads.core.utils.CommonCoroutineTimer
 import com.unity3d.ads.core.utils.CoroutineTimer
 
-import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Factory implementation for creating an instance of  CommonCoroutineTimer (internal use)
  */
@@ -17,7 +17,7 @@ internal class CoroutineTimerFactory (
      */
     override fun invoke(): CoroutineTimer {
         return CommonCoroutineTimer(
-            registry.resolveService(ServiceKey("default_dispatcher", TemplatePreviewPresenter::class)) as TemplatePreviewPresenter
+            registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher
         )
     }
 }

@@ -9,8 +9,8 @@ import com.unity3d.ads.core.domain.ExecuteAdViewerRequest
 import com.unity3d.ads.core.domain.GetAdPlayer
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-import kotlinx.coroutines.CoroutineScope as ExecutionScope
-import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Factory for CommonGetAdPlayer, resolving its seven dependencies from the registry each time it
  * is invoked.
@@ -20,8 +20,8 @@ internal class GetAdPlayerFactory (
 ): () -> GetAdPlayer {
 
     /**
-     * The scope is looked up under the AdPlayerScope key but cast to ExecutionScope, so whatever
-     * is registered there must implement ExecutionScope. The dispatcher comes from the
+     * The scope is looked up under the AdPlayerScope key but cast to CoroutineScope, so whatever
+     * is registered there must implement CoroutineScope. The dispatcher comes from the
      * "default_dispatcher" qualifier.
      */
     override fun invoke(): GetAdPlayer {
@@ -30,8 +30,8 @@ internal class GetAdPlayerFactory (
           registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
           registry.resolveService(ServiceKey("", ExecuteAdViewerRequest::class)) as ExecuteAdViewerRequest,
           registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
-          registry.resolveService(ServiceKey("default_dispatcher", TemplatePreviewPresenter::class)) as TemplatePreviewPresenter,
-          registry.resolveService(ServiceKey("", AdPlayerScope::class)) as ExecutionScope,
+          registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+          registry.resolveService(ServiceKey("", AdPlayerScope::class)) as CoroutineScope,
           registry.resolveService(ServiceKey("", OpenMeasurementRepository::class)) as OpenMeasurementRepository,
         )
     }

@@ -2,25 +2,25 @@ package com.unity3d.services.core.di
 
 import android.content.Context
 
-import androidx.datastore.core.DataMigration as BindGoogleRequestBlock
-import androidx.datastore.core.DataStore as HistoryApi
-import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Factory implementation for creating the GL info data store (internal use)
  */
 internal class GlInfoDataStoreFactory (
     private val module: UnityAdsModule,
     private val registry: ServicesRegistry,
-): () -> HistoryApi<*> {
+): () -> DataStore<*> {
     /**
-     * Needs three inputs: Context, the "io_dispatcher" dispatcher, and the BindGoogleRequestBlock
+     * Needs three inputs: Context, the "io_dispatcher" dispatcher, and the DataMigration
      * registered under "glinfo". A missing "glinfo" entry causes this resolution to fail.
      */
-    override fun invoke(): HistoryApi<*> {
+    override fun invoke(): DataStore<*> {
         return module.glInfoDataStore(
           registry.resolveService(ServiceKey("", Context::class)) as Context,
-          registry.resolveService(ServiceKey("io_dispatcher", TemplatePreviewPresenter::class)) as TemplatePreviewPresenter,
-          registry.resolveService(ServiceKey("glinfo", BindGoogleRequestBlock::class)) as  BindGoogleRequestBlock<*>,
+          registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+          registry.resolveService(ServiceKey("glinfo", DataMigration::class)) as  DataMigration<*>,
         )
     }
 }

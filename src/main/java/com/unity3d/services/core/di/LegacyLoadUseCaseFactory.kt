@@ -8,7 +8,7 @@ import com.unity3d.ads.core.domain.LegacyLoadUseCase
 import com.unity3d.ads.core.domain.Load
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 
-import kotlinx.coroutines.CoroutineDispatcher as TemplatePreviewPresenter
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Factory implementation for creating an instance of  LegacyLoadUseCase (internal use)
  */
@@ -21,7 +21,7 @@ LegacyLoadUseCase {
      */
     override fun invoke(): LegacyLoadUseCase {
         return LegacyLoadUseCase(
-            registry.resolveService(ServiceKey("main_dispatcher", TemplatePreviewPresenter::class)) as TemplatePreviewPresenter,
+            registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
             registry.resolveService(ServiceKey("", Load::class)) as Load,
             registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
             registry.resolveService(ServiceKey("", GetInitializationState::class)) as GetInitializationState,

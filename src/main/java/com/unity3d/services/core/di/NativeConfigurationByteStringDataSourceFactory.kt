@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import androidx.datastore.core.DataStore as HistoryApi
+import androidx.datastore.core.DataStore
 /**
  * Factory implementation for creating a ByteStringDataSource backed by the native configuration data store (internal use)
  */
@@ -11,12 +11,12 @@ internal class NativeConfigurationByteStringDataSourceFactory (
     private val registry: ServicesRegistry
 ): () -> ByteStringDataSource {
     /**
-     * Wraps the HistoryApi registered under "native_configuration.pb". That key has to match the
+     * Wraps the DataStore registered under "native_configuration.pb". That key has to match the
      * one this store is registered with.
      */
     override fun invoke(): ByteStringDataSource {
         return module.nativeConfigurationDataStore(
-          registry.resolveService(ServiceKey("native_configuration.pb", HistoryApi::class)) as HistoryApi<*>
+          registry.resolveService(ServiceKey("native_configuration.pb", DataStore::class)) as DataStore<*>
         )
     }
 }

@@ -2,7 +2,7 @@ package com.unity3d.services.core.di
 
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 
-import androidx.datastore.core.DataStore as HistoryApi
+import androidx.datastore.core.DataStore
 /**
  * Factory implementation for creating a ByteStringDataSource backed by the privacy FSM data store (internal use)
  */
@@ -11,12 +11,12 @@ internal class PrivacyFsmByteStringDataSourceFactory (
     private val registry: ServicesRegistry
 ): () -> ByteStringDataSource {
     /**
-     * Wraps the HistoryApi registered under "privacy_fsm.pb". That entry must be registered, for
+     * Wraps the DataStore registered under "privacy_fsm.pb". That entry must be registered, for
      * example by PrivacyFsmDataStoreFactory.
      */
     override fun invoke(): ByteStringDataSource {
         return module.privacyFsmDataStore(
-          registry.resolveService(ServiceKey("privacy_fsm.pb", HistoryApi::class)) as HistoryApi<*>
+          registry.resolveService(ServiceKey("privacy_fsm.pb", DataStore::class)) as DataStore<*>
         )
     }
 }

@@ -9,7 +9,7 @@ import analytics.AnalyticsTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.io.File
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
     /** Set only in onVideoSaved; null until a photo has been chosen (Continue then asks for one). */
     var thumbFile: File? = null
@@ -20,7 +20,7 @@ class ValneTroStartActivity : ImageChooserBase<ValneTroStartBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.rootView, MultiModeListener(this, 13))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, MultiModeListener(this, 13))
 
         binding.btnBack.setOnClickListener(StartActivityClickListener(this@ValneTroStartActivity, 0))
         binding.btnProfilePhoto.setOnClickListener(StartActivityClickListener(this@ValneTroStartActivity, 1))

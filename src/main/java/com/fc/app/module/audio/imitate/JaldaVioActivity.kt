@@ -17,7 +17,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.TemplateModel
 import androidx.activity.addCallback
 import androidx.activity.ReceiverDispatchFunction
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import ui.text.TextChangeDispatcher
 
 class JaldaVioActivity : BaseBindingActivity<JaldaVioBinding>() {
@@ -57,8 +57,8 @@ class JaldaVioActivity : BaseBindingActivity<JaldaVioBinding>() {
         // bg_make is shown if coverUrl fails to load.
         Glide.with(binding.ivThumb)
             .i(
-                (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as GlideRequestOptions)
-                    .error(R.drawable.bg_make) as GlideRequestOptions
+                (com.bumptech.glide.request.RequestOptions.errorOf(R.drawable.bg_make) as RequestOptions)
+                    .error(R.drawable.bg_make) as RequestOptions
             )
             .load(templateModel.coverUrl)
             .into(binding.ivThumb)

@@ -11,7 +11,7 @@ import com.fc.app.data.model.TemplateModel
 import analytics.AnalyticsTracker
 import analytics.AppContext
 import analytics.SubscriptionManager
-import kotlinx.coroutines.Job as CoroutineJob
+import kotlinx.coroutines.Job
 import app.ui.binding.ActivityPhotoMakingBinding
 import androidx.activity.addCallback
 import app.dispatch2.CallbackObserver
@@ -39,12 +39,12 @@ class PhotoMakingActivity: BaseBindingActivity<LayoutBinding>() {
     private val viewModel: PhotoMakingViewModel by viewModels()
     private lateinit var imagePath: String
     private var drawImagePath: String? = null
-    private var pendingJob: CoroutineJob? = null
+    private var pendingJob: Job? = null
     var initialized = false
     private lateinit var templateModel: TemplateModel
 
     /** The waiting-queue progress animation; at most one runs. */
-    var progressJob: CoroutineJob?
+    var progressJob: Job?
         get() = pendingJob
         set(value) { pendingJob = value }
     /** Set once the 30 s "almost done" timer has been started. */

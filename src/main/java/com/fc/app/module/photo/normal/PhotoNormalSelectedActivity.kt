@@ -1,6 +1,6 @@
 package com.fc.app.module.photo.normal
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as TemplatePreviewPresenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.dispatch2.CallbackObserver
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -14,7 +14,7 @@ import g9.loadCoins
 import g9.taskLiveData
 import com.fc.app.module.audio.imitate.h
 import com.fc.app.module.audio.imitate.tvCoins
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.ActivityPhotoNormalSelectedBinding
 import app.photo.click.PhotoNormalClickListener
 import analytics.AnalyticsTracker
@@ -52,7 +52,7 @@ class PhotoNormalSelectedActivity : BaseBindingActivity<ActivityPhotoNormalSelec
 
         // Preview image with rounded corners
         Glide.with(this).load(path)
-            .apply(GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16))))
+            .apply(RequestOptions().transform(RoundedCorners(AppContext.dpToPxInt(16))))
             .into(binding.img)
 
         // The coin visibility flag is set to true before loadCoins runs.

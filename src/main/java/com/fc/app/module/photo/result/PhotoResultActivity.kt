@@ -1,6 +1,6 @@
 package com.fc.app.module.photo.result
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as TemplatePreviewPresenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.dispatch2.CallbackObserver
 import app.dispatch3.TaggedCallback
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import app.imagechooser.BaseBindingActivity
 import g9.PhotoResultAdapter
-import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.binding.ActivityPhotoResultBinding
 import app.signin.BindGoogleRequestBlock
 import app.photoresult.PhotoResultClickListener
@@ -81,10 +81,10 @@ class PhotoResultActivity : BaseBindingActivity<ActivityPhotoResultBinding>() {
                 // space. The switch touch listener can then reveal it over the after image.
                 ivSwitchBefore.visibility = View.INVISIBLE
                 Glide.with(this@PhotoResultActivity).load(inputUrl).apply(
-                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16)))
+                        RequestOptions().transform(RoundedCorners(AppContext.dpToPxInt(16)))
                     ).into(ivSwitchBefore)
                 Glide.with(this@PhotoResultActivity).load(outputUrl).apply(
-                        GlideRequestOptions().transform(TemplatePreviewPresenter(AppContext.dpToPxInt(16)))
+                        RequestOptions().transform(RoundedCorners(AppContext.dpToPxInt(16)))
                     ).into(ivSwitchAfter)
                 beforeAndAfterView.visibility = View.GONE
                 btnSwitch.setOnTouchListener(PhotoSwitchTouchListener(this@PhotoResultActivity))

@@ -16,7 +16,7 @@ import android.view.SurfaceView
 import androidx.work.w_2
 import com.facechat.deepswap.R
 import com.google.common.util.concurrent.r_2
-import androidx.core.content.ContextCompat as ResourceColors
+import androidx.core.content.ContextCompat
 import app.dispatch3.InputConnectionHolder
 import drawtools.AdParamsInitializer
 import draw.history.BrushTool
@@ -54,7 +54,7 @@ class DrawingSurface : SurfaceView, SurfaceHolder.Callback {
     /**
      * Read during property initialization, after the super constructor has supplied context.
      */
-    private val backgroundColor = ResourceColors.getColor(context, R.color.drawing_surface_background)
+    private val backgroundColor = ContextCompat.getColor(context, R.color.drawing_surface_background)
 
     /**
      * These three must be assigned before the first surfaceChanged or frame, or access throws
