@@ -43,8 +43,8 @@ import app.preview.callback.TemplateListAdapter
 import org.json.JSONArray
 import org.json.JSONObject
 import valnetro.ValneTroDialog as ValneTroRecordDialog
-import app.ads.fullscreen.RewardedAdManager as AdProviderImpl
-import app.ads.fullscreen.InterstitialAdController as BannerAdProvider
+import app.ads.fullscreen.RewardedAdManager
+import app.ads.fullscreen.InterstitialAdController
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -420,7 +420,7 @@ class d_2(
     override fun onPaidEvent(adValue: AdValue) {
         when (mode) {
             24 -> {
-                val bannerProvider = target as BannerAdProvider
+                val bannerProvider = target as InterstitialAdController
                 val listener: FullScreenAdController? = bannerProvider.listener
                 if (listener != null) {
                     // AdValue reports value in micro units, so 1,500,000 micros is 1.5 of the
@@ -432,7 +432,7 @@ class d_2(
             }
 
             else -> {
-                val impl = target as AdProviderImpl
+                val impl = target as RewardedAdManager
                 val callback: FullScreenAdController? = impl.callback
                 if (callback != null) {
                     val valueMicros = adValue.getValueMicros()

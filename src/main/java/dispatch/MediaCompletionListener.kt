@@ -3,7 +3,7 @@ package dispatch
 import android.media.MediaPlayer
 import app.audio.AudioPlayer
 import com.inmobi.media.v8_2
-import voicedialog.VoicePreviewDialog as Startable
+import voicedialog.VoicePreviewDialog
 import valnetro.CommonFactory
 import app.voice.result.JaldaVioResultViewModel
 
@@ -38,7 +38,7 @@ class MediaCompletionListener(
                 audio.mediaPlayer.setOnCompletionListener(null)
             }
             3 -> {
-                val audio = target as Startable
+                val audio = target as VoicePreviewDialog
                 audio.playbackCompleted = true
                 audio.mediaPlayer.stop()
                 audio.mediaPlayer.reset()

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ConfirmDialog
-import valnetro.DialogAction as DeferredFactory
+import valnetro.DialogAction
 import app.tasks.AppHolder
 import com.fc.app.module.audio.clone.ing.VoiceCloningActivity
 import com.hjq.permissions.XXPermissions
@@ -29,7 +29,7 @@ class DialogClickListener(
             1 -> {
                 val requireActivity = dialog.requireActivity()
                 val confirmDialog = ConfirmDialog(requireActivity)
-                confirmDialog.onCancel = DeferredFactory(
+                confirmDialog.onCancel = DialogAction(
                     dialog, 11
                 )
                 confirmDialog.show()

@@ -13,9 +13,8 @@ import ads.provider.RewardAdCallback
 
 import analytics.AppContext
 
-import network.request.ApiRequestBuilder as AdLoadListener
-
 import network.request.ApiRequestBuilder
+
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -41,7 +40,7 @@ object AdCoroutineScope {
             TPInterstitial(activity, placementId).also { ad ->
                 ad.setAdListener(DatabaseSession(callback, cont, ad))
                 ad.loadAd()
-                ad.setAllAdLoadListener(AdLoadListener(20))
+                ad.setAllAdLoadListener(ApiRequestBuilder(20))
             }
         }
 

@@ -15,7 +15,7 @@ import kotlin.math.sin
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.PermissionFragment
 import com.hjq.permissions.PermissionUtils
-import store.StoreManager as PermissionHolder
+import store.StoreManager
 
 /**
  * One class plays three roles picked by constructor and recorded in variant: 0 a piecewise curve,
@@ -60,7 +60,7 @@ class PurchaseHandler : PurchaseListener, OnPermissionCallback {
      * Permission role: payload is the request code passed back to the fragment, and data lists
      * permissions still denied.
      */
-    public constructor(holder: PermissionHolder?, requested: List<String>?, requestCode: Int, denied: ArrayList<String>?) {
+    public constructor(holder: StoreManager?, requested: List<String>?, requestCode: Int, denied: ArrayList<String>?) {
         variant = 2
         callback = holder
         target = requested
@@ -163,7 +163,7 @@ class PurchaseHandler : PurchaseListener, OnPermissionCallback {
     }
 
     override fun onDenied(permissions: ArrayList<String>?, allGranted: Boolean) {
-        val holder = callback as PermissionHolder
+        val holder = callback as StoreManager
         // Results are dropped once the fragment is no longer added.
         if (!(holder.fragment as PermissionFragment).isAdded) return
         val requested = target as List<String>
@@ -191,7 +191,7 @@ class PurchaseHandler : PurchaseListener, OnPermissionCallback {
     override fun onGranted(permissions: ArrayList<String>?, allGranted: Boolean) {
         // Only an all-granted result is forwarded, with 0 for every requested permission.
         if (allGranted) {
-            val holder = callback as PermissionHolder
+            val holder = callback as StoreManager
             if ((holder.fragment as PermissionFragment).isAdded) {
                 val requested = target as List<String>
                 val results = IntArray(requested.size)

@@ -6,11 +6,11 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import com.fc.app.module.other.SettingsActivity as DrawCommand
+import com.fc.app.module.other.SettingsActivity
 // Requests a Google ID credential and passes it on to GoogleSignInHelper.
 suspend fun googleLoginCoroutine(
     owner: GoogleSignInHelper,
-    settingsHost: DrawCommand?,
+    settingsHost: SettingsActivity?,
     fromSettings: Boolean,
     activity: Activity
 ) {

@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import androidx.credentials.CredentialManager
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
-import com.fc.app.module.other.SettingsActivity as DrawCommand
+import com.fc.app.module.other.SettingsActivity
 import com.google.android.gms.tasks.Task
 
 object GoogleSignInHelper {
@@ -26,7 +26,7 @@ object GoogleSignInHelper {
     class SignInSession(private val auth: FirebaseAuth) {
         fun clear() = auth.signOut()
     }
-    var store: DrawCommand? = null
+    var store: SettingsActivity? = null
 
     fun handleCredential(activity: Activity, response: Credential) {
         // Responses of other types or credential kinds are ignored without signing in.
@@ -84,7 +84,7 @@ object GoogleSignInHelper {
      * Starts the Google ID credential request; [settingsHost] is the settings screen that waits for the
      * result, or null, and [fromSettings] decides whether a failure message is shown.
      */
-    suspend fun signIn(settingsHost: DrawCommand?, fromSettings: Boolean, activity: Activity) {
+    suspend fun signIn(settingsHost: SettingsActivity?, fromSettings: Boolean, activity: Activity) {
         googleLoginCoroutine(this, settingsHost, fromSettings, activity)
     }
 

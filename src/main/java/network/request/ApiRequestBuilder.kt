@@ -54,7 +54,7 @@ import extras.SharedContract
 */
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
-import remote.RequestFlow as Flow
+import remote.RequestFlow
 import kotlinx.coroutines.flow.FlowCollector
 /* inlined library internals (Glide); unreachable here
 import com.bumptech.glide.load.resource.gif.GifFrameLoader
@@ -224,7 +224,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         imageUrl:String?,
         secondImageUrl:String?,
         work:Boolean,cardId:Int
-    ): Flow =  HashMap<String,Any?>().apply {
+    ): RequestFlow =  HashMap<String,Any?>().apply {
         // Ids are sent as strings. listOfNotNull drops absent images, so url_list holds zero, one
         // or two URLs.
         put("tmpl_id",tmplId.toString())
@@ -245,7 +245,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         tmplId:Int,
         dubType:Int,
         work:Boolean,cardId:Int
-    ): Flow =  HashMap<String,Any?>().apply {
+    ): RequestFlow =  HashMap<String,Any?>().apply {
         put("tmpl_id",tmplId.toString())
         put("dub_text",text)
         put("card_id",cardId.toString())
@@ -259,7 +259,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
      * The request flow runs inside a CatchFlow that uses the matching error handler for this
      * request type.
      */
-    override fun fetchTemplateInfo(templateId: String, cardId: String, work: Boolean): Flow {
+    override fun fetchTemplateInfo(templateId: String, cardId: String, work: Boolean): RequestFlow {
         return CatchFlow(
             flow { TemplateInfoFlow(this, templateId, cardId) },
             { ThrowableResultEmitterB(this, it) },
@@ -267,7 +267,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         )
     }
 
-    override fun fetchTaskList(tabType: Int, offset: Int, limit: Int, work: Boolean): Flow {
+    override fun fetchTaskList(tabType: Int, offset: Int, limit: Int, work: Boolean): RequestFlow {
         return CatchFlow(
             taskListFlow(tabType, offset, limit),
             { errorEmitFlow(it) },
@@ -275,7 +275,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         )
     }
 
-    override fun deleteTask(taskId: String, work: Boolean): Flow {
+    override fun deleteTask(taskId: String, work: Boolean): RequestFlow {
         return CatchFlow(
             deleteTaskFlow(taskId),
             { errorEmitter3(it) },
@@ -284,7 +284,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
     }
 
 
-    override fun fetchCardList(cardCat: Int, work: Boolean): Flow {
+    override fun fetchCardList(cardCat: Int, work: Boolean): RequestFlow {
         return CatchFlow(
             cardListRequest(cardCat),
             { ErrorEmitterAlt()(this, it) },
@@ -292,7 +292,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         )
     }
 
-    override fun fetchCoinsDetails(cardCat: Int, changes: Int, work: Boolean) : Flow{
+    override fun fetchCoinsDetails(cardCat: Int, changes: Int, work: Boolean) : RequestFlow{
         return CatchFlow(
             flow { coinsDetailsFlow(cardCat, changes) },
             { FlowErrorHandler(it) },
@@ -300,7 +300,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         )
     }
 
-    override fun fetchUsConfig(work: Boolean) : Flow{
+    override fun fetchUsConfig(work: Boolean) : RequestFlow{
         return CatchFlow(
             flow { UsConfigFlow(this) },
             { errorResultEmitterRetry<Any?>(it) },
@@ -309,7 +309,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
 
     }
 
-    override fun fetchTemplateList(work: Boolean) : Flow{
+    override fun fetchTemplateList(work: Boolean) : RequestFlow{
         return CatchFlow(
             customTemplateListFlow(),
             { errorResultHandler(it) },
@@ -325,7 +325,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         cardId: Int,
         genType: Int,
         workState: Boolean
-    ): Flow = HashMap<String, Any?>().apply {
+    ): RequestFlow = HashMap<String, Any?>().apply {
         // The human image is listed before the clothes image.
         put("url_list", listOfNotNull(humanUrl, clothesUrl))
         put("tmpl_id", tmplId.toString())
@@ -337,13 +337,13 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
 
     }
 
-    override fun fetchPromptList(work: Boolean): Flow  = CatchFlow(
+    override fun fetchPromptList(work: Boolean): RequestFlow  = CatchFlow(
         promptListFlow(),
         { resultErrorHandler(it) },
         3
     )
 
-    override fun uploadUrls(work: Boolean, tmplId: Int, cardId: Int, urlList: List<String>): Flow {
+    override fun uploadUrls(work: Boolean, tmplId: Int, cardId: Int, urlList: List<String>): RequestFlow {
         val bo = HashMap<String, Any?>().apply {
             // Empty strings are dropped, so ["a", ""] is sent as ["a"].
             put("url_list", urlList.filter { it.isNotEmpty() })
@@ -353,7 +353,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         return AppRequests.postWithParams(4, bo)
     }
 
-    override fun fetchImageCard(tmplId: Int, funcType: Int, imageUrl: String, cardId: Int, work: Boolean): Flow {
+    override fun fetchImageCard(tmplId: Int, funcType: Int, imageUrl: String, cardId: Int, work: Boolean): RequestFlow {
         val bo = HashMap<String, Any?>().apply {
             put("url_list", arrayListOf(imageUrl))
             put("tmpl_id", tmplId.toString())
@@ -362,7 +362,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         return AppRequests.postWithParams(funcType, bo)
     }
 
-    override fun drawImage(imageUrl: String, drawImageUrl: String, tmplId: Int, cardId: Int, work: Boolean): Flow {
+    override fun drawImage(imageUrl: String, drawImageUrl: String, tmplId: Int, cardId: Int, work: Boolean): RequestFlow {
         val bo = HashMap<String, Any?>().apply {
             put("url_list", arrayListOf(imageUrl, drawImageUrl))
             put("card_id", cardId.toString())
@@ -371,7 +371,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         return AppRequests.postWithParams(6, bo)
     }
 
-    override fun fetchFaceCard(faceImgUrl: String, tmplId: Int, cardId: Int, work: Boolean): Flow {
+    override fun fetchFaceCard(faceImgUrl: String, tmplId: Int, cardId: Int, work: Boolean): RequestFlow {
         val bo = HashMap<String, Any?>().apply {
             put("url_list", arrayListOf(faceImgUrl))
             put("card_id", cardId.toString())
@@ -388,7 +388,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         cardId: String?,
         model: TemplateModel,
         work: Boolean
-    ): Flow {
+    ): RequestFlow {
         val hashMap = HashMap<String, Any?>()
         // startImageUrl takes precedence. When both URLs are set, endImageUrl is not sent.
         // func_type is 1 or 2 and is omitted when neither URL is given.
@@ -414,7 +414,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
         return AppRequests.postWithParams(funcType, hashMap)
     }
 
-    override fun fetchCoinsConfig(work: Boolean):Flow{
+    override fun fetchCoinsConfig(work: Boolean):RequestFlow{
 
         return CatchFlow(
             coinsConfigFlow(),
@@ -424,7 +424,7 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
 
     }
 
-    override fun fetchPromptTemplate(tmplId: Int, cardCat: Int, work: Boolean): Flow{
+    override fun fetchPromptTemplate(tmplId: Int, cardCat: Int, work: Boolean): RequestFlow{
 
         return CatchFlow(
             flow { promptTemplateFlow(tmplId, cardCat) },
@@ -526,5 +526,5 @@ open class ApiRequestBuilder(val argType:Int):Continuation<Any?, Any?>,
  * The kotlinx catch operator in the form the shrunk build called it: [upstream] with [action] run on
  * a failure. flags (3 at every call) was the operator's internal marker and is not used.
  */
-private fun CatchFlow(upstream: Flow, action: suspend FlowCollector<Any?>.(Throwable) -> Unit, flags: Int): Flow =
+private fun CatchFlow(upstream: RequestFlow, action: suspend FlowCollector<Any?>.(Throwable) -> Unit, flags: Int): RequestFlow =
     upstream.catch(action)

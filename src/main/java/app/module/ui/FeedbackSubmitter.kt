@@ -2,7 +2,7 @@ package app.module.ui
 
 import app.dispatch2.ResultCollector
 import app.net.AppRequests
-import app.module.ui.FeedbackViewModel as DrawCommand
+import app.module.ui.FeedbackViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -11,7 +11,7 @@ suspend fun FeedbackSubmitter(
     files: List<String>,
     email: String,
     content: String,
-    viewModel: DrawCommand
+    viewModel: FeedbackViewModel
 
 ) {
     // Each upload writes into its own list; they are merged here in input order.

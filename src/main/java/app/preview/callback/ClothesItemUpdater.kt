@@ -4,7 +4,7 @@ import com.facechat.deepswap.R
 import com.fc.app.data.model.FaceModel
 import com.fc.app.module.preview.TemplatePreviewActivity
 import app.ui.binding.ItemGarbeRioPreviewBinding as AiClothesLayoutBinding
-import faceitem.FaceItems as ViewFinder
+import faceitem.FaceItems
 class ClothesItemUpdater(
     private val activity: TemplatePreviewActivity,
     private val position: Int,
@@ -24,7 +24,7 @@ class ClothesItemUpdater(
         // Rebinds the whole item before the clothes slot is set, so the slot shows url rather than
         // the value bindItem wrote.
         adapter.bindItem(binding, change_face)
-        ViewFinder.bindFace(
+        FaceItems.bindFace(
             binding.layoutSelectClothes,
             FaceModel(
                 -1, url, activity.resources.getString(R.string.clothes), false, true

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.util6.MiscUtils
-import faceitem.FaceItems as ViewFinder
+import faceitem.FaceItems
 class PreviewEventHandler(
     private val activity: TemplatePreviewActivity,
     private val kind: Int,
@@ -72,7 +72,7 @@ class PreviewEventHandler(
                         adapter.bindItem(itemBinding, change_face)
                         // Set after bindItem so the portrait slot is not overwritten by the
                         // rebind.
-                        ViewFinder.bindFace(
+                        FaceItems.bindFace(
                             itemBinding.layoutPortrait,
                             FaceModel(
                                 -1, i, activity.resources.getString(R.string.portrait), false, true

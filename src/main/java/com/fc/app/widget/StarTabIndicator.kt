@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import com.facechat.deepswap.R
-import analytics.AppContext as FragmentNavigator
+import analytics.AppContext
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 /**
@@ -64,8 +64,8 @@ class StarTabIndicator(context: Context) : View(context), IPagerIndicator {
 
     init {
         paint.style = Paint.Style.FILL
-        lineHeight = FragmentNavigator.dipToPx(context, 6.0)
-        lineWidth = FragmentNavigator.dipToPx(context, 10.0)
+        lineHeight = AppContext.dipToPx(context, 6.0)
+        lineWidth = AppContext.dipToPx(context, 10.0)
 
         // Decoded once per instance. srcRect spans the whole bitmap, so the full image is always
         // stretched into destRect.
@@ -207,5 +207,5 @@ class StarTabIndicator(context: Context) : View(context), IPagerIndicator {
 }
 
 /** MagicIndicator's UIUtil.dip2px: [dp] in pixels of [context]'s display, rounded to whole pixels. */
-private fun FragmentNavigator.dipToPx(context: Context, dp: Double): Float =
+private fun AppContext.dipToPx(context: Context, dp: Double): Float =
     (dp * context.resources.displayMetrics.density + 0.5).toInt().toFloat()

@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_NORMAL
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_PAUSE
 import app.ui.binding.ActivitySwapFaceResultBinding as SwapFaceResultBinding
 import app.dispatch2.CallbackObserver
-import app.ads.AdShowHelper as BindGoogleRequestBlock
+import app.ads.AdShowHelper
 import com.fc.app.module.audio.imitate.prepare
 import app.runner.DispatchRunnable
 import app.result.ResultClickListener
@@ -61,7 +61,7 @@ class SwapFaceResultActivity : BaseBindingActivity<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BindGoogleRequestBlock.prepare()
+        AdShowHelper.prepare()
         val taskModelStr: String?
         if (savedInstanceState == null) {
             videoTemplateId = intent.getIntExtra("videoTemplateId", -1)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import app.tasks.AppHolder
 import app.template.BindGoogleRequestBlock
 import app.template.ClickListener
-import app.template.ChooseGestureListener as DrawOperation
+import app.template.ChooseGestureListener
 import app.template.PhotoChooseClickLambda as TemplateActionHandler
 import app.template.TemplateViewModel
 import app.template.loadTemplatePreview
@@ -316,9 +316,9 @@ class DoublePersonVideoPhotoChooseActivity :
             true
         )
 
-        binding.ivLeftPerson.setOnDoubleTapListener(DrawOperation(this, 1))
-        binding.ivRightPerson.setOnDoubleTapListener(DrawOperation(this, 2))
-        binding.ivCenterPerson.setOnDoubleTapListener(DrawOperation(this, 0))
+        binding.ivLeftPerson.setOnDoubleTapListener(ChooseGestureListener(this, 1))
+        binding.ivRightPerson.setOnDoubleTapListener(ChooseGestureListener(this, 2))
+        binding.ivCenterPerson.setOnDoubleTapListener(ChooseGestureListener(this, 0))
 
         AppContext.setOnClick(binding.ivLeftPerson, TemplateActionHandler(this, 1))
         AppContext.setOnClick(binding.layoutRightPerson, TemplateActionHandler(this, 2))
