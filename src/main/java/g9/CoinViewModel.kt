@@ -17,11 +17,11 @@ typealias CoinViewModel = TemplateViewModel2
 fun TemplateViewModel2.initCoinInfo(
     templateModel: TemplateModel,
     tvCoins: TextView,
-    free: TextView,
+    coinsDesc: TextView,
     adIcon: ImageView?,
     owner: LifecycleOwner,
     callback: ((TemplateModel) -> Unit)?
-) = bindTemplate(templateModel, tvCoins, free, adIcon, owner, callback)
+) = bindTemplate(templateModel, tvCoins, coinsDesc, adIcon, owner, callback)
 
 /** The template with its current prices, posted on each price update. */
 val TemplateViewModel2.coinState get() = templateChanges

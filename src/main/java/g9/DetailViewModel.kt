@@ -23,11 +23,11 @@ val TemplateViewModel2.taskLiveData get() = templateChanges
 fun TemplateViewModel2.loadCoins(
     templateModel: TemplateModel,
     tvCoins: TextView,
-    free: TextView,
+    coinsDesc: TextView,
     adIcon: ImageView?,
     owner: LifecycleOwner,
     callback: ((TemplateModel) -> Unit)?
-) = bindTemplate(templateModel, tvCoins, free, adIcon, owner, callback)
+) = bindTemplate(templateModel, tvCoins, coinsDesc, adIcon, owner, callback)
 
 /** Runs [onFun] once the user may use [templateModel] (TemplateViewModel2.requireTemplateAccess). */
 fun TemplateViewModel2.requireTemplateAccessInPresenter(

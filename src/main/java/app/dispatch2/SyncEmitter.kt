@@ -57,7 +57,7 @@ internal class SyncEmitter(
                 val rawValue = value as Result<*>
                 val source = secondary as String
                 // A failed result never reaches the cache or the list; only its message goes to
-                // errorMessage.
+                // pageState, which the home screens show as a toast.
                 val error = rawValue.exceptionOrNull()
                 primary as TemplateViewModel
                 if (error == null) {

@@ -1,6 +1,7 @@
 package app.template2
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -51,12 +52,12 @@ class TemplateViewModel2 : ViewModel() {
     fun bindTemplate(
         templateModel: TemplateModel,
         tvCoins: TextView,
-        free: TextView,
+        coinsDesc: TextView,
         adIcon: ImageView?,
         owner: LifecycleOwner,
         callback: ((TemplateModel) -> Unit)?
     ) {
-        updatePriceViews(tvCoins, free, templateModel)
+        updatePriceViews(tvCoins, coinsDesc, templateModel)
         templateUpdates.observe(
             owner,
             CallbackObserver {
@@ -74,22 +75,21 @@ class TemplateViewModel2 : ViewModel() {
                     price_list = update?.price_list ?: arrayListOf(0, 0, 0, 0)
                 }
 
-                updatePriceViews(tvCoins, free, templateModel)
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                adIcon?.visibility = if (!templateModel.isShowAdIcon) 8 else 0
+                updatePriceViews(tvCoins, coinsDesc, templateModel)
+                adIcon?.visibility = if (!templateModel.isShowAdIcon) View.GONE else View.VISIBLE
             }
         )
-        coinsVisibility.observe(owner, CallbackObserver(ViewUpdateLambda(this, tvCoins, free, templateModel, 1)))
+        coinsVisibility.observe(owner, CallbackObserver(ViewUpdateLambda(this, tvCoins, coinsDesc, templateModel, 1)))
         loadTemplate(templateModel.id.toString(), templateModel.classifyId.toString())
     }
 
-    fun updatePriceViews(coin: TextView, free: TextView, holder: TemplateModel) {
+    fun updatePriceViews(coin: TextView, coinsDesc: TextView, holder: TemplateModel) {
         // Coins show only when coinsVisibility holds true and the model shows the coin icon; a
         // null value hides them.
-        coin.visibility = if (coinsVisibility.value == true && holder.isShowCoinsIcon) 0 else 8
+        coin.visibility = if (coinsVisibility.value == true && holder.isShowCoinsIcon) View.VISIBLE else View.GONE
         coin.text = "${holder.unitPrice}"
-        // The free label is shown exactly when the coin view is hidden.
-        free.visibility = if (coin.visibility != 0) 8 else 0
+        // The coin description mirrors the coin view.
+        coinsDesc.visibility = if (coin.visibility != View.VISIBLE) View.GONE else View.VISIBLE
         // The copy carries the current time, so successive posts differ even when prices do not.
         templateChanges.postValue(holder.copy(tempTime = System.currentTimeMillis()))
     }

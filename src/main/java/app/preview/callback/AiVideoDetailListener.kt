@@ -46,7 +46,7 @@ class AiVideoDetailListener(
             .bindTemplate(
                 templateModel = detailActivity.selectedModel,
                 tvCoins = detailActivity.binding.tvCoins,
-                free = detailActivity.binding.tvCoinsDesc,
+                coinsDesc = detailActivity.binding.tvCoinsDesc,
                 adIcon = detailActivity.binding.ivAd,
                 owner = detailActivity,
                 callback = null

@@ -25,11 +25,11 @@ val TemplateViewModel2.state get() = templateChanges
 fun TemplateViewModel2.bindCoinViews(
     templateModel: com.fc.app.data.model.TemplateModel,
     tvCoins: android.widget.TextView,
-    free: android.widget.TextView,
+    coinsDesc: android.widget.TextView,
     adIcon: android.widget.ImageView?,
     owner: androidx.lifecycle.LifecycleOwner,
     callback: ((com.fc.app.data.model.TemplateModel) -> Unit)?
-) = bindTemplate(templateModel, tvCoins, free, adIcon, owner, callback)
+) = bindTemplate(templateModel, tvCoins, coinsDesc, adIcon, owner, callback)
 
 /** Sets the value on the main thread. */
 fun ObservableEvent.h(value: Any?) = setValue(value)
