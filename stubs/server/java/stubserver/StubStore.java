@@ -470,7 +470,7 @@ public final class StubStore {
         k.prompt = prompt == null ? "" : prompt;
         k.dubText = dubText;
         k.dubType = (type == 21 || type == 22) ? (dubType == null ? 1 : dubType) : null;
-        k.forceFail = k.prompt.contains("#fail") || (dubText != null && dubText.contains("#fail"));
+        k.forceFail = k.prompt.contains("#fail") || (dubText != null && dubText.contains("#fail")) || urls.stream().anyMatch(s -> s.endsWith("#fail"));
         if (k.covers.isEmpty()) for (String s : urls) if (kind(s).equals("image")) { k.covers.add(s); break; }
 
         List<Integer> prices = new ArrayList<>();

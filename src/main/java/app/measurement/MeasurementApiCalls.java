@@ -27,6 +27,12 @@ import ui.text.TextHelper;
  * and arms cancellation before starting work.
  */
 public final class MeasurementApiCalls {
+    private final MeasurementManager mMeasurementManager;
+
+    public MeasurementApiCalls(@NotNull final MeasurementManager mMeasurementManager) {
+        this.mMeasurementManager = mMeasurementManager;
+    }
+
     public Object registerWebTriggerEvent(@NotNull final WebTriggerRegistrationRequest result, @NotNull final Continuation<? super Unit> continuation) {
         new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1).initCancellability();
         /* library internal (private converter); no app code reaches this
@@ -48,15 +54,15 @@ public final class MeasurementApiCalls {
         // Cancellability is initialised before the callback is created, so an early result can
         // already resume the continuation.
         cancellable.initCancellability();
-        ((MeasurementManager) null).getMeasurementApiStatus(Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(cancellable));
-        throw null;
+        mMeasurementManager.getMeasurementApiStatus(Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(cancellable));
+        return cancellable.getResult();
     }
 
     public Object registerTriggerEvent(@NotNull final Uri registerTrigger, @NotNull final Continuation<? super Unit> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        OutcomeReceiverKt.asOutcomeReceiver(cancellable);
-        throw null;
+        mMeasurementManager.registerTrigger(registerTrigger, Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(cancellable));
+        return cancellable.getResult();
     }
 
     public Object registerWebSourceEvent(@NotNull final WebSourceRegistrationRequest result, @NotNull final Continuation<? super Unit> continuation) {
@@ -70,7 +76,7 @@ public final class MeasurementApiCalls {
     public Object registerSourceEvent(@NotNull final Uri registerSource, final InputEvent inputEvent, @NotNull final Continuation<? super Unit> continuation) {
         final CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        ((MeasurementManager) null).registerSource(registerSource, inputEvent, Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(cancellable));
-        throw null;
+        mMeasurementManager.registerSource(registerSource, inputEvent, Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(cancellable));
+        return cancellable.getResult();
     }
 }

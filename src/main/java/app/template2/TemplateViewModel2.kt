@@ -58,6 +58,10 @@ class TemplateViewModel2 : ViewModel() {
         callback: ((TemplateModel) -> Unit)?
     ) {
         updatePriceViews(tvCoins, coinsDesc, templateModel)
+        // A rebind (another template chosen, a refresh) replaces the owner's earlier observers, so
+        // the next update reaches this template's views and not an earlier one's.
+        templateUpdates.removeObservers(owner)
+        coinsVisibility.removeObservers(owner)
         templateUpdates.observe(
             owner,
             CallbackObserver {

@@ -314,7 +314,7 @@ class QueryProductDetailsParams(@JvmField var target: Any?, @JvmField var kind: 
         (target as ExtendedFloatingActionButton).C
     */
 
-    fun scaleAt(scaleFactor: Float, focusX: Float, focusY: Float) {
+    override fun onScale(scaleFactor: Float, focusX: Float, focusY: Float) {
         val photoViewAttacher = target as PhotoViewAttacher
         // Zooming out is always allowed. Zooming in only starts below the maximum and can
         // overshoot it by one step: scale 2.9, maximum 3, factor 1.2 gives 3.48.

@@ -22,6 +22,7 @@ import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.ViewCompat
 import androidx.core.widget.EdgeEffectCompat
 
+import com.bumptech.glide.module.GlideModule
 import com.facechat.deepswap.R
 import com.fc.app.data.entity.TaskModel
 import com.fc.app.module.custom.CustomVideoResultActivity
@@ -248,7 +249,7 @@ abstract class ResultRouter {
     }
 
     @JvmStatic
-    fun instantiateGlideModule(className: String) {
+    fun instantiateGlideModule(className: String): GlideModule {
         val clazz: Class<*> = try {
             Class.forName(className)
         } catch (e: ClassNotFoundException) {
@@ -267,8 +268,9 @@ abstract class ResultRouter {
         } catch (e: InvocationTargetException) {
             throwInstantiationError(clazz, e)
         }
-        // The created instance is never accepted as a GlideModule
-        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        // Only an instance of GlideModule is accepted and handed back.
+        if (module !is GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        return module
     }
 
     @JvmStatic

@@ -471,7 +471,13 @@ class TaskFlowTest {
         await { detail.getTemplateAdapter().items.size > 1 }
         val list = detail.binding.recyclerView
         val other = detail.getTemplateAdapter().items.indexOfFirst { (it as TemplateModel).id != first.id }
+        // The chosen template's free uses are the server's, not what its row held.
+        val chosen = detail.getTemplateAdapter().items[other] as TemplateModel
+        val fresh = chosen.freeCount
+        chosen.freeCount = fresh + 5
         list.tapRow(other)
+        await { chosen.freeCount == fresh }
+        assertEquals(fresh, chosen.freeCount)
         clearStartedScreens()
         detail.binding.tvGenerate.performClick()
         val choose = shadowOf(app).nextStartedActivity
@@ -547,6 +553,20 @@ class TaskFlowTest {
     fun lipSyncMakingScreenOpensItsResultWhichReportsItsTemplate() {
         val result = making(LipSyncMakingActivity::class.java, 5) { putExtra("faceImgUrl", face) } as SwapFaceResultActivity
         assertEquals(template(5).id, reportSheetOf(result, (result.binding as SwapFaceResultBinding).tvReport).getInt("templateId"))
+    }
+
+    @Test
+    fun lipSyncMakingScreenShowsAFailedTaskAsFailedAndItsVipBannerOpensTheVipPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(LipSyncMakingActivity::class.java, Intent(app, LipSyncMakingActivity::class.java)
+            .putExtra("templateModel", AppContext.toJson(template(5))).putExtra("faceImgUrl", "$face#fail")).setup().get()   // the stand-in fails an input ending in #fail
+        val fail = screen.findViewById<View>(R.id.layout_fail)
+        var steps = 0
+        while (fail.visibility != View.VISIBLE && steps++ < 300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(View.VISIBLE, fail.visibility)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        screen.findViewById<View>(R.id.btn_vip).performClick()
+        assertEquals(com.fc.app.module.vip.GoogleVipActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

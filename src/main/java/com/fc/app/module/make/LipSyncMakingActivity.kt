@@ -27,6 +27,7 @@ import analytics.SubscriptionManager
 import java.io.File
 import analytics.ProgressAnimator
 import com.fc.app.module.result.SwapFaceResultActivity as LipSyncResultActivity
+import com.fc.app.module.vip.GoogleVipActivity as VipActivity
 
 class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
     private var faceImgUrl: String? = null
@@ -74,6 +75,7 @@ class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
         binding.ivBack.setOnClickListener { finish() }
         binding.report.setOnClickListener(LipSyncClickHandler(this, 2))
         binding.vipBanner.btnVip.setOnClickListener {
+            startActivity(Intent(this, VipActivity::class.java))
             finish()
         }
         binding.ivFace.setOnClickListener { }
@@ -108,6 +110,11 @@ class LipSyncMakingActivity : BaseBindingActivity<LipSyncBinding>() {
         viewModel.makingState.observe(this) { code ->
             when (code) {
                 MakingViewModel.CODE_FINISH -> {
+                    // Only a task that succeeded opens the result; a failed one shows the failure layout.
+                    if (viewModel.taskStatus() != 1) {
+                        binding.layoutFail.visibility = View.VISIBLE
+                        return@observe
+                    }
                     // The template is passed on as JSON, the same form this screen received it in,
                     // and the receiver parses it back the same way.
                     startActivity(
